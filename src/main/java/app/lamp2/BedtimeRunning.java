@@ -1,0 +1,43 @@
+package app.lamp2;
+
+import c6.j_2;
+
+/**
+ * Model of a running bedtime: a status line and its stop button.
+ */
+public final class BedtimeRunning {
+   public final String line;
+   public final ButtonModel stop;
+
+   public BedtimeRunning(String line, ButtonModel stop) {
+      super();
+      j_2.e(line, "line");
+      this.line = line;
+      this.stop = stop;
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof BedtimeRunning)) {
+         return false;
+      } else {
+         BedtimeRunning that = (BedtimeRunning)other;
+         if (!j_2.a(this.line, that.line)) {
+            return false;
+         } else if (!j_2.a(this.stop, that.stop)) {
+            return false;
+         }
+         return true;
+      }
+   }
+
+   public int hashCode() {
+      // stop must be non-null for hashing. For example, the line hash times 31 plus the stop hash.
+      return this.line.hashCode() * 31 + this.stop.hashCode();
+   }
+
+   public String toString() {
+      return "BedtimeRunning(line=" + this.line + ", stop=" + this.stop + ")";
+   }
+}

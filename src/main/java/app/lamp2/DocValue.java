@@ -1,0 +1,7 @@
+package app.lamp2;
+
+/**
+ * Marker interface with no members; Doc implements it.
+ */
+public interface DocValue {
+}

@@ -1,0 +1,30 @@
+package app.lamp2;
+
+import b6.c_2;
+import c6.j_2;
+
+/**
+ * Result depends on kind. A kind of 0 wraps an Integer into ScheduleDay; any other kind wraps a
+ * Target into ScheduleTarget2. Both use source.slot.
+ */
+public final class FlowMapper implements c_2 {
+    /** Selects which mapping this function performs. */
+    public final int kind;
+    public final ScheduleEntry source;
+    public FlowMapper(ScheduleEntry source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return new ScheduleDay(this.source.slot, (Integer) obj);
+            default:
+                Target target = (Target) obj;
+                j_2.e(target, "it");
+                return new ScheduleTarget2(this.source.slot, target);
+        }
+    }
+}

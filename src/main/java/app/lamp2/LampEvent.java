@@ -1,0 +1,7 @@
+package app.lamp2;
+
+/**
+ * Has no members; Pause implements it.
+ */
+public interface LampEvent {
+}

@@ -1,0 +1,108 @@
+package app.lamp2;
+
+import checks.Checksum;
+import codec.TextCodec;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import text.NameText;
+
+/**
+ * Invite holding a key, a group, a sender and a name shortened at construction; toString leaves
+ * out the key.
+ */
+public final class LampInvite {
+    
+    // # properties
+    public final int group;
+    public final java.lang.String name;
+    public final int sender;
+    public final List key;
+    
+    // # constructor
+    public LampInvite(List key, int group, int sender, java.lang.String name) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.key = key;
+        this.group = group;
+        this.sender = sender;
+        // Keep whole pieces of the name while its encoded length stays within 40
+        final java.lang.StringBuilder nbuf = new java.lang.StringBuilder();
+        for (final java.lang.String piece : (List<java.lang.String>) TextCodec.split(NameText.normalize(name))) {
+            // The length is tested with the next piece added. The first piece that would pass 40
+            // ends the loop, so no later piece is kept even if it is shorter, and an empty name
+            // stays "".
+            if (TextCodec.encodedLength(nbuf.toString() + piece) > 40) {
+                break;
+            }
+            nbuf.append(piece);
+        }
+        final java.lang.String s = nbuf.toString();
+        Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
+        this.name = s;
+    }
+    
+    // # methods
+    public final int getSender() {
+        return sender;
+    }
+    public final java.lang.String toUrl() {
+        // Payload: version, key, group, sender, name bytes and a checksum, sent as URL-safe Base64
+        ArrayList list = new ArrayList<>();
+        list.add(Integer.valueOf(1));
+        p5.q_2.w1(key, list);
+        // Only the low 4 bits of group and sender are written, so 17 becomes 1.
+        list.add(Integer.valueOf(group & 0xf));
+        list.add(Integer.valueOf(sender & 0xf));
+        List nameBytes = TextCodec.slice(TextCodec.encode(name), 0, 40);
+        // The length field is masked to 8 bits and comes before the name bytes it counts.
+        list.add(Integer.valueOf(nameBytes.size() & 0xff));
+        p5.q_2.w1(nameBytes, list);
+        int size = IntCodec.size;
+        ArrayList zeros = new ArrayList<>(16);
+        for (int i = 0; i < 16; i++) {
+            zeros.add(Integer.valueOf(0));
+        }
+        // The checksum covers every item added so far, is cut to 32 bits and appended last, so it
+        // must stay the final step.
+        p5.q_2.w1(IntCodec.encode((int) (Checksum.compute(zeros, list) & 0xffffffffL)), list);
+        java.lang.String s = Base64.getEncoder().encodeToString(TextCodec.toBytes(p5.l_2.Q1(list)));
+        Intrinsics.checkNotNullExpressionValue(s, "encodeToString(...)");
+        // Standard Base64 is made URL-safe by turning + into -, / into _ and dropping = padding.
+        return "https://invite.example/l/#".concat(k6.l_2.s0(k6.l_2.s0(k6.l_2.s0(s, "+", "-"), "/", "_"), "=", ""));
+    }
+    @Override
+    public final String toString() {
+        return "LampInvite(group=" + group + ", sender=" + sender + ", name=" + name + ")";
+    }
+    @Override
+    public final int hashCode() {
+        // group and sender enter the hash as raw ints, unmasked, matching equals.
+        int i = ((key.hashCode() * 31 + group) * 31 + sender) * 31;
+        return name.hashCode() + i;
+    }
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof app.lamp2.LampInvite)) {
+            return false;
+        }
+        final app.lamp2.LampInvite other = (app.lamp2.LampInvite) obj;
+        if (!Intrinsics.areEqual(this.key, other.key)) {
+            return false;
+        }
+        if (this.group != other.group) {
+            return false;
+        }
+        if (this.sender != other.sender) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.name, other.name)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package app.lamp2;
+
+/** Where a link goes. */
+public enum LinkTarget {
+    /**
+     * Plain enum, so OpenLink2 compares targets by identity.
+     */
+    help,
+    privacy,
+    website,
+    problemReport,
+    iPhoneSettings
+}

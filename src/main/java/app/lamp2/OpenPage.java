@@ -1,0 +1,33 @@
+package app.lamp2;
+
+import c6.j_2;
+
+/**
+ * A page was opened.
+ */
+public final class OpenPage implements Action2 {
+    public final Route2 page;
+    public OpenPage(Route2 page) {
+        this.page = page;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof OpenPage)) return false;
+        OpenPage OpenPage = (OpenPage) other;
+        return j_2.a(this.page, OpenPage.page);
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = this.page.hashCode();
+        return hash;
+    }
+
+    @Override
+    public final String toString() {
+        // Printed as Open(...), not OpenPage, so anything matching this text must use that label.
+        return "Open(page=" + this.page + ")";
+    }
+}

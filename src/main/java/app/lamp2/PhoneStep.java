@@ -1,0 +1,7 @@
+package app.lamp2;
+
+/**
+ * Marker interface with no members. WelcomeScreen2 implements it.
+ */
+public interface PhoneStep {
+}

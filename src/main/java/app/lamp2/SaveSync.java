@@ -1,0 +1,43 @@
+package app.lamp2;
+
+import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Save action carrying one Blob. Equality compares the Blob, but the hash uses only the contents
+ * of its values array, so a null data makes hashCode throw.
+ */
+public final class SaveSync implements app.lamp2.SaveAction {
+    
+    // # properties
+    public final app.lamp2.Blob data;
+    
+    // # constructor
+    public SaveSync(app.lamp2.Blob data) {
+        this.data = data;
+    }
+    
+    // # methods
+    @Override
+    public final String toString() {
+        return "SaveSync(data=" + data + ")";
+    }
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(data.values);
+    }
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof app.lamp2.SaveSync)) {
+            return false;
+        }
+        final app.lamp2.SaveSync other = (app.lamp2.SaveSync) obj;
+        if (!Intrinsics.areEqual(this.data, other.data)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,41 @@
+package app.lamp2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Marker wrapping a SettingsScreen. Equality and hash come from the screen, which must be non-null
+ * for hashCode.
+ */
+public final class SettingsScreen2 implements Marker {
+    public final SettingsScreen screen;
+
+    public SettingsScreen2(SettingsScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final boolean equals(java.lang.Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SettingsScreen2)) {
+            return false;
+        }
+        SettingsScreen2 other = (SettingsScreen2) o;
+        if (!Intrinsics.areEqual(screen, other.screen)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return screen.hashCode();
+    }
+
+    @Override
+    public final java.lang.String toString() {
+        // Output begins with "Settings", not the class name.
+        return "Settings(screen=" + screen + ")";
+    }
+}

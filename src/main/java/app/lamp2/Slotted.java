@@ -1,0 +1,7 @@
+package app.lamp2;
+
+/**
+ * Marker interface with no members; ScheduleLevel implements it.
+ */
+public interface Slotted {
+}

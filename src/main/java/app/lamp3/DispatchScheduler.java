@@ -1,0 +1,37 @@
+package app.lamp3;
+
+import app.actions.ActionTask;
+import app.actions.ClockSource;
+import app.actions.LampHolder;
+import app.jobs.JobHandle;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class DispatchScheduler {
+  public volatile JobHandle job;
+  public final ClockSource clock;
+  public final AtomicInteger attempts = new AtomicInteger(0);
+  public final AtomicBoolean scheduled = new AtomicBoolean(false);
+  public final AtomicBoolean started = new AtomicBoolean(false);
+  public final LampHolder task = new LampHolder(29, this);
+
+  public final SyncClient owner;
+
+  public DispatchScheduler(SyncClient owner, ClockSource clock) {
+    this.owner = owner;
+    this.clock = clock;
+  }
+
+  /**
+   * Does nothing once started. Only the caller that flips scheduled from false to true posts, so
+   * concurrent calls post one task.
+   */
+  public static final void scheduleDispatch(final DispatchScheduler self) {
+    if (self.started.get()) return;
+    if (!self.scheduled.compareAndSet(false, true)) return;
+
+    ActionTask cb = new ActionTask(18, self);
+    self.owner.dispatcher.post(cb);
+  }
+}

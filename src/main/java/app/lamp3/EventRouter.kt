@@ -1,0 +1,669 @@
+package app.lamp3
+
+import android.app.ActivityManager
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+import android.view.HapticFeedbackConstants
+import app.actions.LampAction
+import app.actions.LampHolder
+import app.actions.PairResult
+import java.util.Date
+import app.lamp2.Action2
+import model.ActivationRequest
+import model.AppState
+import model.Backgrounded
+import app.lamp2.Blob
+import model.CancelFrames
+import app.lamp2.Command
+import model.DeleteFinished
+import app.lamp2.DeleteRoom
+import app.lamp2.Dropped
+import model.EnableSharing
+import app.lamp2.FetchRequest
+import model.Foregrounded
+import model.ForegroundRequest
+import model.Haptic
+import model.HostEffect
+import model.HostNotice
+import model.HostRejected
+import model.HostReset
+import model.HostUpdate
+import model.KeyStatusReport
+import model.KeychainEffect
+import model.KeychainReply
+import app.lamp2.KeychainResult
+import app.lamp2.Launch
+import app.lamp2.LinkFailed
+import app.lamp2.LinkTarget
+import app.lamp2.ListenRequest
+import model.LoadOwnerKey
+import model.NoEndpoint
+import app.lamp2.Notice
+import model.OpenLink
+import app.lamp2.OtherKeySaved
+import model.OwnerKeyCreated
+import app.lamp2.OwnerKeyFound
+import model.OwnerKeyRotated
+import app.lamp2.PageScreen
+import model.PutRequest
+import model.QueryKeyStatus
+import app.lamp2.Radio
+import app.lamp2.RadioReportEvent
+import app.lamp2.Refused
+import model.RequestFailed
+import app.lamp2.RotateOwnerKey
+import app.lamp2.SaveOtherKey
+import app.lamp2.SaveUsedGroups
+import app.lamp2.ScreenModel
+import model.SealFailed
+import model.SetRadioReady
+import model.ShareBlob
+import model.ShareLink
+import model.ShareSheetClosed
+import app.lamp2.StartTimer
+import app.lamp2.StateReducer
+import app.lamp2.StopListening
+import model.StopRadio
+import model.SyncEffect
+import app.ble.PermissionSettings
+import app.sync.LampHelper
+import app.scroll.NestedScrollHandler
+import ui.ChangeListener
+import util.AppSupport
+
+class EventRouter(
+    val hostCallbacks: AdvertisingController,
+    val stateStore: LampHolder,
+    val remoteStore: LampHolder,
+    val delayedRunner: PairResult,
+    val platformContext: PermissionSettings,
+    val sessionSource: LampAction,
+    val requestClient: NestedScrollHandler,
+) {
+    var state: AppState = AppState()
+    var flushCounter = 0
+    var foreground = true
+    var active = true
+    val outbox = ArrayDeque<Action2>()
+    val deferred = ArrayList<Action2>()
+    var currentState: ScreenModel = LampHelper.buildScreenState(AppState())
+    var changeListener: ChangeListener? = null
+    var mismatchCount = 0
+    var pendingToken: Blob? = null
+
+    /**
+     * Every callback source feeds dispatch, so all events share one queue and one order.
+     */
+    init {
+        hostCallbacks.eventSink = { dispatch(it) }
+        hostCallbacks.reportSink = { dispatch(it) }
+        delayedRunner.onEvent = { dispatch(it) }
+        platformContext.onEvent = { dispatch(it) }
+        requestClient.onEvent = { dispatch(it) }
+    }
+
+    var draining = false
+
+    /**
+     * Events arriving before activation, other than Launch, are held and not handled. Notice,
+     * Refused and RadioReportEvent are dropped outright, and anything past 32 held events is
+     * discarded. A nested call made while the queue is draining only enqueues and returns, so the
+     * outermost call handles everything in order and rebuilds the screen state once.
+     */
+    fun dispatch(action: Action2) {
+        // Not active yet: hold events (at most 32) for replay after launch.
+        if (!state.active && action !is Launch) {
+            if (action is Notice || action is Refused) return
+            if (action is RadioReportEvent) return
+            if (deferred.size >= 32) return
+            deferred.add(action)
+            return
+        }
+        outbox.addLast(action)
+        if (draining) return
+        draining = true
+        try {
+            while (outbox.isNotEmpty()) {
+                val a = outbox.removeFirst()
+                // Every other event is preceded by a fresh clock notice.
+                if (a !is Launch && a !is Notice) {
+                    // This clock notice is handled directly instead of being queued, so it always
+                    // comes just before its event. It does not advance the share-sheet tick,
+                    // because only a queued Notice does.
+                    handleAction(Notice(sessionSource.invoke()))
+                }
+                // The request client is switched before the reducer runs, so effects produced by
+                // this event already see the new activity state.
+                if (a == Foregrounded) requestClient.setActive(true)
+                if (a == Backgrounded) requestClient.setActive(false)
+                handleAction(a)
+                if (a is Notice) scheduleTick(false)
+                else if (a == Backgrounded) scheduleTick(true)
+                // Held events are appended after anything already queued, so they run after the
+                // Launch's own follow-ups and in arrival order.
+                if (a is Launch && state.active && deferred.isNotEmpty()) {
+                    outbox.addAll(deferred)
+                    deferred.clear()
+                }
+            }
+        } finally {
+            // The flag is cleared even if a handler throws. Events still in the outbox then drain
+            // on the next dispatch.
+            draining = false
+        }
+        val screenState = LampHelper.buildScreenState(state)
+        if (screenState != currentState) {
+            currentState = screenState
+            changeListener?.onChanged()
+        }
+    }
+
+    fun handleAction(action: Action2) {
+        val reduction = StateReducer.reduce(state, action)
+        if (!reduction.accepted) return
+        state = reduction.state
+        for (effect in reduction.effects) {
+            // Without foreground and activation, radio frames are reported as dropped instead of sent.
+            if (!foreground || !active) {
+                val radio = effect as? Radio
+                val cmd = radio?.command
+                if (cmd is Command && cmd.frames.isNotEmpty()) {
+                    val report = RadioReportEvent(
+                        Dropped(cmd.key, cmd.frames.lastOrNull()?.quiet == true),
+                    )
+                    outbox.addLast(report)
+                    continue
+                }
+            }
+            var handled = true
+            when (effect) {
+                is Radio -> when (val command = effect.command) {
+                    is Command -> {
+                        val key = command.key
+                        val frames = command.frames.map { OutFrame(it.payload, it.seconds, it.quiet, "", 0, -1E15, 0) }
+                        val now = hostCallbacks.clock().toDouble()
+                        val queue = hostCallbacks.queue
+                        val generations = queue.generations
+                        // An all-quiet update does not replace a pending non-quiet entry for the same key.
+                        val keepLoud = frames.isNotEmpty() && frames.all { it.quiet } &&
+                            queue.entries.any { it.key == key && !it.isQuiet() }
+                        if (!keepLoud) {
+                            queue.entries = queue.entries.filter { it.key != key }
+                            if (frames.isNotEmpty()) {
+                                // The counter rises once per non-empty enqueue, and generations
+                                // records the latest value for each key. With a counter of 4, the
+                                // new entry is stamped 5.
+                                val generation = queue.counter + 1
+                                queue.counter = generation
+                                generations[key] = generation
+                                val stamped = frames.map { it.copy(key = key, generation = generation, queuedAt = now) }
+                                queue.add(FrameEntry(key, stamped), FrameQueue.isLocal(key))
+                            }
+                        }
+                        if (frames.isNotEmpty()) {
+                            if (FrameQueue.isLocal(key)) {
+                                // When a quiet update is skipped, this announces the generation of
+                                // the loud entry that is still queued.
+                                val generation = generations[key]
+                                if (generation != null) {
+                                    hostCallbacks.announce(key, generation)
+                                }
+                            }
+                            hostCallbacks.idle = false
+                            hostCallbacks.rebuild()
+                        }
+                    }
+                    is CancelFrames -> {
+                        val keys = command.keys
+                        val queue = hostCallbacks.queue
+                        // Only quiet entries are cancelled, and loud entries for matching keys
+                        // stay queued. A quiet frame already being sent keeps going, but its key
+                        // is cleared so it no longer matches.
+                        queue.entries = queue.entries.filter { !(it.isQuiet() && FrameQueue.matches(it.key, keys)) }
+                        val current = hostCallbacks.current
+                        if (current != null && current.quiet && FrameQueue.matches(current.key, keys)) {
+                            hostCallbacks.current = current.copy(key = "")
+                        }
+                    }
+                    StopRadio -> hostCallbacks.radio.stop()
+                    is SetRadioReady -> {
+                        hostCallbacks.ready = command.ready
+                        if (command.ready) {
+                            hostCallbacks.radio.reset()
+                            hostCallbacks.radio.update(false, false)
+                            hostCallbacks.sending = false
+                            hostCallbacks.lastSentAt = -1E15
+                            hostCallbacks.retryCount = 0
+                            // The held frame is cleared before sending, so a frame held again
+                            // during send is not overwritten. Refresh runs whether ready turned on
+                            // or off.
+                            val held = hostCallbacks.held
+                            if (held != null) {
+                                hostCallbacks.held = null
+                                hostCallbacks.send(held.frame as OutFrame)
+                            }
+                        }
+                        hostCallbacks.refresh()
+                    }
+                }
+                is KeychainEffect -> {
+                    val command = effect.command
+                    val holder = stateStore
+                    val keychain = holder.keychain as Keychain
+                    val result: KeychainResult? = when (command) {
+                        // An unreadable slot yields no key and never generates one, so the stored
+                        // value is not replaced.
+                        LoadOwnerKey -> when (val slot = keychain.read("owner-key-v1")) {
+                            is Found -> OwnerKeyFound(slot.value)
+                            Unreadable -> OwnerKeyCreated(null)
+                            NotFound -> {
+                                var key = keychain.generateKey()
+                                if (key == null) {
+                                    OwnerKeyCreated(null)
+                                } else {
+                                    // The key is filed under its fingerprint id before the owner
+                                    // slot is claimed. The mask keeps the low 32 bits as eight hex
+                                    // digits, so a fingerprint of -1 gives "FFFFFFFF".
+                                    keychain.store(
+                                        String.format(
+                                            "%08X",
+                                            AppSupport.keyFingerprint(key, "BRIGHTWICK-KEYID".encodeToByteArray()) and 0xffffffffL,
+                                        ),
+                                        key,
+                                    )
+                                    // Only a 16-byte key can become the owner key. Any other
+                                    // length reports null.
+                                    if (key.size == 16) {
+                                        // keep the new key, take the one already stored, or none
+                                        when (keychain.backend.insertIfAbsent("owner-key-v1", key).ordinal) {
+                                            0 -> {}
+                                            1 -> key = (keychain.read("owner-key-v1") as? Found)?.value
+                                            2 -> key = null
+                                            else -> throw NoWhenBranchMatchedException()
+                                        }
+                                    } else {
+                                        key = null
+                                    }
+                                    OwnerKeyCreated(key)
+                                }
+                            }
+                        }
+                        is RotateOwnerKey -> {
+                            // A new key is generated only after the old key is saved under its id.
+                            // Each later step runs only if the one before it succeeded, and any
+                            // failure reports null.
+                            val newKey = if (keychain.store(command.oldKeyId, command.oldKey)) keychain.generateKey() else null
+                            if (newKey != null &&
+                                keychain.store(
+                                    String.format(
+                                        "%08X",
+                                        AppSupport.keyFingerprint(newKey, "BRIGHTWICK-KEYID".encodeToByteArray()) and 0xffffffffL,
+                                    ),
+                                    newKey,
+                                ) &&
+                                newKey.size == 16 && keychain.storeDurable("owner-key-v1", newKey)
+                            ) {
+                                OwnerKeyRotated(newKey)
+                            } else {
+                                OwnerKeyRotated(null)
+                            }
+                        }
+                        is SaveOtherKey -> {
+                            val keyId = command.keyId
+                            val saved = keychain.store(keyId, command.key)
+                            OtherKeySaved(keyId, saved)
+                        }
+                        is SaveUsedGroups -> {
+                            val groups = command.groups
+                            // A group set of any size other than 16 is ignored. No reply is sent
+                            // either way.
+                            if (groups.size == 16) {
+                                keychain.storeDurable("key-groups", groups)
+                            }
+                            null
+                        }
+                        EnableSharing -> {
+                            keychain.storeDurable("sharing-v1", Keychain.sharingMarker)
+                            null
+                        }
+                        QueryKeyStatus -> KeyStatusReport(holder.keyStatus())
+                    }
+                    // Replies go through the outbox, so they are handled after this action's
+                    // remaining effects within the same drain.
+                    if (result != null) {
+                        outbox.addLast(KeychainReply(result))
+                    }
+                }
+                is HostEffect -> {
+                    val request = effect.request
+                    val host = remoteStore
+                    when (request) {
+                        // A blob the host refuses is kept and offered again before the next activation.
+                        is ShareBlob -> if (!host.apply(request)) {
+                            pendingToken = request.blob
+                            handled = false
+                        }
+                        is ActivationRequest -> {
+                            // The pending blob must be accepted before activation is attempted. If
+                            // it is refused, the blob stays pending, activation is skipped and
+                            // HostRejected is queued.
+                            val pending = pendingToken
+                            if (pending != null && !host.apply(ShareBlob(pending))) {
+                                outbox.addLast(HostRejected)
+                                handled = false
+                            } else {
+                                if (pending != null) pendingToken = null
+                                if (!host.apply(request)) {
+                                    outbox.addLast(HostRejected)
+                                    handled = false
+                                }
+                            }
+                        }
+                        is ForegroundRequest -> if (!host.apply(request)) {
+                            outbox.addLast(HostRejected)
+                            handled = false
+                        }
+                        is HostUpdate, HostReset, is HostNotice -> handled = host.apply(request)
+                    }
+                }
+                is StartTimer -> {
+                    // The delay is clamped to between zero and one day. For example, 1.5 s gives
+                    // 1500 ms and -3 s gives 0 ms.
+                    val delayMs = (effect.delaySeconds.coerceIn(0.0, 86400.0) * 1000).toLong()
+                    val runner = delayedRunner
+                    val timer = effect.timer
+                    val sequence = effect.sequence
+                    (runner.handler as Handler).postDelayed({ runner.fire(timer, sequence) }, delayMs)
+                }
+                Haptic -> {
+                    try {
+                        platformContext.activity?.window?.decorView?.performHapticFeedback(
+                            if (Build.VERSION.SDK_INT >= 30) HapticFeedbackConstants.CONFIRM else HapticFeedbackConstants.LONG_PRESS,
+                        )
+                    } catch (e: Exception) {
+                    }
+                }
+                is OpenLink -> {
+                    val target = effect.target
+                    val appContext = platformContext.appContext
+                    val starter: Context = platformContext.activity ?: appContext
+                    // by position of the target in LinkTarget
+                    val intent: Intent? = when (target.ordinal) {
+                        0 -> Intent("android.intent.action.VIEW", Uri.parse("https://brightwick.example/support/"))
+                        1 -> Intent("android.intent.action.VIEW", Uri.parse("https://brightwick.example/privacy/"))
+                        2 -> Intent("android.intent.action.VIEW", Uri.parse("https://brightwick.example"))
+                        3 -> {
+                            val builder = StringBuilder("Please describe what happened:\n\n\n---\n")
+                            val release = Build.VERSION.RELEASE
+                            val sdk = Build.VERSION.SDK_INT
+                            builder.append("Android $release (API $sdk), ${Build.MANUFACTURER} ${Build.MODEL}\n")
+                            try {
+                                builder.append(
+                                    "Brightwick " +
+                                        appContext.packageManager.getPackageInfo(appContext.packageName, 0).versionName +
+                                        "\n",
+                                )
+                                if (sdk >= 30) {
+                                    val activityManager = appContext.getSystemService("activity") as ActivityManager
+                                    // A null package and zeros for pid and max ask for all
+                                    // recorded exit reasons of this app. A failure here keeps
+                                    // whatever lines were already appended.
+                                    for (info in activityManager.getHistoricalProcessExitReasons(null, 0, 0)) {
+                                        val reason = info.reason
+                                        val date = Date(info.timestamp)
+                                        val description = info.description ?: ""
+                                        builder.append("exit $reason at $date: $description\n")
+                                    }
+                                }
+                            } catch (e: Exception) {
+                            }
+                            val recorded = try {
+                                // Logs of 64000 bytes or more are skipped. Only the last 12000
+                                // characters are appended, so a 20000-character log starts at
+                                // index 8000.
+                                val logFile = AppSupport.problemLog?.takeIf { it.exists() && it.length() < 64000L }
+                                logFile?.readText() ?: ""
+                            } catch (e: Exception) {
+                                ""
+                            }
+                            if (recorded.length > 0) {
+                                builder.append("\nProblems recorded by the app:\n")
+                                val length = recorded.length
+                                builder.append(recorded.substring(length - minOf(12000, length)))
+                                builder.append('\n')
+                            }
+                            val body = builder.toString()
+                            // The mailto body is cut to 6000 characters, while EXTRA_TEXT carries
+                            // the full text.
+                            val uri = Uri.parse(
+                                "mailto:hello@brightwick.example?subject=" +
+                                    Uri.encode("Brightwick problem report") + "&body=" +
+                                    Uri.encode(body.take(6000)),
+                            )
+                            val report = Intent("android.intent.action.SENDTO", uri)
+                            report.putExtra("android.intent.extra.SUBJECT", "Brightwick problem report")
+                            report.putExtra("android.intent.extra.TEXT", body)
+                            report
+                        }
+                        4 -> {
+                            if (platformContext.useDeviceSettings?.invoke() == true) {
+                                // Try each settings screen in turn until one opens.
+                                var opened = false
+                                // Candidates are tried in order, and the first that starts wins.
+                                // Only when none opens is LinkFailed reported.
+                                for (candidate in listOf(
+                                    Intent("android.settings.DATE_SETTINGS"),
+                                    Intent("android.settings.SETTINGS"),
+                                    platformContext.appSettingsIntent(),
+                                )) {
+                                    // Starting an activity from a non-Activity context requires
+                                    // NEW_TASK.
+                                    if (platformContext.activity == null) {
+                                        candidate.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                    }
+                                    try {
+                                        starter.startActivity(candidate)
+                                        opened = true
+                                        break
+                                    } catch (e: Exception) {
+                                    }
+                                }
+                                if (!opened) {
+                                    platformContext.onEvent?.invoke(LinkFailed(LinkTarget.iPhoneSettings))
+                                }
+                                null
+                            } else if (platformContext.settingsHandler?.invoke() == true) {
+                                null
+                            } else {
+                                platformContext.appSettingsIntent()
+                            }
+                        }
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                    if (intent != null) {
+                        if (platformContext.activity == null) {
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        }
+                        try {
+                            starter.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            // platformContext.onEvent leads back into dispatch. While the queue is
+                            // draining, this only enqueues LinkFailed.
+                            platformContext.onEvent?.invoke(LinkFailed(target))
+                        } catch (e: Exception) {
+                            AppSupport.logError(e, "open link")
+                            platformContext.onEvent?.invoke(LinkFailed(target))
+                        }
+                    }
+                }
+                is ShareLink -> {
+                    val link = effect.link
+                    val message = effect.message
+                    val intent = Intent("android.intent.action.SEND")
+                    intent.type = "text/plain"
+                    intent.putExtra("android.intent.extra.SUBJECT", "Brightwick light")
+                    intent.putExtra("android.intent.extra.TEXT", message + "\n" + link)
+                    val launcher = platformContext.shareLauncher
+                    if (launcher == null) {
+                        // Without a launcher, closing is reported at once so the share flow does
+                        // not wait.
+                        platformContext.onEvent?.invoke(ShareSheetClosed)
+                    } else {
+                        // The flag is set before launching, so scheduleTick does not report the
+                        // sheet closed while it is open. It is cleared again if the launch throws.
+                        platformContext.shareSheetShowing = true
+                        try {
+                            launcher.launch(Intent.createChooser(intent, "Brightwick light"))
+                        } catch (e: Exception) {
+                            AppSupport.logError(e, "share sheet")
+                            platformContext.shareSheetShowing = false
+                            platformContext.onEvent?.invoke(ShareSheetClosed)
+                        }
+                    }
+                }
+                is SyncEffect -> {
+                    val request = effect.request
+                    val client = requestClient
+                    val listeners = client.listeners
+                    when (request) {
+                        is FetchRequest -> {
+                            val room = request.room
+                            val requestId = request.requestId
+                            val endpoint = client.endpointFor(room, request.secret)
+                            if (endpoint == null) {
+                                client.deliver(RequestFailed(room, requestId, NoEndpoint))
+                            } else {
+                                client.request(endpoint, "GET", onResult = { response ->
+                                    client.onFetchResponse(room, requestId, endpoint, response)
+                                })
+                            }
+                        }
+                        is PutRequest -> {
+                            val room = request.room
+                            val requestId = request.requestId
+                            val revision = request.revision
+                            val endpoint = client.endpointFor(room, request.secret)
+                            if (endpoint == null) {
+                                client.deliver(RequestFailed(room, requestId, NoEndpoint))
+                            } else {
+                                var sealed: Blob? = null
+                                try {
+                                    // A seal that throws is treated the same as a null result and
+                                    // reported as SealFailed.
+                                    sealed = endpoint.seal(request.data)
+                                } catch (e: Exception) {
+                                }
+                                if (sealed == null) {
+                                    client.deliver(RequestFailed(room, requestId, SealFailed))
+                                } else {
+                                    client.request(endpoint, "PUT", revision.toString(), sealed.bytes(), onResult = { response ->
+                                        client.onPutResponse(room, requestId, revision, endpoint, response)
+                                    })
+                                }
+                            }
+                        }
+                        is DeleteRoom -> {
+                            val room = request.room
+                            val requestId = request.requestId
+                            val endpoint = client.endpointFor(room, request.secret)
+                            if (endpoint == null) {
+                                client.deliver(DeleteFinished(room, requestId, false))
+                            } else {
+                                client.request(endpoint, "DELETE", onResult = { response ->
+                                    client.onDeleteResponse(room, requestId, response)
+                                })
+                            }
+                        }
+                        is ListenRequest -> {
+                            val keys = request.keys
+                            val room = request.room
+                            val existing = listeners[room]
+                            // An existing listener takes the new keys. It is restarted only when
+                            // no call is in flight, so repeated requests do not open a second
+                            // call.
+                            if (existing != null) {
+                                existing.active = true
+                                existing.keys = keys
+                                if (existing.call == null) {
+                                    client.startListening(room, existing)
+                                }
+                            } else {
+                                val created = ListenState()
+                                created.keys = keys
+                                created.active = true
+                                created.backoff = 2.0
+                                listeners[room] = created
+                                client.startListening(room, created)
+                            }
+                        }
+                        is StopListening -> {
+                            val room = request.room
+                            val existing = listeners[room]
+                            if (existing != null) {
+                                existing.active = false
+                                // Bumping the generation and cancelling the call leave the old
+                                // call's results distinguishable. The room's entry is removed even
+                                // when none existed.
+                                existing.generation++
+                                NestedScrollHandler.cancel(existing.call)
+                                existing.call = null
+                            }
+                            listeners.remove(room)
+                        }
+                    }
+                }
+            }
+            // Only Foreground and Activation requests move these flags. A refused request, or an
+            // Activation blocked by a refused pending blob, turns later radio commands into
+            // Dropped reports until a request succeeds.
+            val request = (effect as? HostEffect)?.request
+            if (request is ForegroundRequest) foreground = handled
+            if (request is ActivationRequest) active = handled
+        }
+    }
+
+    /**
+     * This synthesizes ShareSheetClosed when the state awaits a share but no sheet is showing. It
+     * fires after two consecutive Notices (counter 1, then 2), or immediately on Backgrounded. Any
+     * other state resets the count.
+     */
+    fun scheduleTick(immediate: Boolean) {
+        if (!(state.awaitingShare && !platformContext.shareSheetShowing)) {
+            flushCounter = 0
+            return
+        }
+        flushCounter++
+        if (!immediate && flushCounter < 2) return
+        flushCounter = 0
+        outbox.addLast(ShareSheetClosed)
+    }
+
+    /**
+     * When the requested path is a prefix of the current one, PageScreen is dispatched until the
+     * root is short enough. Each dispatch must shrink the root, or the loop stops, and it runs at
+     * most 16 times. From [a,b,c] to [a], that is at most two dispatches.
+     */
+    fun reconcilePath(path: List<Any?>) {
+        val currentPath = currentState.root.map { it.id }
+        if (path == currentPath) return
+        if (path.size < currentPath.size && currentPath.subList(0, path.size) == path) {
+            var guard = 0
+            do {
+                if (currentState.root.size <= path.size || guard >= 16) break
+                val beforeSize = currentState.root.size
+                dispatch(PageScreen)
+                guard++
+            } while (currentState.root.size < beforeSize)
+        }
+        // A path that still differs is counted, and the listener is notified so the UI re-renders
+        // from the current state.
+        if (currentState.root.map { it.id } != path) {
+            mismatchCount++
+            changeListener?.onChanged()
+        }
+    }
+}
