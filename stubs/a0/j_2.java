@@ -1,0 +1,16 @@
+// Stand-in for an R8 lambda group with no captures (onClick lambdas and a CompositionLocal default; the bodies are not visible: Unit) under its obfuscated name.
+package a0;
+
+public final class j_2 implements b6.a_2 {
+    public final int kind;
+
+    public j_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        return kotlin.Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,12 @@
+// Stand-in for R8-outlined Kotlin data-class helpers under a renamed name (b.Formatter): toString concatenation, computed for real.
+package b;
+
+public final class Formatter {
+    private Formatter() {
+    }
+
+    /** prefix + value */
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for R8-merged helpers under their obfuscated name: coerceIn hands on to kotlin-stdlib; cached drawing objects of a selection handle.
+package d7;
+
+import kotlin.ranges.RangesKt;
+
+public final class d_2 {
+    /** The cached handle image, its canvas and its draw scope; they only grow. */
+    public static k1.f_2 c;
+    public static k1.w_2.Canvas d;
+    public static m1.b_2 e;
+
+    private d_2() {
+    }
+
+    /** coerceIn(value, min, max) */
+    public static double p(double value, double min, double max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** coerceIn(value, min, max) */
+    public static float q(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** coerceIn(value, min, max) */
+    public static int r(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.ui.semantics.SemanticsProperties under its obfuscated name: the property keys called.
+package l2;
+
+public final class v_2 {
+    public static final z_2 c = new z_2("ProgressBarRangeInfo");
+    public static final z_2 i = new z_2("InvisibleToUser");
+    public static final z_2 u = new z_2("VerticalScrollAxisRange");
+
+    private v_2() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.runtime.ProvidableCompositionLocal (compositionLocalOf) under its obfuscated name.
+package p0;
+
+public final class q2_2 extends l1_2 {
+    /** defaultFactory: a Function0 (b6.a_2 or kotlin's) giving the value when nothing is provided. */
+    public q2_2(Object defaultFactory) {
+        super(defaultFactory);
+    }
+}

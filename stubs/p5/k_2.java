@@ -1,0 +1,31 @@
+// Stand-in for kotlin.collections.ArraysKt under its obfuscated name: hands on to the served functions.
+package p5;
+
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.collections.ArraysKt;
+
+public final class k_2 {
+    private k_2() {
+    }
+
+    /** asList */
+    public static <T> List<T> d1(T[] array) {
+        return ArraysKt.asList(array);
+    }
+
+    /** copyInto(destination, destinationOffset, startIndex, endIndex) */
+    public static long[] i1(long[] source, long[] destination, int destinationOffset, int startIndex, int endIndex) {
+        return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
+
+    /** filterNotNull; the served function builds an ArrayList. */
+    public static <T> ArrayList<T> s1(T[] array) {
+        return (ArrayList<T>) ArraysKt.filterNotNull(array);
+    }
+
+    /** joinToString(separator = "", transform) */
+    public static String v1(byte[] bytes, kotlin.jvm.functions.Function1 transform) {
+        return ArraysKt.joinToString(bytes, "", "", "", -1, "...", transform);
+    }
+}

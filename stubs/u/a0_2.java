@@ -1,0 +1,16 @@
+// Stand-in for androidx.compose.foundation.layout.FillElement under its obfuscated name: a fill modifier element.
+package u;
+
+/** fillMaxWidth / fillMaxHeight / fillMaxSize: kept on the chain, nothing is measured. */
+public final class a0_2 implements d1.q_2 {
+    public final String direction;
+
+    a0_2(String direction) {
+        this.direction = direction;
+    }
+
+    @Override
+    public String toString() {
+        return direction;
+    }
+}
