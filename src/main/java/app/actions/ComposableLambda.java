@@ -2,8 +2,8 @@ package app.actions;
 
 import app.draw.ColorModifiers;
 import app.functions.Callback;
-import app.functions.Function0;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import app.gestures.Modifiers;
 import app.gestures.Orientation;
 import app.gestures.ScrollIndicator;
@@ -24,7 +24,7 @@ import app.ui.LampScreensKt;
 import app.selection.ColorModifier;
 import app.selection.ColorSpec;
 import app.selection.LocalLayoutSize;
-import app.stdlib.Unit;
+import kotlin.Unit;
 import app.unit.LayoutDirection;
 
 /**

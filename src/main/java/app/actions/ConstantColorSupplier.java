@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.graphics.ColorValue;
 import app.graphics.Colors;
 

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ScrollRangeCheck implements Function0 {
     public final int kind;

@@ -2,7 +2,7 @@ package app.actions;
 
 import app.coroutines.Continuation;
 import app.foundation.MutatePriority;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.gestures.ScrollableDelegate;
 import app.runtime.ComposeEffects;
 import app.runtime.DerivedState;

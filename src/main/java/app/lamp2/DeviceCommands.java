@@ -11,7 +11,7 @@ import app.errors.IllegalStateError;
 import app.function.Callback;
 import app.pairing.PairUpdate;
 import app.ranges.NumberRange;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.state.StateUpdate;
 import app.strings.NumericText;
 import app.strings.StringSlices;

@@ -30,7 +30,7 @@ import format.Formatter;
 import foundation.Drawing;
 import functions.Callback;
 import graphics.Color;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.Boxes;
 import layout.ColumnMeasurePolicy;
