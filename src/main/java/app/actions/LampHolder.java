@@ -38,10 +38,10 @@ import lamp.ActiveShareAction;
 import lamp.AddFailed;
 import app.lamp2.AddFlow;
 import app.lamp2.AddLamp;
-import lamp.AddLampPageState;
-import lamp.AddLampPrompt;
-import lamp.AddLampRoute;
+import app.lamp2.AddLamp2;
 import app.lamp2.AddLampScreen;
+import app.lamp2.LampPrompt;
+import lamp.AddLampRoute;
 import lamp.AddRealAction;
 import lamp.AddSampleAction;
 import lamp.AddScheduleAction;
@@ -51,8 +51,8 @@ import lamp.AdvancedRoute;
 import app.lamp2.AdvancedScreen;
 import app.lamp2.AdvancedSettings;
 import app.lamp2.AlreadyYours;
-import lamp.AppState;
-import lamp.AttributeValue;
+import app.lamp2.AppState;
+import app.lamp2.JsonValue;
 import lamp.BackAction;
 import app.lamp2.Bedtime2;
 import app.lamp2.BedtimeAtTime;
@@ -67,14 +67,14 @@ import app.lamp2.BlinkHelp;
 import app.lamp2.BlinkHelpScreen;
 import lamp.BlinkLampAction;
 import app.lamp2.Blob;
-import lamp.ButtonFactory;
+import app.lamp2.ActionButtons;
 import app.lamp2.ButtonKind;
 import app.lamp2.ButtonModel;
 import lamp.CancelAction;
 import lamp.CancelSamplesAction;
 import lamp.CancelScheduleAction;
 import lamp.CancelSunriseAction;
-import lamp.Channel;
+import app.lamp2.LampEntry;
 import app.lamp2.ChoiceModel;
 import lamp.ClearSample;
 import app.lamp2.ClockReading;
@@ -95,7 +95,7 @@ import app.lamp2.Fade;
 import app.lamp2.FlowMapper;
 import app.lamp2.FlowState;
 import lamp.HowAnswersRoute;
-import lamp.HubState;
+import app.lamp2.Household;
 import lamp.InvalidCode;
 import lamp.KeepAddingAction;
 import app.lamp2.KelvinPreset;
@@ -111,7 +111,7 @@ import app.lamp2.LampPageState;
 import app.lamp2.LampRowModel;
 import app.lamp2.LampScreen;
 import app.lamp2.LampStatus;
-import lamp.LightColor;
+import app.lamp2.Point;
 import lamp.LimitReached;
 import app.lamp2.LinkResult;
 import app.lamp2.LinkResult2;
@@ -121,21 +121,21 @@ import app.lamp2.Marker;
 import app.lamp2.MissingScreen;
 import app.lamp2.MissingScreen2;
 import lamp.ModeAuto;
-import lamp.ModeFixed;
+import app.lamp2.Lamp2;
 import lamp.ModeOff;
-import lamp.ModeSetting;
+import app.lamp2.Target;
 import app.lamp2.NameTarget;
 import lamp.NextAction;
 import lamp.NoAction;
 import app.lamp2.NumericUtils;
-import lamp.OldLamp;
+import app.lamp2.RemovedLamp;
 import app.lamp2.OpenLink;
 import app.lamp2.OpenPage;
 import app.lamp2.OtherEvent;
 import lamp.OtherFailure;
 import app.lamp2.PageScreen;
 import lamp.PluggedInAction;
-import lamp.Position;
+import app.lamp2.ShareRoute;
 import app.lamp2.PowerChoice;
 import app.lamp2.PowerRow;
 import lamp.PowerRowEvent;
@@ -154,7 +154,7 @@ import app.lamp2.RestoreSection;
 import app.lamp2.RoomLink;
 import app.lamp2.Route2;
 import lamp.SameAction;
-import lamp.SampleRemovalState;
+import app.lamp2.SettingsPageState;
 import app.lamp2.SampleSection;
 import app.lamp2.SaveAction;
 import app.lamp2.SaveCounters;
@@ -166,10 +166,9 @@ import app.lamp2.SaveState;
 import lamp.SaveSunriseAction;
 import app.lamp2.SaveSync;
 import app.lamp2.SavingState;
-import lamp.Schedule;
+import app.lamp2.ScheduleEntry;
 import app.lamp2.ScheduleEditorModel;
 import app.lamp2.ScheduleFadeMinutes;
-import lamp.ScheduleFieldAction;
 import app.lamp2.ScheduleLevel;
 import app.lamp2.ScheduleLightEvent;
 import lamp.ScheduleOpenAction;
@@ -197,10 +196,9 @@ import lamp.StopBedtimeAction;
 import app.lamp2.Sunrise;
 import lamp.SunriseColor;
 import app.lamp2.SunriseCurveEvent;
-import lamp.SunriseEditor;
+import app.lamp2.SunriseOptions;
 import app.lamp2.SunriseKelvinEvent;
 import app.lamp2.SunriseOn;
-import app.lamp2.SunriseOptions;
 import app.lamp2.SunrisePageState;
 import app.lamp2.SunrisePicture;
 import app.lamp2.SunrisePlan;
@@ -563,13 +561,13 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         String note = null;
         if (isSettings) {
             boolean sample = app.isSampleMode();
-            LampStatus status = app.accessStatus;
+            LampStatus status = app.storage;
             LampStatus locked = LampStatus.locked;
             SampleSection sampleSection;
             if (sample) {
-                SampleRemovalState removal = app.sampleRemoval;
+                SettingsPageState removal = app.settingsPage;
                 boolean confirming;
-                if (removal != null && removal.confirming) {
+                if (removal != null && removal.confirmingLeaveSample) {
                     confirming = true;
                 } else {
                     confirming = false;
@@ -594,30 +592,30 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             } else {
                 sampleSection = null;
             }
-            Iterable allLamps = app.hub().lamps;
+            Iterable allLamps = app.realOrSample().lamps;
             ArrayList ours = new ArrayList<>();
             for (Object item : allLamps) {
-                if (!((Channel) item).isShared()) {
+                if (!((LampEntry) item).isShared()) {
                     ours.add(item);
                 }
             }
-            Iterable sameLamps = app.hub().lamps;
+            Iterable sameLamps = app.realOrSample().lamps;
             ArrayList shared = new ArrayList<>();
             for (Object item : sameLamps) {
-                if (((Channel) item).isShared()) {
+                if (((LampEntry) item).isShared()) {
                     shared.add(item);
                 }
             }
             // In sample mode, the heading counts every lamp. Otherwise it counts only lamps that
             // are not shared.
-            String ourTitle = app.isSampleMode() ? app.hub().lamps.size() == 1 ? "Sample lamp" : "Sample lamps"
+            String ourTitle = app.isSampleMode() ? app.realOrSample().lamps.size() == 1 ? "Sample lamp" : "Sample lamps"
                     : ours.size() == 1 ? "Your lamp" : "Your lamps";
             ButtonModel addButton;
             String maxNote;
             if (app.isSampleMode()) {
                 // The 15-lamp cap counts all lamps in sample mode but only owned lamps otherwise.
                 // Shared lamps do not use up owned slots here.
-                if (app.hub().lamps.size() >= 15) {
+                if (app.realOrSample().lamps.size() >= 15) {
                     maxNote = "You can have up to 15 lamps. Remove one to add another.";
                     addButton = null;
                 } else {
@@ -639,7 +637,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             }
             ButtonModel blinkAll;
             // Blink-all is offered only when there are at least two lamps.
-            if (app.hub().lamps.size() >= 2) {
+            if (app.realOrSample().lamps.size() >= 2) {
                 boolean ready = isReadyOrSetup();
                 String reason = bluetoothProblem();
                 blinkAll = makeActionRow(this, "blinkAll", "Blink all lamps", BlinkAllAction.INSTANCE, secondary, ready,
@@ -665,7 +663,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             while (i < ourCount) {
                 Object item = ours.get(i);
                 i++;
-                ourRows.add(buildLampRow((Channel) item));
+                ourRows.add(buildLampRow((LampEntry) item));
             }
             String sharedTitle = shared.isEmpty() ? null : "Shared with you";
             ArrayList sharedRows = new ArrayList<>(p5.m_2.u1(shared));
@@ -674,7 +672,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             while (j < sharedCount) {
                 Object item = shared.get(j);
                 j++;
-                sharedRows.add(buildLampRow((Channel) item));
+                sharedRows.add(buildLampRow((LampEntry) item));
             }
             String bluetoothNote = bluetoothProblem();
             boolean sampleMode = app.isSampleMode();
@@ -701,7 +699,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             OpenPage openColor = new OpenPage(colorRoute);
             List texts = SetupText.common;
             ButtonModel colorOfWhite = makeActionRow(this, "colorOfWhite", "Color of white", openColor, row, false, null,
-                    SetupText.whiteName(app.hub().white), null, 176);
+                    SetupText.whiteName(app.realOrSample().white), null, 176);
             ButtonModel howAnswers = makeActionRow(this, "howLampAnswers", "Blink to confirm",
                     new OpenPage(howAnswersRoute), row, false, null, null, null, 240);
             ButtonModel advanced = makeActionRow(this, "advanced", "Advanced", new OpenPage(advancedRoute), row, false,
@@ -715,9 +713,9 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             return makePage(route, this, "Settings", new SettingsScreen2(screen));
         }
         if (route instanceof Lamp3) {
-            HubState hub = app.hub();
+            Household hub = app.realOrSample();
             int id = ((Lamp3) route).lampId;
-            Channel lamp = hub.find(id);
+            LampEntry lamp = hub.findLamp(id);
             LampPageState page = app.lampPage;
             if (lamp != null) {
                 String name = lamp.name;
@@ -727,11 +725,11 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                     int lampId = lamp.id;
                     boolean confirming = page.confirmingRemove;
                     boolean sample = app.isSampleMode();
-                    Integer blinked = app.blinkedLampId;
+                    Integer blinked = app.blinkedRow;
                     boolean canRemove;
                     // In sample mode, the last sample lamp cannot be removed. In real mode, an
                     // owned lamp needs Bluetooth ready. A shared lamp can be removed regardless.
-                    if (sample ? app.hub().lamps.size() <= 1 : !lamp.isShared() && app.bluetooth != DeviceStatus.ready) {
+                    if (sample ? app.realOrSample().lamps.size() <= 1 : !lamp.isShared() && app.radio != DeviceStatus.ready) {
                         canRemove = false;
                     } else {
                         canRemove = true;
@@ -801,7 +799,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                         }
                     }
                     ButtonModel removeButton;
-                    if (app.isSampleMode() && app.hub().lamps.size() <= 1) {
+                    if (app.isSampleMode() && app.realOrSample().lamps.size() <= 1) {
                         removeButton = null;
                     } else {
                         boolean enabled = canRemove && !confirming;
@@ -819,7 +817,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                     String reason = bluetoothProblem();
                     ButtonModel blink = makeActionRow(this, "blink", "Make it blink", BlinkLampAction.INSTANCE, row,
                             ready, reason, "The lamp blinks twice, so you can see which lamp this is.", null, 128);
-                    String lastSampleNote = app.isSampleMode() && app.hub().lamps.size() <= 1
+                    String lastSampleNote = app.isSampleMode() && app.realOrSample().lamps.size() <= 1
                             ? "You need at least one sample lamp." : null;
                     // A blinked id of 0 marks every lamp as blinking. Otherwise only the matching
                     // lamp does, and only inside the three-second window.
@@ -838,7 +836,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             return buildMissingLampPage(route, this, "Settings");
         }
         if (route instanceof Share2) {
-            Channel lamp = app.hub().find(((Share2) route).lampId);
+            LampEntry lamp = app.realOrSample().findLamp(((Share2) route).lampId);
             if (lamp == null) {
                 return buildMissingLampPage(route, this, "Share");
             }
@@ -921,7 +919,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                             if (!iterator.hasNext()) {
                                 break none;
                             }
-                        } while (!Objects.equals(((Schedule) iterator.next()).target, off));
+                        } while (!Objects.equals(((ScheduleEntry) iterator.next()).target, off));
                         lampGone = 1;
                         break found;
                     }
@@ -1035,8 +1033,8 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 start = null;
             }
             String forLamp;
-            if (app.hub().lamps.size() >= 2) {
-                String lampName = app.hub().nameOf(app.hub().selectedId);
+            if (app.realOrSample().lamps.size() >= 2) {
+                String lampName = app.realOrSample().lampName(app.realOrSample().selectedId);
                 forLamp = "For: ".concat(lampName);
             } else {
                 forLamp = null;
@@ -1055,12 +1053,12 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 return buildMissingLampPage(route, this, "Advanced");
             }
             AppState current = (AppState) this.state;
-            Iterable lamps = current.hub().lamps;
+            Iterable lamps = current.realOrSample().lamps;
             ArrayList powerRows = new ArrayList<>(p5.m_2.u1(lamps));
-            for (Channel lamp : (Iterable<Channel>) lamps) {
+            for (LampEntry lamp : (Iterable<LampEntry>) lamps) {
                 Integer openId = advancedPage.openLampId;
                 int lampId = lamp.id;
-                Double limit = lamp.powerLimit;
+                Double limit = lamp.maxAmps;
                 boolean open;
                 if (openId == null || openId.intValue() != lampId) {
                     open = false;
@@ -1108,8 +1106,8 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 powerRows.add(new PowerRow(rowId, name, limitText, open, button, choices));
             }
             List notes = SetupText.advancedNotes;
-            boolean clockBlink = current.hub().clockBlink;
-            boolean toggled = !current.hub().clockBlink;
+            boolean clockBlink = current.realOrSample().clockBlink;
+            boolean toggled = !current.realOrSample().clockBlink;
             LampClock clockAction = new LampClock(toggled);
             boolean ready = isReadyOrSetup();
             String reason = bluetoothProblem();
@@ -1132,7 +1130,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 String key = b.b_2.l("white.", temp.kelvin());
                 String label = SetupText.whiteName(temp);
                 String detail = temp.kelvin() + " K";
-                boolean selected = app.hub().white == temp;
+                boolean selected = app.realOrSample().white == temp;
                 WhiteKelvinEvent action = new WhiteKelvinEvent(temp);
                 boolean ready = isReadyOrSetup();
                 String spoken = SetupText.whiteName(temp) + ", " + temp.kelvin() + " kelvin";
@@ -1174,7 +1172,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         if (result == null) {
             result = invalid;
         }
-        ButtonFactory closeFactory = new ButtonFactory(this, 0);
+        ActionButtons closeFactory = new ActionButtons(this, 0);
         String statusText;
         ButtonModel button;
         boolean busy;
@@ -1196,27 +1194,27 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 List texts = SetupText.common;
                 String lampName = ((AlreadyYours) result).name;
                 message = "\"" + lampName + "\" is your own lamp. It is already on this phone.";
-                button = (ButtonModel) closeFactory.a();
+                button = (ButtonModel) closeFactory.invoke();
             } else if (result instanceof Reset) {
                 List texts = SetupText.common;
                 String lampName = ((Reset) result).name;
                 message = "\"" + lampName + "\" was reset on another phone. Ask for a new code.";
-                button = (ButtonModel) closeFactory.a();
+                button = (ButtonModel) closeFactory.invoke();
             } else if (result.equals(LimitReached.INSTANCE)) {
-                button = (ButtonModel) closeFactory.a();
+                button = (ButtonModel) closeFactory.invoke();
                 message = "You can have up to 15 shared lamps. Remove one in Settings to add this one.";
             } else if (result.equals(invalid)) {
-                button = (ButtonModel) closeFactory.a();
+                button = (ButtonModel) closeFactory.invoke();
                 message = "This code doesn't work. Ask for a new one.";
             } else if (result.equals(AddFailed.INSTANCE)) {
-                button = (ButtonModel) closeFactory.a();
+                button = (ButtonModel) closeFactory.invoke();
                 message = "Couldn't add this lamp. Scan the code again.";
             } else {
                 // OtherFailure keeps message's initial text. Any result type not listed throws.
                 if (!result.equals(OtherFailure.INSTANCE)) {
                     throw new e4.c_2(0);
                 }
-                button = (ButtonModel) closeFactory.a();
+                button = (ButtonModel) closeFactory.invoke();
             }
             busy = false;
             statusText = null;
@@ -1224,7 +1222,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             List texts = SetupText.common;
             String lampName = ((UpdatedState) result).name;
             message = "\"" + lampName + "\" is already on this phone.";
-            button = (ButtonModel) closeFactory.a();
+            button = (ButtonModel) closeFactory.invoke();
             busy = false;
             statusText = "Keep your phone near the lamp.";
         }
@@ -1348,16 +1346,16 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
      * The lamp counts as gone only in real mode, with a share link, a known room and a pair entry
      * in the gone state.
      */
-    public boolean isLampGone(Channel lamp) {
+    public boolean isLampGone(LampEntry lamp) {
         AppState app = (AppState) this.state;
         if (!app.isSampleMode()) {
-            Position link = lamp.shareLink;
+            ShareRoute link = lamp.shared;
             if (link != null) {
-                SyncRoom room = app.sync.room(link.roomId);
+                SyncRoom room = app.sync.room(link.keyID);
                 if (room != null) {
                     SyncEntry entry = (SyncEntry) room.doc.entries.get("lamp." + link.lampKey + ".pair");
                     SyncPair pair = d7.d_2.t0(entry != null ? entry.value : null);
-                    if (pair != null && pair.state == PresenceState.gone) {
+                    if (pair != null && pair.kind == PresenceState.gone) {
                         return true;
                     }
                 }
@@ -1500,15 +1498,15 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             if (!hasNext) {
                 break;
             }
-            Schedule schedule = (Schedule) iterator.next();
+            ScheduleEntry schedule = (ScheduleEntry) iterator.next();
             Integer openId = page.openId;
-            int id = schedule.id;
+            int id = schedule.slot;
             int days = schedule.days;
             int fadeMinutes = schedule.fadeMinutes;
             int minute = schedule.minute;
             LampColor light = schedule.light;
-            boolean slow = schedule.slow;
-            ModeSetting target = schedule.target;
+            boolean slow = schedule.fades;
+            Target target = schedule.target;
             boolean open;
             if (openId == null || openId.intValue() != id) {
                 open = false;
@@ -1531,7 +1529,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                         fadeText = "The lamp starts to dim at " + timeText + ". It is off at " + endText + ".";
                     } else {
                         List texts = SetupText.common;
-                        int percent = schedule.percent();
+                        int percent = schedule.brightnessPercent();
                         String endText = d7.l_2.k1(endMinute, clock.use24h);
                         fadeText = b.b_2.r(new StringBuilder("The lamp starts to change at ").append(timeText)
                                 .append(". It reaches ").append(percent).append("% at "), endText, ".");
@@ -1542,7 +1540,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 int showTargets;
                 // The lamp picker appears with two or more lamps. It also appears when the target
                 // is ModeOff, because the user must then choose a new lamp.
-                if (app.hub().lamps.size() < 2 && !Objects.equals(target, off)) {
+                if (app.realOrSample().lamps.size() < 2 && !Objects.equals(target, off)) {
                     showTargets = 0;
                 } else {
                     showTargets = 1;
@@ -1551,7 +1549,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 List texts = SetupText.common;
                 String wheelLabel = "Schedule time, ".concat(timeText);
                 TimeWheelModel wheel = new TimeWheelModel(wheelTarget, minute, timeText, wheelLabel);
-                ArrayList dayRows = makeDayRows(days, new ScheduleFieldAction(schedule, 0));
+                ArrayList dayRows = makeDayRows(days, new FlowMapper(schedule, 0));
                 v5.b_2 colors = LampColor.ALL;
                 ArrayList colorRows = new ArrayList<>(p5.m_2.u1(colors));
                 c6.b_2 colorIterator = new c6.b_2(colors);
@@ -1559,7 +1557,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                     LampColor color = (LampColor) colorIterator.next();
                     String key = b.b_2.l("light.", color.code);
                     List moreTexts = SetupText.common;
-                    String label = SetupText.colorName(color, app.hub().white);
+                    String label = SetupText.colorName(color, app.realOrSample().white);
                     boolean selected = light == color;
                     ScheduleLightEvent action = new ScheduleLightEvent(id, color);
                     colorRows.add(new ChoiceModel(key, label, null, selected, action, false, null, 100));
@@ -1573,13 +1571,13 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                     double level = schedule.level;
                     double minLevel = schedule.minLevel();
                     List moreTexts = SetupText.common;
-                    String percentText = SetupText.percent(schedule.percent());
+                    String percentText = SetupText.percent(schedule.brightnessPercent());
                     slider = new SliderModel(sliderTarget, level, minLevel, percentText, "Brightness");
                 }
                 ChoiceModel[] speeds = new ChoiceModel[2];
                 ScheduleSlowly atOnceAction = new ScheduleSlowly(id, false);
                 speeds[0] = new ChoiceModel("atOnce", "At once", null, !slow, atOnceAction, false, null, 100);
-                boolean slowSelected = schedule.slow;
+                boolean slowSelected = schedule.fades;
                 ScheduleSlowly slowAction = new ScheduleSlowly(id, true);
                 speeds[1] = new ChoiceModel("slowly", "Slowly", null, slowSelected, slowAction, false, null, 100);
                 List speedRows = d7.l_2.l0(speeds);
@@ -1603,7 +1601,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 }
                 String targetTitle = showTargets != 0 ? "Which lamp" : null;
                 if (showTargets != 0) {
-                    targetRows = buildTargetRows(target, new ScheduleFieldAction(schedule, 1));
+                    targetRows = buildTargetRows(target, new FlowMapper(schedule, 1));
                 }
                 String goneNote = Objects.equals(target, off) ? "The lamp for this was removed. Choose a lamp." : null;
                 String removeKey = b.b_2.l("remove.", id);
@@ -1618,7 +1616,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 dayIndex = 0;
                 editor = null;
             }
-            int rowId = schedule.id;
+            int rowId = schedule.slot;
             String action;
             if (light == offColor) {
                 if (slow) {
@@ -1629,7 +1627,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 }
             } else {
                 List texts = SetupText.common;
-                String colorText = SetupText.colorName(light, app.hub().white) + " " + schedule.percent() + "%";
+                String colorText = SetupText.colorName(light, app.realOrSample().white) + " " + schedule.brightnessPercent() + "%";
                 action = slow ? colorText + b.b_2.m(", slowly over ", fadeMinutes, " minutes") : colorText;
             }
             // Only seven day bits count. 31 (bits 0–4) reads as Monday to Friday, so bit 0 is
@@ -1664,10 +1662,10 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 dayText = p5.l_2.G1(chosen, ", ", null, null, null, 62);
             }
             String summary = action + ", " + dayText;
-            // A schedule target must be ModeFixed, ModeOff or ModeAuto. Anything else throws.
+            // A schedule target must be Lamp2, ModeOff or ModeAuto. Anything else throws.
             // ModeOff is how a target whose lamp was removed shows up.
-            if (target instanceof ModeFixed) {
-                summary = summary + ", " + app.hub().nameOf(((ModeFixed) target).lampId);
+            if (target instanceof Lamp2) {
+                summary = summary + ", " + app.realOrSample().lampName(((Lamp2) target).id);
             } else if (Objects.equals(target, off)) {
                 summary = summary + ". The lamp for this was removed. Choose a lamp.";
             } else if (!Objects.equals(target, ModeAuto.INSTANCE)) {
@@ -1709,7 +1707,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                             if (!targets.hasNext()) {
                                 break none;
                             }
-                        } while (!Objects.equals(((Schedule) targets.next()).target, off));
+                        } while (!Objects.equals(((ScheduleEntry) targets.next()).target, off));
                         saveNote = "The lamp for this was removed. Choose a lamp.";
                         break decided;
                     }
@@ -1733,19 +1731,19 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         int wakeMinute = plan.wakeMinute;
         int rampMinutes = plan.rampMinutes;
         KelvinPreset kelvin = plan.kelvin;
-        ModeSetting target = plan.target;
+        Target target = plan.target;
         if (enabled) {
             lines.add("Before your wake-up time, the lamp slowly gets brighter for " + rampMinutes
                     + " minutes. It starts red, turns amber, then " + SetupText.kelvinName(kelvin) + ".");
-            if (app.hub().lamps.size() >= 2 && target instanceof ModeFixed) {
-                String name = app.hub().nameOf(((ModeFixed) target).lampId);
+            if (app.realOrSample().lamps.size() >= 2 && target instanceof Lamp2) {
+                String name = app.realOrSample().lampName(((Lamp2) target).id);
                 lines.add("Lamp: " + name + ".");
             }
         }
         p5.s_2 empty = p5.s_2.d;
         ModeOff off = ModeOff.INSTANCE;
         String noChange = null;
-        SunriseEditor editor;
+        SunriseOptions editor;
         if (enabled) {
             // Java's % keeps the sign of the dividend, so a ramp that starts before midnight needs
             // 1440 added. Wake 6:00 (360) with 30 minutes gives 330. Wake 0:10 (10) with 30
@@ -1785,10 +1783,10 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                         if (ordinal != 2) {
                             throw new e4.c_2(0);
                         }
-                        double delivered = t * e6.a_2.d0(eased).luminance;
+                        double delivered = t * e6.a_2.d0(eased).luma;
                         // At or below the luminance of intensity 0, the search would have nothing
                         // to find, so the result is pinned to 0.
-                        if (delivered <= e6.a_2.d0(0.0).luminance) {
+                        if (delivered <= e6.a_2.d0(0.0).luma) {
                             intensity = 0.0;
                         } else {
                             double low = 0.0;
@@ -1798,7 +1796,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                             // single crossing.
                             for (int i = 0; i < 30; i++) {
                                 double middle = (low + high) / 2;
-                                if (e6.a_2.d0(middle).luminance < delivered) {
+                                if (e6.a_2.d0(middle).luma < delivered) {
                                     low = middle;
                                 } else {
                                     high = middle;
@@ -1812,11 +1810,11 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 } else {
                     intensity = t * eased;
                 }
-                LightColor color = e6.a_2.d0(intensity);
+                Point color = e6.a_2.d0(intensity);
                 double blue = color.blue;
                 double green = color.green;
                 double red = color.red;
-                double luminance = color.luminance;
+                double luminance = color.luma;
                 // The 3000 K preset skips this. Every other preset blends toward its white over
                 // the last fifth of the ramp, t from 0.8 to 1.
                 if (kelvin != KelvinPreset.k3000 && t > 0.8) {
@@ -1846,7 +1844,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             String startText = d7.l_2.k1(startMinute, app.clock.use24h);
             String wakeText = d7.l_2.k1(wakeMinute, app.clock.use24h);
             int showTargets;
-            if (app.hub().lamps.size() < 2 && !Objects.equals(target, off)) {
+            if (app.realOrSample().lamps.size() < 2 && !Objects.equals(target, off)) {
                 showTargets = 0;
             } else {
                 showTargets = 1;
@@ -1952,7 +1950,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             String targetTitle = showTargets != 0 ? "Which lamp" : null;
             List targetRows = showTargets != 0 ? buildTargetRows(target, new m.k1_2(11)) : empty;
             String goneNote = Objects.equals(target, off) ? "The lamp for this was removed. Choose a lamp." : null;
-            editor = new SunriseEditor(wheel, dayRows, picture, slider, kelvinRows, rampRows, curveRows, targetTitle,
+            editor = new SunriseOptions(wheel, dayRows, picture, slider, kelvinRows, rampRows, curveRows, targetTitle,
                     targetRows, goneNote);
         } else {
             editor = null;
@@ -1971,16 +1969,16 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
 
     /**
      * "All lamps" (ModeAuto) is always first, then one row per lamp. Selection depends on
-     * ModeFixed comparing equal by id.
+     * Lamp2 comparing equal by id.
      */
-    public ArrayList buildTargetRows(ModeSetting current, b6.c_2 pick) {
+    public ArrayList buildTargetRows(Target current, b6.c_2 pick) {
         ModeAuto all;
         ArrayList list = d7.l_2.k(new ChoiceModel[]{new ChoiceModel("target.all", "All lamps", null,
                 current.equals(all = ModeAuto.INSTANCE), (Action2) pick.h(all), false, null, 100)});
-        for (Channel lamp : (List<Channel>) ((AppState) state).hub().lamps) {
+        for (LampEntry lamp : (List<LampEntry>) ((AppState) state).realOrSample().lamps) {
             int id;
             list.add(new ChoiceModel(b.b_2.l("target.", id = lamp.id), lamp.name, null,
-                    current.equals(new ModeFixed(id)), (Action2) pick.h(new ModeFixed(id)), false, null, 100));
+                    current.equals(new Lamp2(id)), (Action2) pick.h(new Lamp2(id)), false, null, 100));
         }
         return list;
     }
@@ -2111,13 +2109,13 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         String nameDraft = flow.nameDraft;
         Integer resetId = flow.resetLampId;
         Integer restoreId = flow.restoreId;
-        AddLampPrompt prompt = flow.prompt;
+        LampPrompt prompt = flow.prompt;
         p5.s_2 empty = p5.s_2.d;
-        AddLampPageState base = new AddLampPageState(prompt, "Add a lamp", "", empty, false, empty, false, false, null,
+        AddLampScreen base = new AddLampScreen(prompt, "Add a lamp", "", empty, false, empty, false, false, null,
                 empty, null, null, empty, null, null);
         FlowState flowState = new FlowState(app);
-        HubState realHub = app.realHub;
-        DeviceStatus bluetooth = app.bluetooth;
+        Household realHub = app.real;
+        DeviceStatus bluetooth = app.radio;
         int ordinal = prompt.ordinal();
         ButtonKind link = ButtonKind.link;
         DeviceStatus ready = DeviceStatus.ready;
@@ -2125,7 +2123,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         ButtonKind primary = ButtonKind.primary;
         BackAction back = BackAction.INSTANCE;
         NextAction next = NextAction.INSTANCE;
-        AddLampPageState page;
+        AddLampScreen page;
         switch (ordinal) {
             case 0:
                 {
@@ -2141,7 +2139,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                                 if (status != 4) {
                                     throw new e4.c_2(0);
                                 }
-                                page = AddLampPageState.copy(base, "This device cannot control the lamp",
+                                page = AddLampScreen.copy(base, "This device cannot control the lamp",
                                         d7.l_2.k0("This device cannot control a lamp, but you can try the app with a sample lamp."),
                                         null, false, null, null, null, null,
                                         d7.l_2.k0(makeActionRow(this, "close", "Close", back, secondary, false, null, null, null, 240)),
@@ -2150,13 +2148,13 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                             }
                             List deniedText = SetupText.bluetoothDeniedText;
                             LinkTarget iPhoneSettings = LinkTarget.iPhoneSettings;
-                            page = AddLampPageState.copy(base, "Allow Bluetooth for Nightjar", deniedText, null, false, null,
+                            page = AddLampScreen.copy(base, "Allow Bluetooth for Nightjar", deniedText, null, false, null,
                                     null, null, null,
                                     d7.l_2.k0(makeActionRow(this, "iphoneSettings", "Open Settings",
                                     new OpenLink(iPhoneSettings), primary, false, null, null, null, 240)), null, null,
                                     28659);
                         } else {
-                            page = AddLampPageState.copy(base, "Turn on Bluetooth", SetupText.bluetoothOffText, null,
+                            page = AddLampScreen.copy(base, "Turn on Bluetooth", SetupText.bluetoothOffText, null,
                                     false, null, null, null, null, null, null, null, 32755);
                         }
                         break;
@@ -2172,17 +2170,17 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                         buttons = d7.l_2.k0(makeActionRow(this, "continue", "Continue", next, primary,
                                 bluetooth != unsupported, null, null, null, 224));
                     }
-                    page = AddLampPageState.copy(base, "Let the app reach your lamp", lines, null, busy, null, null, null,
+                    page = AddLampScreen.copy(base, "Let the app reach your lamp", lines, null, busy, null, null, null,
                             null, buttons, null, null, 28595);
                     break;
                 }
             case 1:
             case 4:
                 {
-                    AddLampPrompt replug = AddLampPrompt.replug;
+                    LampPrompt replug = LampPrompt.replug;
                     String title = prompt == replug ? "Unplug only the lamp you want to add. Then plug it back in."
                             : "Let's try again";
-                    AddLampPageState retry = AddLampPageState.copy(base, title,
+                    AddLampScreen retry = AddLampScreen.copy(base, title,
                             prompt == replug ? SetupText.replugText
                             : p5.l_2.J1(SetupText.retryText,
                             flow.tries >= 3 ? d7.l_2.k0("Still no blink? Tap Help in this app's Settings.") : empty),
@@ -2192,20 +2190,20 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                     // With no add flow, or no candidate and no free lamp slot, the limit text
                     // replaces the start button.
                     if (current == null || current.candidate == null && FlowMapper.nextLampSlot(flowState) == null) {
-                        page = AddLampPageState.copy(retry, null,
+                        page = AddLampScreen.copy(retry, null,
                                 d7.l_2.k0("You can have up to 15 lamps. Remove one in Settings to add this one."), null,
                                 false, null, null, null, null, null, null, null, 32759);
                         break;
                     }
                     boolean canStart = bluetooth == ready;
                     String reason = bluetoothProblem();
-                    page = AddLampPageState.copy(retry, null, null, null, false, null, null, null, null,
+                    page = AddLampScreen.copy(retry, null, null, null, false, null, null, null, null,
                             d7.l_2.k0(makeActionRow(this, "start", "Done, it's plugged in", PluggedInAction.INSTANCE,
                             primary, canStart, reason, null, null, 192)), null, null, 28671);
                     break;
                 }
             case 2:
-                page = AddLampPageState.copy(base, "Adding the lamp", null, null, true, null, null, null, null, null, null,
+                page = AddLampScreen.copy(base, "Adding the lamp", null, null, true, null, null, null, null, null, null,
                         null, 32699);
                 break;
             case 3:
@@ -2217,14 +2215,14 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                     NoAction noAction = NoAction.INSTANCE;
                     answers[0] = yes;
                     answers[1] = makeActionRow(this, "no", "No", noAction, secondary, false, null, null, null, 240);
-                    page = AddLampPageState.copy(base, "Did you see the lamp blink?", lines, null, false, null, null,
+                    page = AddLampScreen.copy(base, "Did you see the lamp blink?", lines, null, false, null, null,
                             null, null, d7.l_2.l0(answers),
                             makeActionRow(this, "tooMany", "More than one lamp blinked", TooManyAction.INSTANCE, link,
                             false, null, null, null, 240), null, 20467);
                     break;
                 }
             case 5:
-                page = AddLampPageState.copy(base, "More than one lamp blinked",
+                page = AddLampScreen.copy(base, "More than one lamp blinked",
                         d7.l_2.k0("Other lamps were just plugged in too. Wait 2 minutes, then unplug and replug only the one you want to add."),
                         null, false, null, null, null, null,
                         d7.l_2.k0(makeActionRow(this, "startAgain", "Start again", StartAgainAction.INSTANCE, primary,
@@ -2234,14 +2232,14 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 {
                     List lines = d7.l_2.k0("Give the lamp a name, such as the room it is in.");
                     NameTarget addName = NameTarget.addName;
-                    AddLampPageState naming = AddLampPageState.copy(base, "Name this lamp", lines, null, false,
+                    AddLampScreen naming = AddLampScreen.copy(base, "Name this lamp", lines, null, false,
                             new LampNameField(addName, nameDraft), null, null, null, null, null, null, 32499);
-                    List oldLamps = realHub.oldLamps;
+                    List oldLamps = realHub.removed;
                     List recent = e6.a_2.c0(oldLamps, 0, 5);
                     // Name suggestions are offered only when there are no earlier lamps to
                     // restore.
                     if (recent.isEmpty()) {
-                        if (naming.nameChoices == null) {
+                        if (naming.suggestions == null) {
                             Iterable suggestions = SetupText.nameSuggestions;
                             ArrayList rows = new ArrayList<>(p5.m_2.u1(suggestions));
                             for (String suggestion : (Iterable<String>) suggestions) {
@@ -2250,7 +2248,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                                 TextItem action = new TextItem(addName, suggestion);
                                 rows.add(new ChoiceModel(key, suggestion, null, selected, action, false, null, 100));
                             }
-                            naming = AddLampPageState.copy(naming, null, null, null, false, null, rows, null, null, null,
+                            naming = AddLampScreen.copy(naming, null, null, null, false, null, rows, null, null, null,
                                     null, null, 32255);
                         }
                     } else {
@@ -2260,7 +2258,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                         first[0] = new ChoiceModel("restore.new", "No, it is new", null, isNew, newAction, false, null,
                                 100);
                         ArrayList rows = d7.l_2.k(first);
-                        for (OldLamp old : (List<OldLamp>) recent) {
+                        for (RemovedLamp old : (List<RemovedLamp>) recent) {
                             int oldId = old.id;
                             String key = b.b_2.l("restore.", oldId);
                             String oldName = old.name;
@@ -2272,22 +2270,22 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                         String hint = restoreId == null
                                 ? "If yes, tap its old name. The app then sends the lamp its old settings."
                                 : "The app will send the lamp its old name and its old settings.";
-                        naming = AddLampPageState.copy(naming, null, null, null, false, null, null, null,
+                        naming = AddLampScreen.copy(naming, null, null, null, false, null, null, null,
                                 new RestoreSection("Did you use this lamp with this phone before?", rows, hint), null,
                                 null, null, 30719);
                     }
-                    page = AddLampPageState.copy(naming, null, null, null, false, null, null, null, null,
+                    page = AddLampScreen.copy(naming, null, null, null, false, null, null, null, null,
                             d7.l_2.k0(makeActionRow(this, "save", "Save", SaveNewLampAction.INSTANCE, primary, false, null,
                             null, null, 240)), null, null, 28671);
                     break;
                 }
             case 7:
-                page = AddLampPageState.copy(base, null, SetupText.blinkHelpText, null, false, null, null, null, null,
+                page = AddLampScreen.copy(base, null, SetupText.blinkHelpText, null, false, null, null, null, null,
                         d7.l_2.k0(makeActionRow(this, "continue", "Continue", ContinueStepAction.INSTANCE, primary, false,
                         null, null, null, 240)), null, null, 28535);
                 break;
             case 8:
-                page = AddLampPageState.copy(base, null,
+                page = AddLampScreen.copy(base, null,
                         !flow.sendsSettings ? d7.l_2.k0("Lamp added.")
                         : d7.l_2.l0(new String[]{"Lamp added.",
                         "Sending your settings to the lamp. Stay close for 10 seconds, then tap Done."}), null, false,
@@ -2300,7 +2298,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                     List lines = d7.l_2.k0("Couldn't save. Try again.");
                     boolean canRetry = bluetooth == ready;
                     String reason = bluetoothProblem();
-                    page = AddLampPageState.copy(base, "Couldn't start adding a lamp", lines, null, false, null, null,
+                    page = AddLampScreen.copy(base, "Couldn't start adding a lamp", lines, null, false, null, null,
                             null, null,
                             d7.l_2.k0(makeActionRow(this, "tryAgain", "Try again", TryAgainAction.INSTANCE, primary,
                             canRetry, reason, null, null, 192)), null, null, 28659);
@@ -2318,12 +2316,12 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                     answers[1] = reset;
                     answers[2] = makeActionRow(this, "activeShare", "Yes, share it with this phone", shareAction,
                             secondary, false, null, null, "Use the lamp on both phones.", 112);
-                    page = AddLampPageState.copy(base, "Is this lamp active on another phone?", null, null, false, null,
+                    page = AddLampScreen.copy(base, "Is this lamp active on another phone?", null, null, false, null,
                             null, null, null, d7.l_2.l0(answers), null, null, 28667);
                     break;
                 }
             case 11:
-                page = AddLampPageState.copy(base, "Open the lamp's code on the other phone", SetupText.shareCodeText,
+                page = AddLampScreen.copy(base, "Open the lamp's code on the other phone", SetupText.shareCodeText,
                         null, false, null, null, null, null, null, null, null, 32755);
                 break;
             case 12:
@@ -2331,7 +2329,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                     List lines = d7.l_2.k0("It keeps its name and settings. The other phone can no longer control it.");
                     Iterable lamps = realHub.lamps;
                     ArrayList rows = new ArrayList<>(p5.m_2.u1(lamps));
-                    for (Channel lamp : (Iterable<Channel>) lamps) {
+                    for (LampEntry lamp : (Iterable<LampEntry>) lamps) {
                         int lampId = lamp.id;
                         String key = b.b_2.l("same.", lampId);
                         String name = lamp.name;
@@ -2340,10 +2338,10 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                         SameAction action = new SameAction(value);
                         rows.add(new ChoiceModel(key, name, null, selected, action, false, null, 100));
                     }
-                    page = AddLampPageState.copy(base, "Which lamp are you resetting?", lines, null, false, null, null,
+                    page = AddLampScreen.copy(base, "Which lamp are you resetting?", lines, null, false, null, null,
                             new RestoreSection("", rows, ""), null,
                             d7.l_2.k0(makeActionRow(this, "continue", "Continue", next, primary,
-                            (resetId != null ? realHub.find(resetId.intValue()) : null) != null, null, null, null, 224)),
+                            (resetId != null ? realHub.findLamp(resetId.intValue()) : null) != null, null, null, null, 224)),
                             null, null, 27635);
                     break;
                 }
@@ -2356,7 +2354,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                     ButtonKind.destructive, false, null, null, null, 240);
             ButtonModel keep = makeActionRow(this, "keepAdding", "Keep adding", KeepAddingAction.INSTANCE, null, false,
                     null, null, null, 248);
-            page = AddLampPageState.copy(page, null, null, null, false, null, null, null, null, null, null,
+            page = AddLampScreen.copy(page, null, null, null, false, null, null, null, null, null, null,
                     new ConfirmBoxModel("Stop adding this lamp?", empty, stop, keep, null), 16383);
         }
         ButtonModel close;
@@ -2391,11 +2389,11 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             default:
                 throw new e4.c_2(0);
         }
-        String title = prompt == AddLampPrompt.done ? "Lamp added"
-                : prompt == AddLampPrompt.blinkIntro ? "The lamp blinks to confirm your change" : "Add a lamp";
+        String title = prompt == LampPrompt.done ? "Lamp added"
+                : prompt == LampPrompt.blinkIntro ? "The lamp blinks to confirm your change" : "Add a lamp";
         // The page can be dismissed only when its close button performs BackAction.
-        boolean dismissable = Objects.equals(close != null ? close.action : null, back);
-        AddLampScreen content = new AddLampScreen(page);
+        boolean dismissable = Objects.equals(close != null ? close.event : null, back);
+        AddLamp2 content = new AddLamp2(page);
         RoomLink addRoute = RoomLink.INSTANCE;
         return new PageScreen(addRoute, title, close, null, dismissable, content);
     }
@@ -2429,7 +2427,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
 
     public boolean isReadyOrSetup() {
         AppState app = (AppState) this.state;
-        return app.isSampleMode() || app.bluetooth == DeviceStatus.ready;
+        return app.isSampleMode() || app.radio == DeviceStatus.ready;
     }
 
     /**
@@ -2438,7 +2436,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
      */
     public boolean wasBlinkedRecently() {
         AppState app = (AppState) this.state;
-        return app.blinkedLampId != null && currentTime() - app.blinkedAt >= 0.0 && currentTime() - app.blinkedAt <= 3.0;
+        return app.blinkedRow != null && currentTime() - app.blinkedAt >= 0.0 && currentTime() - app.blinkedAt <= 3.0;
     }
 
     public double currentTime() {
@@ -2464,7 +2462,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         if (app.isSampleMode()) {
             return null;
         }
-        int ordinal = app.bluetooth.ordinal();
+        int ordinal = app.radio.ordinal();
         if (ordinal != 0 && ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal != 3) {
@@ -2499,12 +2497,12 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         transform.i(left, top);
     }
 
-    public String lampStatusText(Channel lamp) {
+    public String lampStatusText(LampEntry lamp) {
         LampLight light = lamp.light;
         AppState app = (AppState) this.state;
         // The checks run in priority order, so a lamp whose key is still loading says so before
         // any other status.
-        if (!app.isSampleMode() && !app.keyState.loaded && app.lampKey(lamp) == null) {
+        if (!app.isSampleMode() && !app.keys.loaded && app.lampKey(lamp) == null) {
             return "Getting ready. Try again in a moment.";
         }
         if (app.isFinishingSetup(lamp)) {
@@ -2528,13 +2526,13 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         if (light.on) {
             List texts = SetupText.common;
             // The level is rounded to a percent and clamped to 0..100, so 0.554 shows 55%.
-            return (light.isWhite ? SetupText.whiteShort(app.hub().white) : SetupText.hueName(light.hue)) + ", "
+            return (light.isWhite ? SetupText.whiteShort(app.realOrSample().white) : SetupText.hueName(light.hue)) + ", "
                     + NumericUtils.clamp(NumericUtils.roundToInt(light.level * 100), 0, 100) + "%";
         }
         return "Off";
     }
 
-    public LampRowModel buildLampRow(Channel lamp) {
+    public LampRowModel buildLampRow(LampEntry lamp) {
         AppState app = (AppState) this.state;
         int id = lamp.id;
         String name = lamp.name;
@@ -2548,9 +2546,9 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         ButtonModel button = makeActionRow(this, key, title, open, ButtonKind.row, false, null, subtitle, null, 176);
         boolean blinking;
         if (wasBlinkedRecently()) {
-            Integer blinked = app.blinkedLampId;
+            Integer blinked = app.blinkedRow;
             if (blinked == null || blinked.intValue() != 0) {
-                Integer blinkedAgain = app.blinkedLampId;
+                Integer blinkedAgain = app.blinkedRow;
                 if (blinkedAgain == null || blinkedAgain.intValue() != lampId) {
                     blinking = false;
                 } else {
@@ -2569,20 +2567,20 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
      * A shared lamp is stale when its room's end entry has kind "fresh", or when its pair entry
      * exists and is not live. In sample mode, or without a link or room, it is never stale.
      */
-    public boolean isSharedLampStale(Channel lamp) {
+    public boolean isSharedLampStale(LampEntry lamp) {
         AppState app = (AppState) this.state;
         if (!app.isSampleMode()) {
-            Position link = lamp.shareLink;
+            ShareRoute link = lamp.shared;
             if (link != null) {
-                SyncRoom room = app.sync.room(link.roomId);
+                SyncRoom room = app.sync.room(link.keyID);
                 if (room != null) {
                     SyncDoc doc = room.doc;
                     SyncEntry end = (SyncEntry) doc.entries.get("end");
-                    AttributeValue none = null;
-                    AttributeValue kindValue;
+                    JsonValue none = null;
+                    JsonValue kindValue;
                     String kindText;
                     if (end != null && (kindValue = end.value.get("kind")) != null) {
-                        kindText = kindValue.text();
+                        kindText = kindValue.asString();
                     } else {
                         kindText = null;
                     }

@@ -22,7 +22,6 @@ import app.graphics.Colors;
 import app.jvm.EntriesIterator;
 import app.lamp2.ClockWrong;
 import app.lamp2.ColorTemp2;
-import app.lamp2.ScreenHost;
 import app.lamp2.ScreenModel;
 import app.lamp3.EventRouter;
 import app.material.MaterialLocals;
@@ -215,7 +214,7 @@ public final class ValueSupplier implements Function0 {
                 int i2 = MainActivity.Instance;
                 EventRouter eventRouter = PermissionHolder.router;
                 if (eventRouter != null) {
-                    ScreenHost screenHost = eventRouter.currentState;
+                    ScreenModel screenHost = eventRouter.currentState;
                     if (screenHost != null) {
                         screenModel = screenHost.root;
                     }

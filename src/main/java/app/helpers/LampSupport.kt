@@ -29,62 +29,62 @@ import java.util.Collections
 import java.util.Locale
 import app.json.JsonReader
 import app.lamp3.RelayReply
-import app.lamp2.ActionButton
+import app.lamp2.ButtonModel
 import app.lamp2.AddLamp
 import app.lamp2.AddRealLamp
-import app.lamp2.AmpsReading
+import app.lamp2.AmpsRead
 import app.lamp2.AppState
-import app.lamp2.Authorization
+import app.lamp2.DeviceStatus
 import app.lamp2.BedtimePage
 import app.lamp2.Blob
-import app.lamp2.BrightnessBar
-import app.lamp2.ButtonStyle
+import app.lamp2.BarModel
+import app.lamp2.ButtonKind
 import app.lamp2.CancelStartFresh
 import app.lamp2.CancelStartOver
-import app.lamp2.Chip
+import app.lamp2.ChoiceModel
 import app.lamp2.ClockIsRight
-import app.lamp2.ClockProblem
 import app.lamp2.ClockScreen
+import app.lamp2.ClockWrong
 import app.lamp2.CloseSendCheck
-import app.lamp2.ConfirmDialog
+import app.lamp2.ConfirmBoxModel
 import app.lamp2.ConfirmStartFresh
 import app.lamp2.ConfirmStartOver
-import app.lamp2.DataState
-import app.lamp2.ExternalPage
+import app.lamp2.LampStatus
+import app.lamp2.LinkTarget
 import app.lamp2.Fade
-import app.lamp2.FindingScreen
-import app.lamp2.FindingState
-import app.lamp2.Home
+import app.lamp2.Join
+import app.lamp2.JoinScreenModel
+import app.lamp2.Household
 import app.lamp2.HomeNumberMapper
-import app.lamp2.HomeScreen
-import app.lamp2.HomeView
+import app.lamp2.Main
+import app.lamp2.MainScreen
 import app.lamp2.Hue
-import app.lamp2.JsonArray
-import app.lamp2.JsonBool
+import app.lamp2.Arr
+import app.lamp2.BoolValue
 import app.lamp2.JsonNull
-import app.lamp2.JsonNumber
-import app.lamp2.JsonObject
+import app.lamp2.NumberValue
+import app.lamp2.MapValue
 import app.lamp2.JsonString
 import app.lamp2.JsonValue
 import app.lamp2.LampColor
 import app.lamp2.LampEntry
 import app.lamp2.LampLight
-import app.lamp2.LampPair
-import app.lamp2.LampQueries
-import app.lamp2.LampView
+import app.lamp2.SyncPair
+import app.lamp2.DeviceCommands
+import app.lamp2.FlowState
 import app.lamp2.LoadingScreen
-import app.lamp2.MathUtil
-import app.lamp2.Note
-import app.lamp2.NoteBedtimeEnded
+import app.lamp2.NumericUtils
+import app.lamp2.ShareEvent
+import app.lamp2.BedtimeEnded
 import app.lamp2.NoteNotSet
-import app.lamp2.NoteSchedule
+import app.lamp2.Schedule
 import app.lamp2.NoteSunrise
-import app.lamp2.NoteSunriseEnded
-import app.lamp2.NoteSunriseRunning
+import app.lamp2.SunriseEnded
+import app.lamp2.SunriseRunning
 import app.lamp2.OpenLink
 import app.lamp2.OpenPage
-import app.lamp2.PairState
-import app.lamp2.PresenterAction
+import app.lamp2.PresenceState
+import app.lamp2.ActionButtons
 import app.lamp2.RecoveryConfirming
 import app.lamp2.RecoveryFound
 import app.lamp2.RecoverySearching
@@ -94,10 +94,10 @@ import app.lamp2.Screen
 import app.lamp2.ScreenModel
 import app.lamp2.SelectHue
 import app.lamp2.SelectLamp
-import app.lamp2.SendCheckView
+import app.lamp2.BlinkCardScreen
 import app.lamp2.SendStage
-import app.lamp2.ServerTime
-import app.lamp2.Session
+import app.lamp2.SyncClock
+import app.lamp2.SyncRoom
 import app.lamp2.SettingsPage
 import app.lamp2.StartFresh
 import app.lamp2.StartingFresh
@@ -108,16 +108,16 @@ import app.lamp2.SyncDoc
 import app.lamp2.SyncEntry
 import app.lamp2.Target
 import app.lamp2.TargetAll
-import app.lamp2.TargetLamp
+import app.lamp2.Lamp2
 import app.lamp2.TargetMissing
 import app.lamp2.TapBar
-import app.lamp2.Texts
-import app.lamp2.Tint
-import app.lamp2.Tip
+import app.lamp2.SetupText
+import app.lamp2.GlowView
+import app.lamp2.BarIntroModel
 import app.lamp2.TrySample
 import app.lamp2.UseMine
-import app.lamp2.Welcome
 import app.lamp2.WelcomeScreen
+import app.lamp2.WelcomeScreen2
 
 abstract class LampSupport : q2.d_2 {
 
@@ -181,7 +181,7 @@ abstract class LampSupport : q2.d_2 {
 		}
 
 		@JvmStatic
-		fun lampNumberMapping(home: Home, session: Session): a0.s2_2 {
+		fun lampNumberMapping(home: Household, session: SyncRoom): a0.s2_2 {
 			if (session.role == Role.guest) {
 				val mine = ArrayList<LampEntry>()
 				for (lamp in home.lamps) {
@@ -200,8 +200,8 @@ abstract class LampSupport : q2.d_2 {
 				val number = value.asDouble()
 				if (number != null) {
 					val d: Double = number
-					if (d == MathUtil.nearestWhole(d) && Math.abs(d) < 1E09) {
-						return MathUtil.clampInt(MathUtil.roundToIntMode(d, 0), min, max)
+					if (d == NumericUtils.roundHalfAway(d) && Math.abs(d) < 1E09) {
+						return NumericUtils.clampInt(NumericUtils.toIntClamped(d, 0), min, max)
 					}
 				}
 			}
@@ -298,12 +298,12 @@ abstract class LampSupport : q2.d_2 {
 		}
 
 		@JvmStatic
-		fun lightToJson(l: LampLight): JsonObject {
+		fun lightToJson(l: LampLight): MapValue {
 			val map = mutableMapOf<String, JsonValue>(
-				"on" to JsonBool(l.on),
+				"on" to BoolValue(l.on),
 				"hue" to JsonString(l.hue.key),
 				"lv" to levelToJson(l.level),
-				"cool" to JsonBool(l.cool),
+				"cool" to BoolValue(l.cool),
 				"at" to millisToJson(l.at),
 				"note" to noteToJson(l.note),
 				"off" to noteToJson(l.off),
@@ -312,17 +312,17 @@ abstract class LampSupport : q2.d_2 {
 			if (fade != null) {
 				map["fs"] = millisToJson(fade.start)
 				map["fe"] = millisToJson(fade.end)
-				map["sharp"] = JsonBool(fade.sharp)
+				map["sharp"] = BoolValue(fade.sharp)
 				val from = fade.from
 				map["from"] = if (from != null) levelToJson(from.toDouble()) else JsonNull
 				val hold = fade.hold
 				map["hold"] = if (hold != null) millisToJson(hold.toDouble()) else JsonNull
 			}
-			return JsonObject(map)
+			return MapValue(map)
 		}
 
 		@JvmStatic
-		fun mayWrite(k: String, state: AppState, session: Session): Boolean {
+		fun mayWrite(k: String, state: AppState, session: SyncRoom): Boolean {
 			val home = state.home
 			if (isKnownKey(k) && !listOf("snd.0", "snd.1", "snd.2", "snd.3", "add", "epoch", "end", "hello", "all.day")
 					.contains(k) && !k.endsWith(".day")
@@ -368,37 +368,37 @@ abstract class LampSupport : q2.d_2 {
 		}
 
 		@JvmStatic
-		fun millisToJson(d: Double): JsonNumber {
+		fun millisToJson(d: Double): NumberValue {
 			if (Math.abs(d) <= Double.MAX_VALUE && d > 0.0) {
-				return JsonNumber(MathUtil.roundOff(MathUtil.clampDouble(d, 0.0, 7.2581184E09) * 1000).toDouble())
+				return NumberValue(NumericUtils.roundToLong(NumericUtils.clampDouble(d, 0.0, 7.2581184E09) * 1000).toDouble())
 			}
-			return JsonNumber(0.0)
+			return NumberValue(0.0)
 		}
 
 		@JvmStatic
-		fun noteToJson(note: Note?): JsonValue {
+		fun noteToJson(note: ShareEvent?): JsonValue {
 			if (note == null) {
 				return JsonNull
 			}
 			if (note == NoteNotSet) {
-				return JsonObject(mapOf("k" to JsonString("notSet")))
+				return MapValue(mapOf("k" to JsonString("notSet")))
 			}
-			if (note is NoteSchedule) {
-				return JsonObject(mapOf("k" to JsonString("schedule"), "m" to JsonNumber(note.minute.toDouble())))
+			if (note is Schedule) {
+				return MapValue(mapOf("k" to JsonString("schedule"), "m" to NumberValue(note.minute.toDouble())))
 			}
-			if (note is NoteSunriseRunning) {
-				return JsonObject(mapOf("k" to JsonString("sunriseRunning"), "m" to JsonNumber(note.minute.toDouble())))
+			if (note is SunriseRunning) {
+				return MapValue(mapOf("k" to JsonString("sunriseRunning"), "m" to NumberValue(note.brightestAt.toDouble())))
 			}
 			if (note == NoteSunrise) {
-				return JsonObject(mapOf("k" to JsonString("sunrise")))
+				return MapValue(mapOf("k" to JsonString("sunrise")))
 			}
-			if (note is NoteSunriseEnded) {
-				return JsonObject(mapOf("k" to JsonString("sunriseEnded"), "m" to JsonNumber(note.minute.toDouble())))
+			if (note is SunriseEnded) {
+				return MapValue(mapOf("k" to JsonString("sunriseEnded"), "m" to NumberValue(note.minute.toDouble())))
 			}
-			if (note !is NoteBedtimeEnded) {
+			if (note !is BedtimeEnded) {
 				throw NoWhenBranchMatchedException()
 			}
-			return JsonObject(mapOf("k" to JsonString("bedtimeEnded"), "m" to JsonNumber(note.minute.toDouble())))
+			return MapValue(mapOf("k" to JsonString("bedtimeEnded"), "m" to NumberValue(note.minute.toDouble())))
 		}
 
 		@JvmStatic
@@ -460,14 +460,14 @@ abstract class LampSupport : q2.d_2 {
 							}
 							// Only a whole number below 9e15 in magnitude is taken, so toLong() is
 							// exact. 1.7e12 passes, but 1.7e12 + 0.25 is dropped. It is then kept
-							// only if it falls inside ServerTime.plausibleRange.
+							// only if it falls inside SyncClock.validRange.
 							whole = if (d == rounded && Math.abs(d) < 9E15) d.toLong() else null
 						} else {
 							whole = null
 						}
 						if (whole != null) {
 							val now = whole.toLong()
-							val range = ServerTime.plausibleRange
+							val range = SyncClock.validRange
 							if (now <= range.last && range.first <= now) {
 								reply = reply.copy(now = now)
 							}
@@ -573,9 +573,9 @@ abstract class LampSupport : q2.d_2 {
 		}
 
 		@JvmStatic
-		fun levelToJson(d: Double): JsonNumber {
-			return JsonNumber(
-				MathUtil.clampInt(MathUtil.roundToInt(MathUtil.clampDouble(d, 0.0, 1.0) * 1000), 0, 1000).toDouble()
+		fun levelToJson(d: Double): NumberValue {
+			return NumberValue(
+				NumericUtils.clampInt(NumericUtils.roundToInt(NumericUtils.clampDouble(d, 0.0, 1.0) * 1000), 0, 1000).toDouble()
 			)
 		}
 
@@ -589,7 +589,7 @@ abstract class LampSupport : q2.d_2 {
 		}
 
 		@JvmStatic
-		fun buildEntries(state: AppState, session: Session): LinkedHashMap<String, JsonValue> {
+		fun buildEntries(state: AppState, session: SyncRoom): LinkedHashMap<String, JsonValue> {
 			val phone = state.phone
 			val doc = session.doc
 			val keyId = session.keyId
@@ -605,7 +605,7 @@ abstract class LampSupport : q2.d_2 {
 					val epoch = doc.entries["epoch"]?.value
 					val kind = epoch?.get("kind")?.asString()
 					val stoppedFrom = if (kind == "stop") epoch?.get("from")?.asString() else null
-					val live = PairState.live
+					val live = PresenceState.live
 					for (lamp in lamps) {
 						val owner = lamp.owner
 						val number = lamp.number
@@ -617,7 +617,7 @@ abstract class LampSupport : q2.d_2 {
 							val device = lamp.device
 							if (device != null) {
 								map["lamp.$number.pair"] =
-									LampPair(live, owner ?: "", device, lamp.deviceLabel, lamp.pairedAt, false, false).toJson()
+									SyncPair(live, owner ?: "", device, lamp.deviceLabel, lamp.pairedAt, false, false).toJson()
 							}
 							map["lamp.$number.name"] = JsonString(lamp.name)
 							map["lamp.$number.light"] = lightToJson(lamp.light)
@@ -632,13 +632,13 @@ abstract class LampSupport : q2.d_2 {
 							val key = "lamp.$number.pair"
 							val stored = doc.entries[key]?.value
 							val pair = d7.d_2.t0(stored)
-							if (stored != null && pair != null && pair.state != live) {
+							if (stored != null && pair != null && pair.kind != live) {
 								map[key] = stored
 								continue
 							}
 							// The number is recorded as parked only when no lamp exists for it at
 							// all, not merely a gone one. restoreTarget depends on this.
-							if (stored != null && pair != null && phone.resetDevices.contains(pair.device) && home.lamp(number) == null) {
+							if (stored != null && pair != null && phone.resetDevices.contains(pair.id) && home.lamp(number) == null) {
 								map[key] = stored
 								parked.add(number)
 								continue
@@ -647,14 +647,14 @@ abstract class LampSupport : q2.d_2 {
 							if (saved != null) {
 								val savedValue = JsonReader(saved).parse() ?: continue
 								val savedPair = d7.d_2.t0(savedValue) ?: continue
-								if (phone.resetDevices.contains(savedPair.device)) {
+								if (phone.resetDevices.contains(savedPair.id)) {
 									map[key] = savedValue
 									continue
 								}
 								// A saved pair that was still live but has no lamp now is written
 								// as gone, stamped with the current clock time.
-								if (savedPair.state == live) {
-									map[key] = LampPair(PairState.gone, "", savedPair.device, null, state.clock.now, false, false).toJson()
+								if (savedPair.kind == live) {
+									map[key] = SyncPair(PresenceState.gone, "", savedPair.id, null, state.clock.now, false, false).toJson()
 									continue
 								}
 								map[key] = savedValue
@@ -679,7 +679,7 @@ abstract class LampSupport : q2.d_2 {
 						if (parts.size == 2) {
 							val grantKey = parts.getOrNull(0) ?: continue
 							val numberText = parts.getOrNull(1) ?: ""
-							val number = LampQueries.parseNumber(numberText)
+							val number = DeviceCommands.parseNumber(numberText)
 							if (number != null) {
 								if (number >= 1 && number <= 15) {
 									val current = grants[grantKey] ?: emptyList()
@@ -698,9 +698,9 @@ abstract class LampSupport : q2.d_2 {
 							val sorted = numbers.toSet().sorted()
 							val array = ArrayList<JsonValue>(sorted.size)
 							for (n in sorted) {
-								array.add(JsonNumber(n.toDouble()))
+								array.add(NumberValue(n.toDouble()))
 							}
-							map[key] = JsonObject(mapOf("g" to JsonArray(array)))
+							map[key] = MapValue(mapOf("g" to Arr(array)))
 						}
 					}
 				} else {
@@ -719,20 +719,20 @@ abstract class LampSupport : q2.d_2 {
 					}
 				}
 				if (mayEditHome(state, home, session)) {
-					map["white"] = JsonNumber(home.white.value())
-					map["blink"] = JsonBool(home.blink)
-					map["bedmin"] = JsonNumber(home.bedtimeMinutes.toDouble())
+					map["white"] = NumberValue(home.white.value())
+					map["blink"] = BoolValue(home.blink)
+					map["bedmin"] = NumberValue(home.bedtimeMinutes.toDouble())
 					val sunrise = home.sunrise
-					val sunriseJson = JsonObject(
+					val sunriseJson = MapValue(
 						mapOf(
-							"on" to JsonBool(sunrise.on),
-							"min" to JsonNumber(sunrise.minute.toDouble()),
-							"days" to JsonNumber((sunrise.days.toInt() and 0xff).toDouble()),
+							"on" to BoolValue(sunrise.on),
+							"min" to NumberValue(sunrise.minute.toDouble()),
+							"days" to NumberValue((sunrise.days.toInt() and 0xff).toDouble()),
 							"target" to targetToJson(sunrise.target, toWire),
-							"ramp" to JsonNumber(sunrise.ramp.toDouble()),
+							"ramp" to NumberValue(sunrise.ramp.toDouble()),
 							"lv" to levelToJson(sunrise.level),
-							"kelvin" to JsonNumber((sunrise.temperature.level * 1000 + 3000).toDouble()),
-							"curve" to JsonNumber(sunrise.curve.code.toDouble()),
+							"kelvin" to NumberValue((sunrise.temperature.level * 1000 + 3000).toDouble()),
+							"curve" to NumberValue(sunrise.curve.code.toDouble()),
 						)
 					)
 					map["sunrise"] = restoreTarget(parked, session, sunriseJson, "sunrise")
@@ -740,14 +740,14 @@ abstract class LampSupport : q2.d_2 {
 						val index = schedule.index
 						if (index >= 0 && index <= 3) {
 							val key = "sched.$index"
-							val scheduleJson = JsonObject(
+							val scheduleJson = MapValue(
 								mapOf(
-									"min" to JsonNumber(schedule.minute.toDouble()),
-									"days" to JsonNumber((schedule.days.toInt() and 0xff).toDouble()),
-									"light" to JsonNumber(schedule.light.code.toDouble()),
+									"min" to NumberValue(schedule.minute.toDouble()),
+									"days" to NumberValue((schedule.days.toInt() and 0xff).toDouble()),
+									"light" to NumberValue(schedule.light.code.toDouble()),
 									"lv" to levelToJson(schedule.level),
-									"fades" to JsonBool(schedule.fades),
-									"fade" to JsonNumber(schedule.fade.toDouble()),
+									"fades" to BoolValue(schedule.fades),
+									"fade" to NumberValue(schedule.fade.toDouble()),
 									"target" to targetToJson(schedule.target, toWire),
 								)
 							)
@@ -763,7 +763,7 @@ abstract class LampSupport : q2.d_2 {
 		}
 
 		@JvmStatic
-		fun restoreTarget(parked: HashSet<Int>, session: Session, json: JsonObject, key: String): JsonValue {
+		fun restoreTarget(parked: HashSet<Int>, session: SyncRoom, json: MapValue, key: String): JsonValue {
 			if (!parked.isEmpty()) {
 				val map = json.asObject()
 				if (map != null) {
@@ -778,7 +778,7 @@ abstract class LampSupport : q2.d_2 {
 									val storedNumber = storedTarget.asInt()
 									if (storedNumber != null) {
 										if (parked.contains(storedNumber)) {
-											return JsonObject(map + ("target" to JsonNumber(storedNumber.toDouble())))
+											return MapValue(map + ("target" to NumberValue(storedNumber.toDouble())))
 										}
 									}
 								}
@@ -791,7 +791,7 @@ abstract class LampSupport : q2.d_2 {
 		}
 
 		@JvmStatic
-		fun readAmps(value: JsonValue?): AmpsReading? {
+		fun readAmps(value: JsonValue?): AmpsRead? {
 			var amps: Double? = null
 			if (value != null) {
 				val map = value.asObject()
@@ -807,7 +807,7 @@ abstract class LampSupport : q2.d_2 {
 									amps = e6.a_2.q(number.toDouble())
 								}
 							}
-							return AmpsReading(amps, sent)
+							return AmpsRead(amps, sent)
 						}
 					}
 				}
@@ -860,7 +860,7 @@ abstract class LampSupport : q2.d_2 {
 		}
 
 		@JvmStatic
-		fun readNote(value: JsonValue?): Note? {
+		fun readNote(value: JsonValue?): ShareEvent? {
 			if (value != null) {
 				val map = value.asObject()
 				if (map != null) {
@@ -870,12 +870,12 @@ abstract class LampSupport : q2.d_2 {
 						if (kind != null) {
 							val minute = readWholeNumber(map["m"], 0, 0, 1439)
 							when (kind) {
-								"sunriseEnded" -> return NoteSunriseEnded(minute)
+								"sunriseEnded" -> return SunriseEnded(minute)
 								"sunrise" -> return NoteSunrise
-								"sunriseRunning" -> return NoteSunriseRunning(minute)
+								"sunriseRunning" -> return SunriseRunning(minute)
 								"notSet" -> return NoteNotSet
-								"schedule" -> return NoteSchedule(minute)
-								"bedtimeEnded" -> return NoteBedtimeEnded(minute)
+								"schedule" -> return Schedule(minute)
+								"bedtimeEnded" -> return BedtimeEnded(minute)
 							}
 						}
 					}
@@ -898,7 +898,7 @@ abstract class LampSupport : q2.d_2 {
 			if (number >= 0) {
 				val mapped = toLocal.h(number) as Int?
 				if (mapped != null) {
-					return TargetLamp(mapped)
+					return Lamp2(mapped)
 				}
 			}
 			return TargetMissing
@@ -930,14 +930,14 @@ abstract class LampSupport : q2.d_2 {
 			val phone = state.phone
 			val presenter = a0.h1_2(state)
 			val screenIndex = state.screen().ordinal
-			val secondary = ButtonStyle.secondary
+			val secondary = ButtonKind.secondary
 			val screen: Screen
 			when (screenIndex) {
 				0 -> screen = LoadingScreen
 				1 -> {
 					val busy = task == StartingFresh
 					val recovery = account.recovery
-					val finding: FindingState
+					val finding: JoinScreenModel
 					if (recovery !is RecoverySearching && recovery != null) {
 						var text = "You set up lamps on another phone."
 						if (recovery is RecoveryFound) {
@@ -947,53 +947,53 @@ abstract class LampSupport : q2.d_2 {
 									text = "You set up lamps on another phone. Their names will show here when your other phone is online."
 								}
 							} else {
-								text = Texts.lampNamesLine(recovery.count, names)
+								text = SetupText.describeNames(recovery.count, names)
 							}
-							val useMine = a0.h1_2.l(presenter, "useMine", "Use my lamps", UseMine, ButtonStyle.primary, false, null, null, null, 240)
-							val startFresh = a0.h1_2.l(presenter, "startFresh", "Start fresh", StartFresh, ButtonStyle.link, false, null, null, null, 240)
-							finding = FindingState("Your lamps are on another phone", text, false, useMine, startFresh, null, null)
+							val useMine = a0.h1_2.l(presenter, "useMine", "Use my lamps", UseMine, ButtonKind.primary, false, null, null, null, 240)
+							val startFresh = a0.h1_2.l(presenter, "startFresh", "Start fresh", StartFresh, ButtonKind.link, false, null, null, null, 240)
+							finding = JoinScreenModel("Your lamps are on another phone", text, false, useMine, startFresh, null, null)
 						} else {
 							if (recovery !is RecoveryConfirming) {
 								throw NoWhenBranchMatchedException()
 							}
-							val warnings = Texts.startFreshWarnings
+							val warnings = SetupText.startFreshWarnings
 							val enabled = !busy
-							val confirm = a0.h1_2.l(presenter, "startFreshConfirm", "Start fresh", ConfirmStartFresh, ButtonStyle.destructive, enabled, null, null, null, 224)
+							val confirm = a0.h1_2.l(presenter, "startFreshConfirm", "Start fresh", ConfirmStartFresh, ButtonKind.destructive, enabled, null, null, null, 224)
 							val cancel = a0.h1_2.l(presenter, "startFreshCancel", "Cancel", CancelStartFresh, secondary, enabled, null, null, null, 224)
-							val dialog = ConfirmDialog("Start fresh?", warnings, confirm, cancel, null)
+							val dialog = ConfirmBoxModel("Start fresh?", warnings, confirm, cancel, null)
 							val names = recovery.names
 							if (names.isEmpty()) {
 								if (state.waitingForNames()) {
 									text = "You set up lamps on another phone. Their names will show here when your other phone is online."
 								}
 							} else {
-								text = Texts.lampNamesLine(recovery.count, names)
+								text = SetupText.describeNames(recovery.count, names)
 							}
 							val error = if (recovery.failed) "Couldn't start fresh. Try again." else null
-							finding = FindingState("Your lamps are on another phone", text, false, null, null, dialog, error)
+							finding = JoinScreenModel("Your lamps are on another phone", text, false, null, null, dialog, error)
 						}
 					} else {
-						finding = FindingState("Looking for your lamps", null, true, null, null, null, null)
+						finding = JoinScreenModel("Looking for your lamps", null, true, null, null, null, null)
 					}
-					screen = FindingScreen(finding)
+					screen = Join(finding)
 				}
 				2 -> {
-					val locked = dataState == DataState.locked
+					val locked = dataState == LampStatus.locked
 					val lines = ArrayList<String>(if (locked) listOf("Update Mulberry to see your lamps.") else emptyList())
 					if (phone.lampsRemoved && !state.isSample()) {
 						lines.add("Your lamps were removed on another phone.")
 					}
 					val enabled = !locked && !state.isPairing()
 					val detail = if (locked) "Update Mulberry to use your lamps." else null
-					val add = a0.h1_2.l(presenter, "add", "Add a lamp", AddLamp, ButtonStyle.primary, enabled, detail, null, null, 192)
+					val add = a0.h1_2.l(presenter, "add", "Add a lamp", AddLamp, ButtonKind.primary, enabled, detail, null, null, 192)
 					val sample = a0.h1_2.l(presenter, "sample", "Try without a lamp", TrySample, secondary, false, null, null,
 						"Shows the app with a sample lamp. Nothing is sent to a real lamp.", 112)
-					screen = WelcomeScreen(Welcome(lines, add, sample))
+					screen = WelcomeScreen2(WelcomeScreen(lines, add, sample))
 				}
 				3 -> {
-					val view = LampView(state)
-					val light = LampQueries.shownLight(view)
-					val mixed = LampQueries.isMixed(view)
+					val view = FlowState(state)
+					val light = DeviceCommands.getCurrentState(view)
+					val mixed = DeviceCommands.isMixed(view)
 					var level = light.levelAt(presenter.t())
 					val on = light.on
 					val now = presenter.t()
@@ -1001,18 +1001,18 @@ abstract class LampSupport : q2.d_2 {
 					var color: LampColor = e6.a_2.S(light.hue, light.levelAt(now), light.on, light.cool, top)
 					val colorLabel = color.label
 					// A level of 0.456 shows as 46%, clamped to 0..100.
-					val percent = MathUtil.clampInt(MathUtil.roundToInt(100 * level), 0, 100)
+					val percent = NumericUtils.clampInt(NumericUtils.roundToInt(100 * level), 0, 100)
 					val note = light.note
 					val noteText: String?
 					if (note != null) {
 						val use24h = state.clock.use24h
 						noteText = when {
 							note == NoteNotSet -> "Not set from this phone yet"
-							note is NoteSchedule -> "Schedule at " + d7.l_2.k1(note.minute, use24h)
-							note is NoteSunriseRunning -> "Sunrise. Brightest at " + d7.l_2.k1(note.minute, use24h)
+							note is Schedule -> "Schedule at " + d7.l_2.k1(note.minute, use24h)
+							note is SunriseRunning -> "Sunrise. Brightest at " + d7.l_2.k1(note.brightestAt, use24h)
 							note == NoteSunrise -> "Sunrise"
-							note is NoteSunriseEnded -> "Sunrise ended at " + d7.l_2.k1(note.minute, use24h)
-							note is NoteBedtimeEnded -> "Bedtime ended at " + d7.l_2.k1(note.minute, use24h)
+							note is SunriseEnded -> "Sunrise ended at " + d7.l_2.k1(note.minute, use24h)
+							note is BedtimeEnded -> "Bedtime ended at " + d7.l_2.k1(note.minute, use24h)
 							else -> throw NoWhenBranchMatchedException()
 						}
 					} else {
@@ -1033,13 +1033,13 @@ abstract class LampSupport : q2.d_2 {
 					if (mixed) {
 						color = LampColor(0.79, 0.54, 0.29, 0.0, 0.0, "Off")
 					}
-					val tint = Tint(color.red, color.green, color.blue, color.glow)
+					val tint = GlowView(color.red, color.green, color.blue, color.glow)
 					if (mixed || !on) {
 						level = 0.0
 					}
 					val lit = on && !mixed
 					val barLevel = light.barLevel()
-					val percentText = if (on && !mixed) Texts.percentLabel(percent) else "Off"
+					val percentText = if (on && !mixed) SetupText.percentLabel(percent) else "Off"
 					val colorText = if (on && !mixed) colorLabel else ""
 					val highlighted = setHere || inGrace
 					val hint: String? = if (mixed) {
@@ -1049,28 +1049,28 @@ abstract class LampSupport : q2.d_2 {
 					} else {
 						null
 					}
-					val barButton = a0.h1_2.l(presenter, "bar", "Lamp brightness", TapBar, ButtonStyle.row, false, null, null, null, 240)
+					val barButton = a0.h1_2.l(presenter, "bar", "Lamp brightness", TapBar, ButtonKind.row, false, null, null, null, 240)
 					val spoken = if (on) "$percent percent, $colorLabel" else "Off"
 					val spokenHint = if (on) "Double tap to turn the lamp off. Swipe up or down to change the brightness."
 					else "Double tap to turn the lamp on."
-					val bar = BrightnessBar(tint, level, lit, barLevel, percentText, colorText, statusText, mixed, highlighted, hint,
+					val bar = BarModel(tint, level, lit, barLevel, percentText, colorText, statusText, mixed, highlighted, hint,
 						barButton, spoken, spokenHint)
-					val tabs = ArrayList<Chip>()
+					val tabs = ArrayList<ChoiceModel>()
 					// Tabs appear only with two or more lamps. "lamp.0" selects all of them.
 					if (state.currentHome().lamps.size >= 2) {
 						val allSelected = state.currentHome().selectedLamp == 0
-						tabs.add(Chip(id = "lamp.0", title = "All lamps", selected = allSelected, action = SelectLamp(0)))
+						tabs.add(ChoiceModel("lamp.0", "All lamps", null, allSelected, SelectLamp(0), true, null))
 						for (lamp in state.currentHome().lamps) {
 							val id = "lamp.${lamp.number}"
 							val name = lamp.name
 							val selected = state.currentHome().selectedLamp == lamp.number
-							tabs.add(Chip(id = id, title = name, selected = selected, action = SelectLamp(lamp.number)))
+							tabs.add(ChoiceModel(id, name, null, selected, SelectLamp(lamp.number), true, null))
 						}
 					}
-					val hueChips = ArrayList<Chip>(Hue.entries.size)
+					val hueChips = ArrayList<ChoiceModel>(Hue.entries.size)
 					for (hue in Hue.entries) {
 						val id = "hue." + hue.key
-						val title = Texts.hueLabel(hue)
+						val title = SetupText.colorName(hue)
 						val selected = on && !light.cool && !mixed && light.hue == hue
 						val action = SelectHue(hue)
 						val detail = when (hue.ordinal) {
@@ -1081,10 +1081,10 @@ abstract class LampSupport : q2.d_2 {
 							2 -> "Red light only."
 							else -> throw NoWhenBranchMatchedException()
 						}
-						hueChips.add(Chip(id = id, title = title, selected = selected, action = action, detail = detail))
+						hueChips.add(ChoiceModel(id, title, detail, selected, action, true, null))
 					}
-					val fading = LampQueries.isFading(view)
-					val buttons = PresenterAction(presenter, 1)
+					val fading = DeviceCommands.isFading(view)
+					val buttons = ActionButtons(presenter, 1)
 					val selectedLamp = state.currentHome().lamp(state.currentHome().selectedLamp)
 					val lastFailedAt = state.lastFailedSendAt
 					val lastSentAt = state.lastSentAt
@@ -1096,21 +1096,21 @@ abstract class LampSupport : q2.d_2 {
 					val status: StatusLine? = run status@{
 						if (state.isSample()) {
 							val title = if (state.currentHome().lamps.size == 1) "Sample lamp" else "Sample lamps"
-							val enabled = if (dataState == DataState.locked) false else true
-							val addReal = a0.h1_2.l(presenter, "addReal", "Add a real lamp", AddRealLamp, ButtonStyle.link, enabled,
+							val enabled = if (dataState == LampStatus.locked) false else true
+							val addReal = a0.h1_2.l(presenter, "addReal", "Add a real lamp", AddRealLamp, ButtonKind.link, enabled,
 								"Update Mulberry to use your lamps.", null, null, 192)
 							return@status StatusLine(title, addReal)
 						}
 						if (presenterStatus != null) {
-							val settingsButton = if (state.bluetoothAuth == Authorization.unauthorized) {
-								a0.h1_2.l(presenter, "iphoneSettings", "Open Settings", OpenLink(ExternalPage.iPhoneSettings),
-									ButtonStyle.link, false, null, null, null, 240)
+							val settingsButton = if (state.radio == DeviceStatus.unauthorized) {
+								a0.h1_2.l(presenter, "iphoneSettings", "Open Settings", OpenLink(LinkTarget.iPhoneSettings),
+									ButtonKind.link, false, null, null, null, 240)
 							} else {
 								null
 							}
 							return@status StatusLine(presenterStatus, settingsButton)
 						}
-						if (dataState == DataState.locked) {
+						if (dataState == LampStatus.locked) {
 							return@status StatusLine("Update Mulberry to see your lamps.", null)
 						}
 						if (phone.lampsElsewhere && state.home.lamps.isEmpty()) {
@@ -1138,7 +1138,7 @@ abstract class LampSupport : q2.d_2 {
 								if (state.isRevoked(lamp)) {
 									return@status StatusLine(
 										"This phone can no longer control your lamps. Add each lamp again in this app's Settings.",
-										buttons.invoke() as ActionButton?
+										buttons.invoke() as ButtonModel?
 									)
 								}
 							}
@@ -1149,7 +1149,7 @@ abstract class LampSupport : q2.d_2 {
 								if (state.isRevoked(lamp)) {
 									return@status StatusLine(
 										"This phone can no longer control a shared lamp. Ask its owner for a new link.",
-										buttons.invoke() as ActionButton?
+										buttons.invoke() as ButtonModel?
 									)
 								}
 							}
@@ -1161,7 +1161,7 @@ abstract class LampSupport : q2.d_2 {
 									if (state.isSharingStopped(lamp)) {
 										return@status StatusLine(
 											"Sharing was stopped on another phone. Add each lamp again to finish.",
-											buttons.invoke() as ActionButton?
+											buttons.invoke() as ButtonModel?
 										)
 									}
 								}
@@ -1207,13 +1207,13 @@ abstract class LampSupport : q2.d_2 {
 						}
 						if (lastSentAt != null && presenter.t() - lastSentAt >= 0.0 && presenter.t() - lastSentAt < 1.6) {
 							StatusLine("Sent", null)
-						} else if (dataState == DataState.recovered) {
+						} else if (dataState == LampStatus.recovered) {
 							StatusLine("Some settings couldn't be loaded and were reset.", null)
 						} else {
 							null
 						}
 					}
-					val tip = if (phone.tipDismissed) null else Tip()
+					val tip = if (phone.tipDismissed) null else BarIntroModel()
 					val bedtime = a0.h1_2.l(presenter, "bedtime", "Bedtime", OpenPage(BedtimePage), secondary, false, null, null,
 						"Turns the lamp off later, at a time you choose.", 112)
 					val menu = listOf(
@@ -1221,38 +1221,38 @@ abstract class LampSupport : q2.d_2 {
 						a0.h1_2.l(presenter, "schedules", "Schedules", OpenPage(SchedulesPage), null, false, null, null, null, 248),
 						a0.h1_2.l(presenter, "settings", "Settings", OpenPage(SettingsPage), null, false, null, null, null, 248),
 					)
-					screen = HomeScreen(HomeView(tabs, tip, bar, hueChips, bedtime, fading, status, menu))
+					screen = Main(MainScreen(tabs, tip, bar, hueChips, bedtime, fading, status, menu))
 				}
 				4 -> {
 					val busy = task == StartingOver
 					val enabled = !busy
-					val dialog: ConfirmDialog?
+					val dialog: ConfirmBoxModel?
 					if (confirmingStartOver) {
 						val lines = listOf("Only do this if your phone's clock is right and this message won't go away. You'll need to add each lamp again.")
-						val confirm = a0.h1_2.l(presenter, "startOver", "Start over", ConfirmStartOver, ButtonStyle.destructive, busy, null, null, null, 224)
+						val confirm = a0.h1_2.l(presenter, "startOver", "Start over", ConfirmStartOver, ButtonKind.destructive, busy, null, null, null, 224)
 						val cancel = a0.h1_2.l(presenter, "startOverCancel", "Cancel", CancelStartOver, secondary, busy, null, null, null, 224)
-						dialog = ConfirmDialog("Start over?", lines, confirm, cancel, null)
+						dialog = ConfirmBoxModel("Start over?", lines, confirm, cancel, null)
 					} else {
 						dialog = null
 					}
-					val settings = a0.h1_2.l(presenter, "iphoneSettings", "Open Settings", OpenLink(ExternalPage.iPhoneSettings),
-						ButtonStyle.primary, false, null, null, null, 240)
+					val settings = a0.h1_2.l(presenter, "iphoneSettings", "Open Settings", OpenLink(LinkTarget.iPhoneSettings),
+						ButtonKind.primary, false, null, null, null, 240)
 					val stillSeeIt = if (confirmingStartOver) null
-					else a0.h1_2.l(presenter, "stillSeeIt", "The clock is right, but I still see this", ClockIsRight, ButtonStyle.link,
+					else a0.h1_2.l(presenter, "stillSeeIt", "The clock is right, but I still see this", ClockIsRight, ButtonKind.link,
 						false, null, null, null, 240)
 					val error = if (state.startOverFailed) "That didn't work. Nothing changed. Try again." else null
-					screen = ClockScreen(ClockProblem(Texts.clockLines, settings, stillSeeIt, dialog, error, enabled))
+					screen = ClockWrong(ClockScreen(SetupText.clockSteps, settings, stillSeeIt, dialog, error, enabled))
 				}
 				else -> throw NoWhenBranchMatchedException()
 			}
 			val notices = state.notices.map { presenter.B(it) }
 			val check = (presenter.e as AppState).sendCheck
-			val checkView: SendCheckView?
+			val checkView: BlinkCardScreen?
 			if (check == null) {
 				checkView = null
 			} else {
-				val answers = PresenterAction(presenter, 2)
-				val retry = PresenterAction(presenter, 3)
+				val answers = ActionButtons(presenter, 2)
+				val retry = ActionButtons(presenter, 3)
 				// Stages 0 and 2 show progress with a Close button. Stages 1 and 3 ask whether the
 				// lamp blinked. Stages 4 and 6 offer retry, and 5 confirms success.
 				checkView = when (check.stage.ordinal) {
@@ -1260,30 +1260,30 @@ abstract class LampSupport : q2.d_2 {
 						val stage = check.stage
 						val title = if (stage == SendStage.sending) "Sending to the lamp..." else "Sending again..."
 						val close = listOf(a0.h1_2.l(presenter, "close", "Close", CloseSendCheck, secondary, false, null, null, null, 240))
-						SendCheckView(stage, title, emptyList(), true, close)
+						BlinkCardScreen(stage, title, emptyList(), true, close)
 					}
 					1 -> {
 						@Suppress("UNCHECKED_CAST")
-						SendCheckView(check.stage, "Did you see the lamp blink?", emptyList(), false, answers.invoke() as List<ActionButton>)
+						BlinkCardScreen(check.stage, "Did you see the lamp blink?", emptyList(), false, answers.invoke() as List<ButtonModel>)
 					}
 					3 -> {
 						@Suppress("UNCHECKED_CAST")
-						SendCheckView(check.stage, "The app sent it again. Did the lamp blink this time?", emptyList(), false,
-							answers.invoke() as List<ActionButton>)
+						BlinkCardScreen(check.stage, "The app sent it again. Did the lamp blink this time?", emptyList(), false,
+							answers.invoke() as List<ButtonModel>)
 					}
 					4 -> {
 						val stage = check.stage
-						val help = Texts.blinkHelp
+						val help = SetupText.blinkHelp
 						val title = help.firstOrNull() ?: ""
 						val lines = e6.a_2.c0(help, 1, 9)
 						@Suppress("UNCHECKED_CAST")
-						SendCheckView(stage, title, lines, false, retry.invoke() as List<ActionButton>)
+						BlinkCardScreen(stage, title, lines, false, retry.invoke() as List<ButtonModel>)
 					}
-					5 -> SendCheckView(check.stage, "The lamp has your change.", emptyList(), false, emptyList())
+					5 -> BlinkCardScreen(check.stage, "The lamp has your change.", emptyList(), false, emptyList())
 					6 -> {
 						@Suppress("UNCHECKED_CAST")
-						SendCheckView(check.stage, "Couldn't send your change", Texts.sendFailedTips, false,
-							retry.invoke() as List<ActionButton>)
+						BlinkCardScreen(check.stage, "Couldn't send your change", SetupText.sendFailedTips, false,
+							retry.invoke() as List<ButtonModel>)
 					}
 					else -> throw NoWhenBranchMatchedException()
 				}
@@ -1430,7 +1430,7 @@ abstract class LampSupport : q2.d_2 {
 		}
 
 		@JvmStatic
-		fun mayEditHome(state: AppState, home: Home, session: Session): Boolean {
+		fun mayEditHome(state: AppState, home: Household, session: SyncRoom): Boolean {
 			// A household session with no lamps may still edit home keys when its lamps are on
 			// another phone.
 			if (session.role == Role.household) {
@@ -1475,21 +1475,21 @@ abstract class LampSupport : q2.d_2 {
 		}
 
 		@JvmStatic
-		fun targetToJson(t: Target, toWire: b6.c_2): JsonNumber {
+		fun targetToJson(t: Target, toWire: b6.c_2): NumberValue {
 			if (t == TargetAll) {
-				return JsonNumber(0.0)
+				return NumberValue(0.0)
 			}
 			if (t == TargetMissing) {
-				return JsonNumber(-1.0)
+				return NumberValue(-1.0)
 			}
-			if (t !is TargetLamp) {
+			if (t !is Lamp2) {
 				throw NoWhenBranchMatchedException()
 			}
-			val number = toWire.h(t.number) as Int?
+			val number = toWire.h(t.id) as Int?
 			if (number != null) {
-				return JsonNumber(number.toDouble())
+				return NumberValue(number.toDouble())
 			}
-			return JsonNumber(-1.0)
+			return NumberValue(-1.0)
 		}
 
 		@JvmStatic
@@ -1604,15 +1604,15 @@ abstract class LampSupport : q2.d_2 {
 		}
 
 		@JvmStatic
-		fun ampsToJson(amps: Double?, sent: Boolean): JsonObject {
+		fun ampsToJson(amps: Double?, sent: Boolean): MapValue {
 			// Amps are written to two decimals, so 1.234 becomes 1.23; null is written as JSON
 			// null.
 			val value: JsonValue = if (amps != null) {
-				JsonNumber(MathUtil.roundOff(amps * 100).toDouble() / 100.0)
+				NumberValue(NumericUtils.roundToLong(amps * 100).toDouble() / 100.0)
 			} else {
 				JsonNull
 			}
-			return JsonObject(mapOf("a" to value, "sent" to JsonBool(sent)))
+			return MapValue(mapOf("a" to value, "sent" to BoolValue(sent)))
 		}
 
 		/** XORs every byte the cursor can reach with the repeating key. */
@@ -1874,7 +1874,7 @@ abstract class LampSupport : q2.d_2 {
 		}
 
 		@JvmStatic
-		fun guestMayEdit(home: Home, session: Session): Boolean {
+		fun guestMayEdit(home: Household, session: SyncRoom): Boolean {
 			val lamps = home.lamps
 			if (session.role == Role.guest) {
 				if (!home.isUnavailable() && !lamps.isEmpty()) {
@@ -1894,7 +1894,7 @@ abstract class LampSupport : q2.d_2 {
 					for (number in (1..15).toList()) {
 						val entry = session.doc.entries["lamp.$number.pair"]
 						val pair = d7.d_2.t0(entry?.value)
-						if (pair != null && pair.state == PairState.live && !grantedNumbers.contains(number)) {
+						if (pair != null && pair.kind == PresenceState.live && !grantedNumbers.contains(number)) {
 							return false
 						}
 					}

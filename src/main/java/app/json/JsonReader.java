@@ -26,7 +26,7 @@ import app.lamp2.Arr;
 import app.lamp2.BoolValue;
 import app.lamp2.NoValue;
 import app.lamp2.NumberValue;
-import app.lamp2.JsonObject;
+import app.lamp2.MapValue;
 import app.lamp2.JsonString;
 import app.lamp2.JsonValue;
 
@@ -316,7 +316,7 @@ public final class JsonReader {
         // position.
         Map<String, JsonValue> map = new LinkedHashMap<>();
         Character first = B0(s,position);
-        if (first != null && first == '}') { position++; return new JsonObject(map); }
+        if (first != null && first == '}') { position++; return new MapValue(map); }
         while (true) {
           skipWhitespace();
           Character q = B0(s,position);
@@ -335,7 +335,7 @@ public final class JsonReader {
           if (t != null && t == '}') { position++; break; }
           throw new IllegalStateException(",");
         }
-        return new JsonObject(map);
+        return new MapValue(map);
       }
       case '[': {
         position++;

@@ -50,7 +50,7 @@ public final class AddLampScreen {
    }
 
    // step and heading always come from the source; plugPicture and blinkingLamp default to true
-   public static AddLampScreen copy$default(AddLampScreen screen, String title, List lines, List plugLabels, boolean spinner, LampNameField nameField, ArrayList suggestions, RestoreSection same, RestoreSection restore, List buttons, ButtonModel smallButton, ConfirmBoxModel confirm, int mask) {
+   public static AddLampScreen copy(AddLampScreen screen, String title, List lines, List plugLabels, boolean spinner, LampNameField nameField, ArrayList suggestions, RestoreSection same, RestoreSection restore, List buttons, ButtonModel smallButton, ConfirmBoxModel confirm, int mask) {
       // For each field below, a set mask bit keeps the source value and a clear bit takes the
       // argument. For example, mask 12 (4 | 8) keeps title and lines, takes every other argument,
       // and sets plugPicture and blinkingLamp to true.

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class AppState {
-    public final Clock clock;
+    public final ClockReading clock;
     public final Household real;
     public final Household sample;
     public final PhoneData phone;
@@ -82,7 +82,7 @@ public final class AppState {
     public final LampStatus getStorage() {
         return storage;
     }
-    public AppState(final boolean launched, final Clock clock, final Household real, final Household sample, final PhoneData phone, final KeyBundle keys, final DeviceStatus radio, final boolean radioPoweredUp, final boolean foreground, final Double backgroundAt, final LampStatus storage, final boolean saveFailed, final boolean countersUnsaved, final double lastWriteRetry, final ScreenState keyWait, final int keyRetryToken, final Double installedAt, final CounterRecord counterMark, final boolean clockBehind, final boolean stale, final double lastLightAt, final int lastLightTarget, final double lastDragSend, final Double lastSentAt, final boolean upkeepDue, final List upkeepLeft, final List refreshKeys, final double lastRefreshAt, final List outdatedKeys, final List quietRefresh, final Map resends, final Map rebuilds, final Double notSentAt, final boolean dragUnsent, final int dragFlushToken, final int dragTarget, final List stack, final LampPageState lampPage, final SharePageState sharePage, final SunrisePageState sunrisePage, final SchedulesPageState schedulesPage, final BedtimePageState bedtimePage, final AdvancedPageState advancedPage, final SettingsPageState settingsPage, final AddFlow addFlow, final LinkResult2 linkResult, final String heldLink, final BlinkCard blinkCard, final boolean shareSheetOpen, final boolean confirmingStartOver, final boolean startOverFailed, final Integer blinkedRow, final double blinkedAt, final boolean blinkHelpIntro, final int tokenSeed, final SyncState sync, final List arrivedNotices, final double arrivedShownAt, final String lostNotice, final Integer goneElsewhere) {
+    public AppState(final boolean launched, final ClockReading clock, final Household real, final Household sample, final PhoneData phone, final KeyBundle keys, final DeviceStatus radio, final boolean radioPoweredUp, final boolean foreground, final Double backgroundAt, final LampStatus storage, final boolean saveFailed, final boolean countersUnsaved, final double lastWriteRetry, final ScreenState keyWait, final int keyRetryToken, final Double installedAt, final CounterRecord counterMark, final boolean clockBehind, final boolean stale, final double lastLightAt, final int lastLightTarget, final double lastDragSend, final Double lastSentAt, final boolean upkeepDue, final List upkeepLeft, final List refreshKeys, final double lastRefreshAt, final List outdatedKeys, final List quietRefresh, final Map resends, final Map rebuilds, final Double notSentAt, final boolean dragUnsent, final int dragFlushToken, final int dragTarget, final List stack, final LampPageState lampPage, final SharePageState sharePage, final SunrisePageState sunrisePage, final SchedulesPageState schedulesPage, final BedtimePageState bedtimePage, final AdvancedPageState advancedPage, final SettingsPageState settingsPage, final AddFlow addFlow, final LinkResult2 linkResult, final String heldLink, final BlinkCard blinkCard, final boolean shareSheetOpen, final boolean confirmingStartOver, final boolean startOverFailed, final Integer blinkedRow, final double blinkedAt, final boolean blinkHelpIntro, final int tokenSeed, final SyncState sync, final List arrivedNotices, final double arrivedShownAt, final String lostNotice, final Integer goneElsewhere) {
         super();
         this.launched = launched;
         this.clock = clock;
@@ -152,13 +152,13 @@ public final class AppState {
      * relies on because it dereferences them without null checks.
      */
     public AppState() {
-        this(false, new Clock(0.0, 0, 0, 0, null, false, 126), new Household(null, null, null, 0, 0, null, 0, 524287), null, new PhoneData(), new KeyBundle(null, p5.s_2.d, p5.s_2.d, true, false, false), DeviceStatus.starting, false, true, null, LampStatus.fresh, false, false, 0.0, Stack.INSTANCE, 0, null, new CounterRecord(), false, false, 0.0, 0, 0.0, null, false, p5.s_2.d, p5.s_2.d, 0.0, p5.s_2.d, p5.s_2.d, p5.t_2.d, p5.t_2.d, null, false, 0, 0, p5.s_2.d, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, 0.0, false, 0, new SyncState(), p5.s_2.d, 0.0, null, null);
+        this(false, new ClockReading(0.0, 0, 0, 0, null, false, 126), new Household(null, null, null, 0, 0, null, 0, 524287), null, new PhoneData(), new KeyBundle(null, p5.s_2.d, p5.s_2.d, true, false, false), DeviceStatus.starting, false, true, null, LampStatus.fresh, false, false, 0.0, Stack.INSTANCE, 0, null, new CounterRecord(), false, false, 0.0, 0, 0.0, null, false, p5.s_2.d, p5.s_2.d, 0.0, p5.s_2.d, p5.s_2.d, p5.t_2.d, p5.t_2.d, null, false, 0, 0, p5.s_2.d, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, 0.0, false, 0, new SyncState(), p5.s_2.d, 0.0, null, null);
     }
     /**
      * Copies {@code state}; each set bit of {@code mask} and {@code mask2} keeps the current field
      * instead of the given value. Launch and radio power are not passed and become true unless kept.
      */
-    public static AppState copy(final AppState state, Clock clock, Household real, Household sample, PhoneData phone, KeyBundle keys, DeviceStatus radio, boolean foreground, Double backgroundAt, LampStatus storage, boolean saveFailed, boolean countersUnsaved, double lastWriteRetry, ScreenState keyWait, int keyRetryToken, Double installedAt, CounterRecord counterMark, boolean clockBehind, boolean stale, double lastLightAt, int lastLightTarget, double lastDragSend, Double lastSentAt, boolean upkeepDue, List upkeepLeft, List refreshKeys, double lastRefreshAt, List outdatedKeys, List quietRefresh, Map resends, Map rebuilds, Double notSentAt, boolean dragUnsent, int dragFlushToken, int dragTarget, List stack, LampPageState lampPage, SharePageState sharePage, SunrisePageState sunrisePage, SchedulesPageState schedulesPage, BedtimePageState bedtimePage, AdvancedPageState advancedPage, SettingsPageState settingsPage, AddFlow addFlow, LinkResult2 linkResult, String heldLink, BlinkCard blinkCard, boolean shareSheetOpen, boolean confirmingStartOver, boolean startOverFailed, Integer blinkedRow, double blinkedAt, boolean blinkHelpIntro, int tokenSeed, SyncState sync, List arrivedNotices, double arrivedShownAt, String lostNotice, Integer goneElsewhere, final int mask, final int mask2) {
+    public static AppState copy(final AppState state, ClockReading clock, Household real, Household sample, PhoneData phone, KeyBundle keys, DeviceStatus radio, boolean foreground, Double backgroundAt, LampStatus storage, boolean saveFailed, boolean countersUnsaved, double lastWriteRetry, ScreenState keyWait, int keyRetryToken, Double installedAt, CounterRecord counterMark, boolean clockBehind, boolean stale, double lastLightAt, int lastLightTarget, double lastDragSend, Double lastSentAt, boolean upkeepDue, List upkeepLeft, List refreshKeys, double lastRefreshAt, List outdatedKeys, List quietRefresh, Map resends, Map rebuilds, Double notSentAt, boolean dragUnsent, int dragFlushToken, int dragTarget, List stack, LampPageState lampPage, SharePageState sharePage, SunrisePageState sunrisePage, SchedulesPageState schedulesPage, BedtimePageState bedtimePage, AdvancedPageState advancedPage, SettingsPageState settingsPage, AddFlow addFlow, LinkResult2 linkResult, String heldLink, BlinkCard blinkCard, boolean shareSheetOpen, boolean confirmingStartOver, boolean startOverFailed, Integer blinkedRow, double blinkedAt, boolean blinkHelpIntro, int tokenSeed, SyncState sync, List arrivedNotices, double arrivedShownAt, String lostNotice, Integer goneElsewhere, final int mask, final int mask2) {
         // Bits 0x1 through 0x80000000 of mask follow the fields from launched to rebuilds in
         // parameter order, and mask2 continues from notSentAt at 0x1 to goneElsewhere at
         // 0x8000000. Because rebuilds sits on the int sign bit, a mask that keeps every
@@ -372,7 +372,7 @@ public final class AppState {
      * The radio is never ready while a sample household is shown, whatever its status.
      */
     public final boolean isRadioReady() {
-        return !hasSample() && radio == DeviceStatus.ready;
+        return !isSampleMode() && radio == DeviceStatus.ready;
     }
     /**
      * The checks run in order and the first match wins: launch, then a pending join, then a clock
@@ -383,15 +383,15 @@ public final class AppState {
         if (!launched) {
             return Screen.launching;
         }
-        if (!hasSample() && sync.join != null) {
+        if (!isSampleMode() && sync.join != null) {
             return Screen.join;
         }
-        if (!hasSample() && clockBehind) {
+        if (!isSampleMode() && clockBehind) {
             return Screen.clockWrong;
         }
         // When the real household has no lamps yet but lamps are awaited, main is shown instead of
         // welcome.
-        if (!hasSample() && real.lamps.isEmpty() && phone.awaitingLamps) {
+        if (!isSampleMode() && real.lamps.isEmpty() && phone.awaitingLamps) {
             return Screen.main;
         }
         // A shown sample decides this, so an empty sample gives welcome even when real lamps
@@ -411,7 +411,7 @@ public final class AppState {
     public final Route2 topPage() {
         return (Route2) p5.l_2.I1(stack);
     }
-    public final boolean hasSample() {
+    public final boolean isSampleMode() {
         return sample != null;
     }
     public final boolean isIdle() {
@@ -456,7 +456,7 @@ public final class AppState {
      * reads earlier than the install time.
      */
     public final boolean isDueNow(final LampEntry lamp) {
-        return !hasSample() && installedAt != null && ((clock.unix - installedAt) >= 0.0 && (clock.unix - installedAt) < 1200.0) && isMissingKey(lamp);
+        return !isSampleMode() && installedAt != null && ((clock.unix - installedAt) >= 0.0 && (clock.unix - installedAt) < 1200.0) && isMissingKey(lamp);
     }
     /**
      * Shared lamps never need a refresh, and lamps still inside the isDueNow window are left out.
@@ -736,9 +736,9 @@ public final class AppState {
         result = (result + (schedulesPage == null ? 0 : schedulesPage.hashCode())) * 31;
         result = (result + (bedtimePage == null ? 0 : bedtimePage.hashCode())) * 31;
         result = (result + (advancedPage == null ? 0 : advancedPage.hashCode())) * 31;
-        // Only settingsPage.flag goes into the hash, so settings pages that share a flag but
+        // Only settingsPage.confirmingLeaveSample goes into the hash, so settings pages that share a flag but
         // differ otherwise hash alike while equals still tells them apart.
-        result = (result + (settingsPage == null ? 0 : Boolean.hashCode(settingsPage.flag))) * 31;
+        result = (result + (settingsPage == null ? 0 : Boolean.hashCode(settingsPage.confirmingLeaveSample))) * 31;
         result = (result + (addFlow == null ? 0 : addFlow.hashCode())) * 31;
         result = (result + (linkResult == null ? 0 : linkResult.hashCode())) * 31;
         result = (result + (heldLink == null ? 0 : heldLink.hashCode())) * 31;

@@ -6,25 +6,25 @@ import java.util.ArrayList;
  * JsonValue array holding the list by reference. Its equality is element-wise and order-sensitive.
  */
 public final class Arr implements JsonValue {
-    public final ArrayList a;
+    public final ArrayList items;
 
     public Arr(ArrayList a) {
-        this.a = a;
+        this.items = a;
     }
 
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof Arr)) return false;
         Arr o = (Arr) other;
-        if (!a.equals(o.a)) return false;
+        if (!items.equals(o.items)) return false;
         return true;
     }
 
     public final int hashCode() {
-        return a.hashCode();
+        return items.hashCode();
     }
 
     public final String toString() {
-        return (new StringBuilder()).append("Arr(a=").append(a).append(")").toString();
+        return (new StringBuilder()).append("Arr(a=").append(items).append(")").toString();
     }
 }

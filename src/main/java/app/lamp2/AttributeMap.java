@@ -9,7 +9,7 @@ import java.util.Map;
  * type, getters return null, false, a fallback or an empty list.
  */
 public final class AttributeMap {
-    // Kind 0 holds only AttributeValue entries; other kinds may hold any object.
+    // Kind 0 holds only JsonValue entries; other kinds may hold any object.
     public final int kind;
     public final Map values;
 
@@ -21,13 +21,13 @@ public final class AttributeMap {
     public final List getList(String key) {
         if (this.kind != 0) {
             final Object value = this.values.get(key);
-            final ListValue list = value instanceof ListValue ? (ListValue) value : null;
+            final Arr list = value instanceof Arr ? (Arr) value : null;
             return list != null ? list.items : EmptyList.INSTANCE;
         }
         // In kind 0 this cast relies on the rule stated at the field. An entry that is not an
-        // AttributeValue would throw ClassCastException here.
-        final AttributeValue value = (AttributeValue) this.values.get(key);
-        final ListValue list = value instanceof ListValue ? (ListValue) value : null;
+        // JsonValue would throw ClassCastException here.
+        final JsonValue value = (JsonValue) this.values.get(key);
+        final Arr list = value instanceof Arr ? (Arr) value : null;
         return list != null ? list.items : EmptyList.INSTANCE;
     }
 
@@ -36,7 +36,7 @@ public final class AttributeMap {
      */
     public boolean getBoolean(String key) {
         final Object value = this.values.get(key);
-        final BooleanValue flag = value instanceof BooleanValue ? (BooleanValue) value : null;
+        final BoolValue flag = value instanceof BoolValue ? (BoolValue) value : null;
         if (flag != null) {
             return flag.value;
         }
@@ -44,10 +44,10 @@ public final class AttributeMap {
     }
 
     public boolean getBooleanOr(String key, final boolean b) {
-        // This casts to AttributeValue whatever the kind, so a map holding other objects under
+        // This casts to JsonValue whatever the kind, so a map holding other objects under
         // this key throws here.
-        final AttributeValue value = (AttributeValue) this.values.get(key);
-        final BooleanValue flag = value instanceof BooleanValue ? (BooleanValue) value : null;
+        final JsonValue value = (JsonValue) this.values.get(key);
+        final BoolValue flag = value instanceof BoolValue ? (BoolValue) value : null;
         if (flag != null) {
             return flag.value;
         }
@@ -84,7 +84,7 @@ public final class AttributeMap {
             }
             return null;
         }
-        final AttributeValue value = (AttributeValue) this.values.get(key);
+        final JsonValue value = (JsonValue) this.values.get(key);
         final NumberValue number = value instanceof NumberValue ? (NumberValue) value : null;
         if (number != null) {
             final double n4 = number.value;
@@ -134,10 +134,10 @@ public final class AttributeMap {
     }
 
     public AttributeMap getNestedMap(String key) {
-        final AttributeValue value = (AttributeValue) this.values.get(key);
+        final JsonValue value = (JsonValue) this.values.get(key);
         final MapValue nested = value instanceof MapValue ? (MapValue) value : null;
         if (nested != null) {
-            // A map read this way is wrapped as kind 0, so its entries must be AttributeValue.
+            // A map read this way is wrapped as kind 0, so its entries must be JsonValue.
             return new AttributeMap(nested.map, 0);
         }
         return null;
@@ -156,11 +156,11 @@ public final class AttributeMap {
     public final String getString(String key) {
         if (this.kind != 0) {
             final Object value = this.values.get(key);
-            final StringValue str = value instanceof StringValue ? (StringValue) value : null;
+            final JsonString str = value instanceof JsonString ? (JsonString) value : null;
             return str != null ? str.text : null;
         }
-        final AttributeValue value = (AttributeValue) this.values.get(key);
-        final StringValue str = value instanceof StringValue ? (StringValue) value : null;
+        final JsonValue value = (JsonValue) this.values.get(key);
+        final JsonString str = value instanceof JsonString ? (JsonString) value : null;
         return str != null ? str.text : null;
     }
 

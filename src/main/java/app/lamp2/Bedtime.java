@@ -1,9 +1,9 @@
 package app.lamp2;
 
 /**
- * TimerTarget made of a target id, an end value and a sharp flag.
+ * Save made of a target id, an end value and a sharp flag.
  */
-public final class Bedtime implements TimerTarget {
+public final class Bedtime implements Save {
     public final int target;
     public final double end;
     public final boolean sharp;

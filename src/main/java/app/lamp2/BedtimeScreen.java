@@ -17,7 +17,7 @@ public final class BedtimeScreen {
      * Declared as Object, but the constructor only accepts a List.
      */
     public final Object minutes;
-    public final WheelModel wheel;
+    public final TimeWheelModel wheel;
     public final String endLine;
     public final List hows;
     public final ButtonModel start;
@@ -28,7 +28,7 @@ public final class BedtimeScreen {
      * equals and hashCode call them. forLine, lampOff, turnOn, wheel, start and running may be
      * null and hash as 0.
      */
-    public BedtimeScreen(String forLine, String lampOff, ButtonModel turnOn, List modes, List minutes, WheelModel wheel, String endLine, List hows, ButtonModel start, BedtimeRunning running) {
+    public BedtimeScreen(String forLine, String lampOff, ButtonModel turnOn, List modes, List minutes, TimeWheelModel wheel, String endLine, List hows, ButtonModel start, BedtimeRunning running) {
         Intrinsics.checkNotNullParameter(endLine, "endLine");
         this.forLine = forLine;
         this.lampOff = lampOff;
@@ -68,7 +68,7 @@ public final class BedtimeScreen {
         int hashCode3 = (((hashCode2 + (turnOnButton == null ? 0 : turnOnButton.hashCode())) * 31 + 1421115920) * 31 + 1860535297) * 31;
         int hashCode4 = ((this.modes.hashCode() + hashCode3) * 31 - 1565412161) * 31;
         int hashCode5 = (this.minutes.hashCode() + hashCode4) * 31;
-        WheelModel wheelModel = this.wheel;
+        TimeWheelModel wheelModel = this.wheel;
         int hashCode6 = (hashCode5 + (wheelModel == null ? 0 : wheelModel.hashCode())) * 31;
         int hashCode7 = ((this.endLine.hashCode() + hashCode6) * 31 - 1070910885) * 31;
         int m = Formatter.hashList(this.hows, hashCode7, 31);

@@ -35,7 +35,7 @@ public final class BlinkCard {
     }
 
     // Each set bit in mask keeps the card's current value for that field.
-    public static BlinkCard copy(BlinkCard card, SendStage stage, double sendingSince, int sendTries, List saves, int token, List awaiting, int mask) {
+    public static BlinkCard copy$default(BlinkCard card, SendStage stage, double sendingSince, int sendTries, List saves, int token, List awaiting, int mask) {
         // Example: mask 62 (2+4+8+16+32) replaces only stage and keeps the other five fields. Mask
         // 63 returns an equal card.
         SendStage stg = (mask & 1) != 0 ? card.stage : stage;

@@ -1,15 +1,15 @@
 package app.lamp2;
 
 /**
- * JSON boolean value, equal when b matches. The hash is Boolean.hashCode: 1231 for true, 1237 for
+ * JSON boolean value, equal when value matches. The hash is Boolean.hashCode: 1231 for true, 1237 for
  * false.
  */
 public final class BoolValue implements app.lamp2.JsonValue {
 
-    public final boolean b;
+    public final boolean value;
 
     public BoolValue(boolean b) {
-        this.b = b;
+        this.value = b;
     }
 
     @Override
@@ -21,16 +21,16 @@ public final class BoolValue implements app.lamp2.JsonValue {
             return false;
         }
         BoolValue other = (BoolValue) o;
-        return b == other.b;
+        return value == other.value;
     }
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(b);
+        return Boolean.hashCode(value);
     }
 
     @Override
     public final String toString() {
-        return "Bool(b=" + b + ")";
+        return "Bool(b=" + value + ")";
     }
 }

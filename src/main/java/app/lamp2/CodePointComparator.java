@@ -6,7 +6,7 @@ import r.c_2;
 
 /**
  * kind picks the order. Kind 0 compares strings by code point; the other kinds compare LampEntry
- * ids, Schedule slots or Event durations, and any unlisted kind falls back to Schedule slots.
+ * ids, Schedule slots or Timed durations, and any unlisted kind falls back to Schedule slots.
  * Arguments of another type throw ClassCastException.
  */
 public final class CodePointComparator implements Comparator {
@@ -50,7 +50,7 @@ public final class CodePointComparator implements Comparator {
             case 2:
                 return c_2.c(((LampEntry) a).id, ((LampEntry) b).id);
             case 3:
-                return c_2.c(((Event) a).duration(), ((Event) b).duration());
+                return c_2.c(((Timed) a).getDuration(), ((Timed) b).getDuration());
             case 4:
                 return c_2.c(((LampEntry) a).id, ((LampEntry) b).id);
             case 5:

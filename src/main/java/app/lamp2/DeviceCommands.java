@@ -45,9 +45,9 @@ public abstract class DeviceCommands {
 
     /**
      * Runs one queued job. buildActions always puts NoJob first, and NoJob sends the time. An
-     * Action of any other unknown type throws.
+     * ShareAction of any other unknown type throws.
      */
-    public static final void dispatchAction(FlowState flowState, Action action) {
+    public static final void dispatchAction(FlowState flowState, ShareAction action) {
         Household household = flowState.screen.real;
         if (action.equals(NoJob.INSTANCE)) {
             sendTime(flowState);
@@ -163,13 +163,13 @@ public abstract class DeviceCommands {
                 return 0;
             }
         } else {
-            if (!(target instanceof ModeFixed)) {
+            if (!(target instanceof Lamp2)) {
                 if (Intrinsics.areEqual(target, EmptyValue.INSTANCE)) {
                     return 0;
                 }
                 throw new IllegalStateError(0);
             }
-            if (((ModeFixed) target).id != i) {
+            if (((Lamp2) target).id != i) {
                 return 0;
             }
         }
@@ -356,10 +356,10 @@ public abstract class DeviceCommands {
             // high bit on the last packet, adds the key to lastPick and, during a save, sets
             // ready.
             for (Route route : (List<Route>) list2) {
-                Blinking blinking = flowState.screen.saveProgress;
+                BlinkCard blinking = flowState.screen.blinkCard;
                 boolean z3;
                 // runQueue sets locked, so queued jobs are never marked.
-                if (!flowState.locked && !z2 && blinking != null && blinking.keys.contains(str + route.tag)) {
+                if (!flowState.locked && !z2 && blinking != null && blinking.awaiting.contains(str + route.tag)) {
                     SendStage sendStage = blinking.stage;
                     z3 = sendStage == SendStage.sending || sendStage == SendStage.resending;
                 } else {
@@ -407,7 +407,7 @@ public abstract class DeviceCommands {
                         if (!fresh && ticks - last <= 0) {
                             ticks = last + 1;
                         }
-                        CounterStep counterStep = new CounterStep(new TCounter(ticks, false), ticks);
+                        Next counterStep = new Next(new TCounter(ticks, false), ticks);
                         AppState appState = flowState.screen;
                         PhoneData phoneData = appState.phone;
                         Map keyCounters = phoneData.keyCounters;
@@ -447,7 +447,7 @@ public abstract class DeviceCommands {
                         if (!tCounter.fresh && ticks - last <= 0) {
                             ticks = last + 1;
                         }
-                        CounterStep counterStep = new CounterStep(new TCounter(ticks, false), ticks);
+                        Next counterStep = new Next(new TCounter(ticks, false), ticks);
                         AppState appState2 = flowState.screen;
                         flowState.screen = AppState.copy$default(appState2, null, null, null,
                                 PhoneData.copy$default(appState2.phone, counterStep.counter, null, null, false, null, false, false, false, null, null, null, 65534),
@@ -491,7 +491,7 @@ public abstract class DeviceCommands {
                     // The trailing hash must be taken after all 12 earlier bytes are in place. Any
                     // later change to them would not match it.
                     ListAppender.addAllTo(ByteUtilsKt.toFourBytes((int) (LampHelper.keyedHash(routeKey, bytes) & 0xffffffffL)), bytes);
-                    arrayList.add(new Packet(CollectionUtils.toList(bytes), d, flowState.locked));
+                    arrayList.add(new OutFrameData(CollectionUtils.toList(bytes), d, flowState.locked));
                     index = nextIndex;
                 }
                 String tag = route.tag;
@@ -562,11 +562,11 @@ public abstract class DeviceCommands {
         } else if (Intrinsics.areEqual(target, EmptyValue.INSTANCE)) {
             sendScheduleLevel(flowState, scheduleEntry, 0, 0, true);
         } else {
-            if (!(target instanceof ModeFixed)) {
+            if (!(target instanceof Lamp2)) {
                 throw new IllegalStateError(0);
             }
             sendScheduleLevel(flowState, scheduleEntry, 0, 0, false);
-            int i2 = ((ModeFixed) target).id;
+            int i2 = ((Lamp2) target).id;
             if (household.findLamp(i2) != null) {
                 sendScheduleLevel(flowState, scheduleEntry, i2, i, true);
             }
@@ -611,11 +611,11 @@ public abstract class DeviceCommands {
         } else if (Intrinsics.areEqual(target, EmptyValue.INSTANCE)) {
             sendAlarmSetting(flowState, 0, 0, true);
         } else {
-            if (!(target instanceof ModeFixed)) {
+            if (!(target instanceof Lamp2)) {
                 throw new IllegalStateError(0);
             }
             sendAlarmSetting(flowState, 0, 0, false);
-            int i2 = ((ModeFixed) target).id;
+            int i2 = ((Lamp2) target).id;
             if (household.findLamp(i2) != null) {
                 sendAlarmSetting(flowState, i2, i, true);
             }
@@ -626,7 +626,7 @@ public abstract class DeviceCommands {
         for (LampEntry lampEntry : (List<LampEntry>) household.getDoneLamps()) {
             boolean armedAlarm = lampEntry.armedAlarm;
             int i3 = lampEntry.id;
-            if (armedAlarm && getAlarmValue(flowState, i3) == 0 && !Intrinsics.areEqual(target, new ModeFixed(i3)) && (household.hasPendingLamp() || (!Intrinsics.areEqual(target, TargetPresets.INSTANCE) && !Intrinsics.areEqual(target, EmptyValue.INSTANCE)))) {
+            if (armedAlarm && getAlarmValue(flowState, i3) == 0 && !Intrinsics.areEqual(target, new Lamp2(i3)) && (household.hasPendingLamp() || (!Intrinsics.areEqual(target, TargetPresets.INSTANCE) && !Intrinsics.areEqual(target, EmptyValue.INSTANCE)))) {
                 sendAlarmSetting(flowState, i3, 0, false);
             }
         }
@@ -697,7 +697,7 @@ public abstract class DeviceCommands {
                     ShareEvent shareEvent2 = lampLight3.offNote;
                     lampLight2 = LampLight.copyWith$default(lampLight3, false, null, 0.0, false, null, null, null, 0.0, 175);
                     if (z2) {
-                        lampLight2 = LampLight.copyWith$default(lampLight2, false, null, 0.0, false, null, shareEvent2 == null ? new ShareSchedule(clockReading.minuteOfDay(end)) : shareEvent2, null,
+                        lampLight2 = LampLight.copyWith$default(lampLight2, false, null, 0.0, false, null, shareEvent2 == null ? new Schedule(clockReading.minuteOfDay(end)) : shareEvent2, null,
                                 0.0, 222);
                     }
                 }
@@ -736,13 +736,13 @@ public abstract class DeviceCommands {
                     return 0;
                 }
             } else {
-                if (!(target instanceof ModeFixed)) {
+                if (!(target instanceof Lamp2)) {
                     if (!Intrinsics.areEqual(target, EmptyValue.INSTANCE)) {
                         throw new IllegalStateError(0);
                     }
                     return 0;
                 }
-                if (((ModeFixed) target).id != i) {
+                if (((Lamp2) target).id != i) {
                     return 0;
                 }
             }
@@ -903,7 +903,7 @@ public abstract class DeviceCommands {
         if (!flowState.screen.isRadioReady()) {
             AppState appState = flowState.screen;
             flowState.screen = AppState.copy$default(appState, null, null, null, null, null, null, false, null, null, false, false, 0.0, null, 0, null,
-                    null, false, false, 0.0, 0, 0.0, null, !appState.hasSample(), EmptyList.EMPTY, null, 0.0, null, null, null, null, null,
+                    null, false, false, 0.0, 0, 0.0, null, !appState.isSampleMode(), EmptyList.EMPTY, null, 0.0, null, null, null, null, null,
                     false, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, false, false,
                     false, null, 0.0, false, 0, null, null, 0.0, null, null, -50331649, 268435455);
             return;
@@ -944,7 +944,7 @@ public abstract class DeviceCommands {
             int size2 = buildActions.size();
             for (int i = 0; i < size2; i++) {
                 Object obj2 = buildActions.get(i);
-                if (LampHelper.isJobAllowed(flowState, (Action) obj2)) {
+                if (LampHelper.isJobAllowed(flowState, (ShareAction) obj2)) {
                     arrayList2.add(obj2);
                 }
             }
@@ -1003,7 +1003,7 @@ public abstract class DeviceCommands {
                             // Only events after "from" and no later than now count. An event
                             // exactly at setAt was already applied.
                             if (at > from && at <= now) {
-                                arrayList.add(new ScheduleEvent(scheduleEntry, at));
+                                arrayList.add(new Schedule3(scheduleEntry, at));
                             }
                         }
                     }
@@ -1014,31 +1014,31 @@ public abstract class DeviceCommands {
                         // With 30 lead minutes and the peak at T, it runs T-1800 to T+3600.
                         double start = peak - (double) alarm.leadMinutes * 60;
                         if (start > from && start <= now) {
-                            arrayList.add(new AlarmEvent(alarm, start, peak, peak + 3600));
+                            arrayList.add(new Sunrise2(alarm, start, peak, peak + 3600));
                         }
                     }
                 }
-                events = CollectionUtils.sortedWith(arrayList, new EntryComparator(3));
+                events = CollectionUtils.sortedWith(arrayList, new CodePointComparator(3));
             }
             Iterator it = events.iterator();
             z = false;
             lampLight = st0;
             while (it.hasNext()) {
-                TimedEvent timedEvent = (TimedEvent) it.next();
+                Timed timedEvent = (Timed) it.next();
                 // Fades that end before this event are finished first, so the event starts from
                 // the right state.
-                CurvePoint curvePoint = applyEventsUpTo(lampLight, timedEvent.time(), c);
+                CurvePoint curvePoint = applyEventsUpTo(lampLight, timedEvent.getDuration(), c);
                 LampLight state = (LampLight) curvePoint.first;
                 ColorTemp2 whiteKelvin = household.whiteKelvin;
                 boolean wasOn = state.isOn;
                 Hue white = Hue.white;
-                if (timedEvent instanceof ScheduleEvent) {
-                    ScheduleEvent scheduleEvent = (ScheduleEvent) timedEvent;
-                    ScheduleEntry scheduleEntry = scheduleEvent.schedule;
+                if (timedEvent instanceof Schedule3) {
+                    Schedule3 scheduleEvent = (Schedule3) timedEvent;
+                    ScheduleEntry scheduleEntry = scheduleEvent.sch;
                     LampColor color = scheduleEntry.light;
-                    double at = scheduleEvent.at;
+                    double at = scheduleEvent.time;
                     boolean fades = scheduleEntry.fades;
-                    ScheduleNote note = new ScheduleNote(c.minuteOfDay(at));
+                    Schedule note = new Schedule(c.minuteOfDay(at));
                     // For example, 15 fade minutes from "at" end at at + 900.
                     double fadeEnd = (double) 60 * scheduleEntry.fadeMinutes + at;
                     if (color == LampColor.off) {
@@ -1051,7 +1051,7 @@ public abstract class DeviceCommands {
                                 LampLight lampLight2 = LampLight.copyWith$default(lampLight1, false, null, Math.max(lampLight1.baseLevel(), levelAt), false, null, null, null,
                                         0.0, 251);
                                 Fade fade = new Fade(at, fadeEnd, false, null, null, 28);
-                                state = LampLight.copyWith$default(lampLight2, false, null, 0.0, false, fade, note, new ScheduleNote(c.minuteOfDay(fadeEnd)), 0.0, 143);
+                                state = LampLight.copyWith$default(lampLight2, false, null, 0.0, false, fade, note, new Schedule(c.minuteOfDay(fadeEnd)), 0.0, 143);
                             }
                         } else {
                             state = LampLight.copyWith$default(state, false, null, 0.0, false, null, note, null, 0.0, 142);
@@ -1089,14 +1089,14 @@ public abstract class DeviceCommands {
                         state = LampLight.copyWith$default(lampLight2, false, null, 0.0, false, null, note, null, 0.0, 223);
                     }
                 } else {
-                    if (!(timedEvent instanceof AlarmEvent)) {
+                    if (!(timedEvent instanceof Sunrise2)) {
                         throw new IllegalStateError(0);
                     }
                     double startLevel;
                     // An alarm starts from the current brightness converted to white. A lamp that
                     // is off starts from 0. The target is at least white's minimum level.
                     if (wasOn) {
-                        double start = ((AlarmEvent) timedEvent).start;
+                        double start = ((Sunrise2) timedEvent).start;
                         Hue hue = state.hue;
                         startLevel = hue == white && !state.cool ? state.levelAt(start)
                                 : AppUtils.levelForHue(white, AppUtils.convertColor(hue, state.levelAt(start), true, state.cool, whiteKelvin).level, whiteKelvin);
@@ -1104,15 +1104,15 @@ public abstract class DeviceCommands {
                         startLevel = 0.0;
                     }
                     double minLevel = white.minLevel();
-                    AlarmEvent alarmEvent = (AlarmEvent) timedEvent;
+                    Sunrise2 alarmEvent = (Sunrise2) timedEvent;
                     double end = alarmEvent.end;
-                    double max = Math.max(minLevel, alarmEvent.plan.brightness);
-                    Fade fade = new Fade(alarmEvent.start, alarmEvent.peak, false, Double.valueOf(startLevel), Double.valueOf(end), 4);
-                    AlarmEndNote endNote = new AlarmEndNote(c.minuteOfDay(end));
-                    state = LampLight.copyWith$default(state, true, white, max, false, fade, new AlarmPeakNote(c.minuteOfDay(alarmEvent.peak)), endNote, 0.0, 128);
+                    double max = Math.max(minLevel, alarmEvent.sr.brightness);
+                    Fade fade = new Fade(alarmEvent.start, alarmEvent.full, false, Double.valueOf(startLevel), Double.valueOf(end), 4);
+                    SunriseEnded endNote = new SunriseEnded(c.minuteOfDay(end));
+                    state = LampLight.copyWith$default(state, true, white, max, false, fade, new SunriseRunning(c.minuteOfDay(alarmEvent.full)), endNote, 0.0, 128);
                 }
                 // Stamping setAt with the event time keeps later calls from replaying this event.
-                lampLight = LampLight.copyWith$default(state, false, null, 0.0, false, null, null, null, timedEvent.time(), 127);
+                lampLight = LampLight.copyWith$default(state, false, null, 0.0, false, null, null, null, timedEvent.getDuration(), 127);
                 z = true;
             }
         } else {
@@ -1131,7 +1131,7 @@ public abstract class DeviceCommands {
      */
     public static final ArrayList buildActions(FlowState flowState) {
         Household household = flowState.screen.real;
-        ArrayList arrayList = ListUtils.arrayToMutableList(new Action[]{NoJob.INSTANCE});
+        ArrayList arrayList = ListUtils.arrayToMutableList(new ShareAction[]{NoJob.INSTANCE});
         boolean settingsChanged = household.settingsChanged;
         List schedules = household.schedules;
         List lamps = household.lamps;
@@ -1235,13 +1235,13 @@ public abstract class DeviceCommands {
         if (!flowState.ready) {
             return;
         }
-        Blinking blinking = flowState.screen.saveProgress;
+        BlinkCard blinking = flowState.screen.blinkCard;
         if (blinking == null) {
-            blinking = new Blinking();
+            blinking = new BlinkCard();
         }
         // Progress that reached "thanks" starts over, so a new save does not reopen a finished
         // one.
-        Blinking current = blinking.stage == SendStage.thanks ? new Blinking() : blinking;
+        BlinkCard current = blinking.stage == SendStage.thanks ? new BlinkCard() : blinking;
         List saves = current.saves;
         Iterator it = saves.iterator();
         while (true) {
@@ -1254,7 +1254,7 @@ public abstract class DeviceCommands {
             }
             i++;
         }
-        Blinking updated;
+        BlinkCard updated;
         if (i >= 0) {
             Save previous = (Save) AppUtils.getOrNull(i, saves);
             if (previous == null) {
@@ -1264,32 +1264,32 @@ public abstract class DeviceCommands {
             // A schedule save with the same key is merged instead of replaced. Sent and cleared
             // slots are joined, deduplicated and sorted, and owners are merged, so slots from the
             // earlier save are not lost.
-            if (previous instanceof ScheduleSave && save instanceof ScheduleSave) {
-                ScheduleSave previousSchedules = (ScheduleSave) previous;
-                ScheduleSave newSchedules = (ScheduleSave) save;
-                ScheduleSave merged = new ScheduleSave(CollectionUtils.sorted((Iterable) CollectionUtils.toSet(CollectionUtils.plusAll(previousSchedules.sent, newSchedules.sent))),
-                        CollectionUtils.sorted((Iterable) CollectionUtils.toSet(CollectionUtils.plusAll(previousSchedules.cleared, newSchedules.cleared))), MapUtil.merge(previousSchedules.owners, newSchedules.owners));
+            if (previous instanceof Schedules && save instanceof Schedules) {
+                Schedules previousSchedules = (Schedules) previous;
+                Schedules newSchedules = (Schedules) save;
+                Schedules merged = new Schedules(CollectionUtils.sorted((Iterable) CollectionUtils.toSet(CollectionUtils.plusAll(previousSchedules.changed, newSchedules.changed))),
+                        CollectionUtils.sorted((Iterable) CollectionUtils.toSet(CollectionUtils.plusAll(previousSchedules.removed, newSchedules.removed))), MapUtil.merge(previousSchedules.removedOn, newSchedules.removedOn));
                 if (i >= 0 && i < saves.size()) {
                     arrayList = CollectionUtils.toMutableList(saves);
                     saves = arrayList;
                     arrayList.set(i, merged);
                 }
-                updated = Blinking.copy$default(current, null, 0.0, 0, saves, 0, null, 55);
+                updated = BlinkCard.copy$default(current, null, 0.0, 0, saves, 0, null, 55);
             } else {
                 if (i >= 0 && i < saves.size()) {
                     arrayList = CollectionUtils.toMutableList(saves);
                     saves = arrayList;
                     arrayList.set(i, save);
                 }
-                updated = Blinking.copy$default(current, null, 0.0, 0, saves, 0, null, 55);
+                updated = BlinkCard.copy$default(current, null, 0.0, 0, saves, 0, null, 55);
             }
         } else {
-            updated = Blinking.copy$default(current, null, 0.0, 0, CollectionUtils.plus(saves, save), 0, null, 55);
+            updated = BlinkCard.copy$default(current, null, 0.0, 0, CollectionUtils.plus(saves, save), 0, null, 55);
         }
         double level = flowState.getLevel();
         // The tracked keys become the union of the earlier keys and the ones marked now.
-        List keys = CollectionUtils.sorted((Iterable) CollectionUtils.toSet(CollectionUtils.plusAll(updated.keys, (Iterable) flowState.lastPick)));
-        Blinking sending = Blinking.copy$default(updated, SendStage.sending, level, 0, null, 0, keys, 24);
+        List keys = CollectionUtils.sorted((Iterable) CollectionUtils.toSet(CollectionUtils.plusAll(updated.awaiting, (Iterable) flowState.lastPick)));
+        BlinkCard sending = BlinkCard.copy$default(updated, SendStage.sending, level, 0, null, 0, keys, 24);
         flowState.screen = AppState.copy$default(flowState.screen, null, null, null, null, null, null, false, null, null, false, false, 0.0, null, 0, null,
                 null, false, false, 0.0, 0, 0.0, null, false, null, null, 0.0, null, null, null, null, null, false, 0,
                 0, null, null, null, null, null, null, null, null, null, null, null, sending, false, false, false, null, 0.0,
@@ -1383,7 +1383,7 @@ public abstract class DeviceCommands {
             j++;
             List schedules = lampEntry.schedules;
             int id = lampEntry.id;
-            if (schedules.contains(i) && !forAll && (scheduleEntry == null || getScheduledValue(flowState, scheduleEntry, id) == 0 && !Intrinsics.areEqual(scheduleEntry.target, new ModeFixed(id)))) {
+            if (schedules.contains(i) && !forAll && (scheduleEntry == null || getScheduledValue(flowState, scheduleEntry, id) == 0 && !Intrinsics.areEqual(scheduleEntry.target, new Lamp2(id)))) {
                 sendScheduleEntry(flowState, i, id, num != null && num.intValue() == id);
             }
         }
@@ -1446,13 +1446,13 @@ public abstract class DeviceCommands {
                             String roomId = shared.keyID;
                             SyncRoom syncRoom = sync.findRoom(roomId);
                             if (syncRoom != null && syncRoom.isSettled()) {
-                                RoomEntry roomEntry = (RoomEntry) syncRoom.data.values.get(pairKey);
-                                PairRecord pairRecord = LampHelper.parsePairRecord(roomEntry != null ? roomEntry.value : null);
-                                if (pairRecord != null && pairRecord.state == PairState.live) {
-                                    String device = pairRecord.device;
+                                SyncEntry roomEntry = (SyncEntry) syncRoom.doc.entries.get(pairKey);
+                                SyncPair pairRecord = LampHelper.parsePairRecord(roomEntry != null ? roomEntry.value : null);
+                                if (pairRecord != null && pairRecord.kind == PresenceState.live) {
+                                    String device = pairRecord.id;
                                     double level = flowState.getLevel();
-                                    PairState moved = PairState.moved;
-                                    LampHelper.putRoomValue(flowState, roomId, pairKey, new PairRecord(moved, "", device, null, level, false, true).toJson());
+                                    PresenceState moved = PresenceState.moved;
+                                    LampHelper.putRoomValue(flowState, roomId, pairKey, new SyncPair(moved, "", device, null, level, false, true).toJson());
                                     if (!flowState.screen.sync.pendingRooms.contains(roomId)) {
                                         AppState appState2 = flowState.screen;
                                         SyncState sync2 = appState2.sync;
@@ -1498,7 +1498,7 @@ public abstract class DeviceCommands {
                             LampEntry moved = LampEntry.copy$default(previous, intValue, lampName,
                                     LampLight.copyWith$default(previous.light, false, null, 0.0, false, null, null, null, flowState.getLevel(), 111), null, false,
                                     null, null, keyIdHex, null, false, description, origin, level, 824);
-                            Household household3 = Household.copy$default(household2, CollectionUtils.sortedWith(CollectionUtils.plus(household2.lamps, moved), new EntryComparator(1)), null, null, false, 0,
+                            Household household3 = Household.copy$default(household2, CollectionUtils.sortedWith(CollectionUtils.plus(household2.lamps, moved), new CodePointComparator(1)), null, null, false, 0,
                                     false, null, null, null, null, 0, null, 0, 0, null, 0, 524286);
                             if (household3.selection == previousId.intValue()) {
                                 household3 = Household.copy$default(household3, null, null, null, false, intValue, false, null, null, null, null, 0,
@@ -1506,17 +1506,17 @@ public abstract class DeviceCommands {
                             }
                             Target target = household3.alarm.target;
                             int previousValue = previousId;
-                            Household household4 = Intrinsics.areEqual(target, new ModeFixed(previousValue))
+                            Household household4 = Intrinsics.areEqual(target, new Lamp2(previousValue))
                                     ? Household.copy$default(household3, null, null, null, false, 0, false, null,
-                                    SunrisePlan.copy$default(household3.alarm, false, 0, 0, new ModeFixed(intValue), 0, 0.0, null, null, 247), null, null, 0,
+                                    SunrisePlan.copy$default(household3.alarm, false, 0, 0, new Lamp2(intValue), 0, 0.0, null, null, 247), null, null, 0,
                                     null, 0, 0, null, 0, 524159) : household3;
                             Iterable schedules = household4.schedules;
                             ArrayList arrayList2 = new ArrayList(CollectionsUtils.sizeOf(schedules));
                             for (ScheduleEntry scheduleEntry : (Iterable<ScheduleEntry>) schedules) {
                                 Target scheduleTarget = scheduleEntry.target;
                                 int previousValue2 = previousId;
-                                if (Intrinsics.areEqual(scheduleTarget, new ModeFixed(previousValue2))) {
-                                    scheduleEntry = ScheduleEntry.copy$default(scheduleEntry, 0, 0, null, 0.0, false, 0, new ModeFixed(intValue), 127);
+                                if (Intrinsics.areEqual(scheduleTarget, new Lamp2(previousValue2))) {
+                                    scheduleEntry = ScheduleEntry.copy$default(scheduleEntry, 0, 0, null, 0.0, false, 0, new Lamp2(intValue), 127);
                                 }
                                 arrayList2.add(scheduleEntry);
                             }
@@ -1586,20 +1586,20 @@ public abstract class DeviceCommands {
                         EmptyValue emptyValue = EmptyValue.INSTANCE;
                         Household household4 = alarmTarget && Intrinsics.areEqual(household3.alarm.target, emptyValue)
                                 ? Household.copy$default(household3, null, null, null, false, 0, false, null,
-                                SunrisePlan.copy$default(household3.alarm, false, 0, 0, new ModeFixed(intValue), 0, 0.0, null, null, 247), null, null, 0,
+                                SunrisePlan.copy$default(household3.alarm, false, 0, 0, new Lamp2(intValue), 0, 0.0, null, null, 247), null, null, 0,
                                 null, 0, 0, null, 0, 491391) : household3;
                         Iterable schedules = household4.schedules;
                         ArrayList arrayList3 = new ArrayList(CollectionsUtils.sizeOf(schedules));
                         for (ScheduleEntry scheduleEntry : (Iterable<ScheduleEntry>) schedules) {
                             if (setup.schedules.contains(scheduleEntry.slot) && Intrinsics.areEqual(scheduleEntry.target, emptyValue)) {
-                                scheduleEntry = ScheduleEntry.copy$default(scheduleEntry, 0, 0, null, 0.0, false, 0, new ModeFixed(intValue), 127);
+                                scheduleEntry = ScheduleEntry.copy$default(scheduleEntry, 0, 0, null, 0.0, false, 0, new Lamp2(intValue), 127);
                             }
                             arrayList3.add(scheduleEntry);
                         }
                         household2 = Household.copy$default(household4, null, null, null, false, 0, false, null, null, arrayList3, null, 0, null, 0, 0,
                                 null, 0, 524031);
                     }
-                    Household household5 = Household.copy$default(household2, CollectionUtils.sortedWith(CollectionUtils.plus(household2.lamps, newLamp), new EntryComparator(2)), null, null, false, 0, false,
+                    Household household5 = Household.copy$default(household2, CollectionUtils.sortedWith(CollectionUtils.plus(household2.lamps, newLamp), new CodePointComparator(2)), null, null, false, 0, false,
                             null, null, null, null, 0, null, 0, 0, null, 0, 524286);
                     flowState.screen = AppState.copy$default(flowState.screen, null, household5, null, null, null, null, false, null, null, false, false, 0.0,
                             null, 0, null, null, false, false, 0.0, 0, 0.0, null, false, null, null, 0.0, null, null,
@@ -1663,7 +1663,7 @@ public abstract class DeviceCommands {
     }
 
     public static final boolean shouldFollow(FlowState flowState) {
-        return flowState.screen.autoFollow && ListUtils.isActive(flowState) && !flowState.screen.hasSample() && flowState.screen.realOrSample().selection == flowState.screen.followedSelection && getCurrentState(flowState).isOn && getCurrentState(flowState).fade == null;
+        return flowState.screen.autoFollow && ListUtils.isActive(flowState) && !flowState.screen.isSampleMode() && flowState.screen.realOrSample().selection == flowState.screen.followedSelection && getCurrentState(flowState).isOn && getCurrentState(flowState).fade == null;
     }
 
     /**
@@ -1702,11 +1702,11 @@ public abstract class DeviceCommands {
         if (roomId != null) {
             SyncRoom syncRoom = flowState.screen.sync.findRoom(roomId);
             if (syncRoom != null) {
-                RoomData roomData = syncRoom.data;
+                SyncDoc roomData = syncRoom.doc;
                 if (roomData != null) {
-                    Map values = roomData.values;
+                    Map values = roomData.entries;
                     if (values != null) {
-                        RoomEntry roomEntry = (RoomEntry) values.get("add");
+                        SyncEntry roomEntry = (SyncEntry) values.get("add");
                         if (roomEntry != null) {
                             JsonValue value = roomEntry.value;
                             if (!value.equals(JsonNothing.INSTANCE)) {
@@ -1727,11 +1727,11 @@ public abstract class DeviceCommands {
                                         if (roomId2 != null) {
                                             SyncRoom syncRoom2 = flowState.screen.sync.findRoom(roomId2);
                                             if (syncRoom2 != null) {
-                                                RoomData roomData2 = syncRoom2.data;
+                                                SyncDoc roomData2 = syncRoom2.doc;
                                                 if (roomData2 != null) {
-                                                    Map values2 = roomData2.values;
+                                                    Map values2 = roomData2.entries;
                                                     if (values2 != null) {
-                                                        RoomEntry roomEntry2 = (RoomEntry) values2.get("add");
+                                                        SyncEntry roomEntry2 = (SyncEntry) values2.get("add");
                                                         if (roomEntry2 != null) {
                                                             JsonValue group = roomEntry2.value.get("g");
                                                             if (group != null) {
@@ -1766,9 +1766,9 @@ public abstract class DeviceCommands {
         }
         String roomId3 = LampHelper.currentRoomId(flowState);
         SyncRoom syncRoom3;
-        RoomData roomData3;
+        SyncDoc roomData3;
         if (roomId3 != null && (syncRoom3 = flowState.screen.sync.findRoom(roomId3)) != null) {
-            roomData3 = syncRoom3.data;
+            roomData3 = syncRoom3.doc;
         } else {
             roomData3 = null;
         }
@@ -1781,16 +1781,16 @@ public abstract class DeviceCommands {
                 continue;
             }
             Map values;
-            RoomEntry roomEntry;
+            SyncEntry roomEntry;
             JsonValue pairValue;
-            if (roomData3 != null && (values = roomData3.values) != null && (roomEntry = (RoomEntry) values.get("lamp." + intValue + ".pair")) != null) {
+            if (roomData3 != null && (values = roomData3.entries) != null && (roomEntry = (SyncEntry) values.get("lamp." + intValue + ".pair")) != null) {
                 pairValue = roomEntry.value;
             } else {
                 pairValue = null;
             }
-            PairRecord pairRecord = LampHelper.parsePairRecord(pairValue);
+            SyncPair pairRecord = LampHelper.parsePairRecord(pairValue);
             // skip groups still claimed by a live pairing or one touched within the last week
-            if (pairRecord == null || pairRecord.state != PairState.live && !(flowState.getLevel() - pairRecord.time < 604800.0)) {
+            if (pairRecord == null || pairRecord.kind != PresenceState.live && !(flowState.getLevel() - pairRecord.at < 604800.0)) {
                 found = obj;
                 break;
             }
@@ -1861,10 +1861,10 @@ public abstract class DeviceCommands {
         if (Intrinsics.areEqual(target, TargetPresets.INSTANCE)) {
             return i == 0 || lampEntry == null || !lampEntry.isShared() || !z;
         }
-        if (!(target instanceof ModeFixed)) {
+        if (!(target instanceof Lamp2)) {
             throw new IllegalStateError(0);
         }
-        return i != 0 && ((ModeFixed) target).id == i;
+        return i != 0 && ((Lamp2) target).id == i;
     }
 
     /**
@@ -1883,7 +1883,7 @@ public abstract class DeviceCommands {
                     null, null, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, null,
                     null, null, null, false, false, false, null, 0.0, false, 0, null, null, 0.0, null, null, -33,
                     268435455);
-            flowState.items.add(new StoreEffect(new GroupsUpdate(groupMask(updated.keys.pairedGroups))));
+            flowState.items.add(new KeychainCommand(new SaveUsedGroups(groupMask(updated.keys.pairedGroups))));
         }
     }
 
@@ -1956,9 +1956,9 @@ public abstract class DeviceCommands {
             sendAlarm(flowState, null);
             return;
         }
-        if (save instanceof ScheduleSave) {
-            ScheduleSave scheduleSave = (ScheduleSave) save;
-            for (Number number : (List<Number>) scheduleSave.sent) {
+        if (save instanceof Schedules) {
+            Schedules scheduleSave = (Schedules) save;
+            for (Number number : (List<Number>) scheduleSave.changed) {
                 int intValue = number.intValue();
                 ScheduleEntry found = null;
                 Iterator it = household.schedules.iterator();
@@ -1974,7 +1974,7 @@ public abstract class DeviceCommands {
                 }
             }
             outer:
-            for (Number number : (List<Number>) scheduleSave.cleared) {
+            for (Number number : (List<Number>) scheduleSave.removed) {
                 int intValue = number.intValue();
                 for (Object schedule : household.schedules) {
                     if (((ScheduleEntry) schedule).slot == intValue) {
@@ -1983,7 +1983,7 @@ public abstract class DeviceCommands {
                 }
                 // A cleared slot is reset on the lamp that owned it, or on the household when no
                 // owner is known.
-                Integer owner = (Integer) scheduleSave.owners.get(intValue);
+                Integer owner = (Integer) scheduleSave.removedOn.get(intValue);
                 resetSchedule(flowState, intValue, owner != null ? owner.intValue() : 0);
             }
         } else if (save instanceof FadeSave) {
@@ -2002,13 +2002,13 @@ public abstract class DeviceCommands {
                 }
             }
         } else {
-            if (!(save instanceof LimitSave)) {
+            if (!(save instanceof Limit2)) {
                 throw new IllegalStateError(0);
             }
-            LimitSave limitSave = (LimitSave) save;
-            int lampId = limitSave.lampId;
+            Limit2 limitSave = (Limit2) save;
+            int lampId = limitSave.target;
             if (lampId == 0 || household.findLamp(lampId) != null) {
-                sendLimit(flowState, lampId, limitSave.maxAmps);
+                sendLimit(flowState, lampId, limitSave.amps);
                 return;
             }
         }
@@ -2028,7 +2028,7 @@ public abstract class DeviceCommands {
                 // stop after roughly eight queued packets per pass
                 while (sent < 8) {
                     // The job is removed before it runs, so a job that throws is not retried.
-                    Action action = (Action) CollectionUtils.firstOrNull(flowState.screen.jobs);
+                    ShareAction action = (ShareAction) CollectionUtils.firstOrNull(flowState.screen.jobs);
                     if (action == null) {
                         break;
                     }
@@ -2253,7 +2253,7 @@ public abstract class DeviceCommands {
                 sendLimit(flowState, i, maxAmps);
             }
             for (ScheduleEntry scheduleEntry : (List<ScheduleEntry>) flowState.screen.real.schedules) {
-                if (z && Intrinsics.areEqual(scheduleEntry.target, new ModeFixed(i))) {
+                if (z && Intrinsics.areEqual(scheduleEntry.target, new Lamp2(i))) {
                     sendScheduleChange(flowState, scheduleEntry, null);
                     continue;
                 }
@@ -2272,7 +2272,7 @@ public abstract class DeviceCommands {
      */
     public static final boolean resendSaves(FlowState flowState, SendStage stage) {
         Intrinsics.checkNotNullParameter(stage, "stage");
-        Blinking blinking = flowState.screen.saveProgress;
+        BlinkCard blinking = flowState.screen.blinkCard;
         if (blinking != null) {
             List saves = blinking.saves;
             ArrayList items = flowState.items;
@@ -2293,7 +2293,7 @@ public abstract class DeviceCommands {
                 flowState.screen = AppState.copy$default(flowState.screen, null, null, null, null, null, null, false, null, null, false, false, 0.0, null, 0,
                         null, null, false, false, 0.0, 0, 0.0, null, false, null, null, 0.0, null, null, null, null,
                         null, false, 0, 0, null, null, null, null, null, null, null, null, null, null, null,
-                        Blinking.copy$default(blinking, stage, 0.0, 0, null, 0, CollectionUtils.sorted((Iterable) CollectionUtils.toSet((Iterable) flowState.lastPick)), 30), false,
+                        BlinkCard.copy$default(blinking, stage, 0.0, 0, null, 0, CollectionUtils.sorted((Iterable) CollectionUtils.toSet((Iterable) flowState.lastPick)), 30), false,
                         false, false, null, 0.0, false, 0, null, null, 0.0, null, null, -1, 268402687);
                 return true;
             }
@@ -2493,7 +2493,7 @@ public abstract class DeviceCommands {
                 }
                 // Old keys of pending lamps are deduplicated and sorted. The key id is added to
                 // the tag so each gets its own resend key.
-                for (String str5 : (List<String>) CollectionUtils.sortedWith((Iterable) CollectionUtils.toSet(arrayList2), EntryComparator.NATURAL)) {
+                for (String str5 : (List<String>) CollectionUtils.sortedWith((Iterable) CollectionUtils.toSet(arrayList2), CodePointComparator.NATURAL)) {
                     List findGroup4 = keyBundle.findGroup(str5);
                     if (findGroup4 != null) {
                         Integer oldIndex;

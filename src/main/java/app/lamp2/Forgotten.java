@@ -1,9 +1,9 @@
 package app.lamp2;
 
 /**
- * Action holding an int id; equality and hash depend on id alone.
+ * ShareAction holding an int id; equality and hash depend on id alone.
  */
-public final class Forgotten implements Action {
+public final class Forgotten implements ShareAction {
     public final int id;
 
     public Forgotten(int id) {

@@ -151,16 +151,21 @@ public final class Household {
         );
     }
 
+    // Called by the decompiled callers under the name Kotlin gives its copy helper.
+    public static Household copy$default(Household household, List lamps, LampLight all, Double allMaxAmps, boolean allLimitSent, int selection, boolean blinkIfUnsure, ColorTemp2 whiteKelvin, SunrisePlan sunrise, List schedules, List clearedSlots, int bedtimeMinutes, List removed, int nextRemovedID, int shareSender, List forgotten, int nextForgottenID, int mask) {
+        return copy(household, lamps, all, allMaxAmps, allLimitSent, selection, blinkIfUnsure, whiteKelvin, sunrise, schedules, clearedSlots, bedtimeMinutes, removed, nextRemovedID, shareSender, forgotten, nextForgottenID, mask);
+    }
+
     /**
      * Auto and off always apply; a fixed mode applies only when its lamp id exists.
      */
-    public final boolean canApply(ModeSetting mode) {
+    public final boolean canApply(Target mode) {
         j_2.e(mode, "t");
         if (mode.equals(ModeAuto.INSTANCE) || mode.equals(ModeOff.INSTANCE)) {
             return true;
         }
-        if (mode instanceof ModeFixed) {
-            return findLamp(((ModeFixed) mode).id) != null;
+        if (mode instanceof Lamp2) {
+            return findLamp(((Lamp2) mode).id) != null;
         }
         // Any other mode kind throws instead of returning false.
         throw new e4.c_2(0);

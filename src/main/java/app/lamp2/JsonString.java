@@ -7,11 +7,11 @@ import strings.Formatter;
  * String attribute value, equal when the wrapped strings are equal. s must be non-null because
  * hashCode dereferences it.
  */
-public final class JsonString implements AttributeValue {
-    public final String s;
+public final class JsonString implements JsonValue {
+    public final String text;
 
     public JsonString(String str) {
-        this.s = str;
+        this.text = str;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class JsonString implements AttributeValue {
         if (!(obj instanceof JsonString)) {
             return false;
         }
-        if (Intrinsics.areEqual(this.s, ((JsonString) obj).s)) {
+        if (Intrinsics.areEqual(this.text, ((JsonString) obj).text)) {
             return true;
         }
         return false;
@@ -30,11 +30,11 @@ public final class JsonString implements AttributeValue {
 
     @Override
     public final int hashCode() {
-        return this.s.hashCode();
+        return this.text.hashCode();
     }
 
     @Override
     public final String toString() {
-        return Formatter.concat("Str(s=", this.s, ")");
+        return Formatter.concat("Str(s=", this.text, ")");
     }
 }

@@ -61,7 +61,7 @@ public interface JsonValue {
                 // A whole value below 9.2E18 fits in a long and is written without a fraction, so
                 // 3.0 gives "3". 2.5 rounds to 3, which differs from 2.5, so it goes to
                 // formatNumber.
-                s = (d == f && Math.abs(d) < 9.2E18d) ? String.valueOf((long) d) : Json.formatNumber(d);
+                s = (d == f && Math.abs(d) < 9.2E18d) ? String.valueOf((long) d) : NumericUtils.formatDouble(d);
             } else {
                 s = "0";
             }
@@ -69,7 +69,7 @@ public interface JsonValue {
             return;
         }
         if (this instanceof JsonString) {
-            Json.escapeTo(((JsonString) this).text, out);
+            NumericUtils.escapeJson(((JsonString) this).text, out);
             return;
         }
         // i counts the items already written, so a comma goes before every item except the first.
@@ -98,10 +98,10 @@ public interface JsonValue {
             sb.append("]");
             return;
         }
-        if (this instanceof JsonObject) {
+        if (this instanceof MapValue) {
             StringBuilder sb = out;
             sb.append("{");
-            Map map = ((JsonObject) this).map;
+            Map map = ((MapValue) this).map;
             // Keys are sorted, so the same map always gives the same text whatever its iteration
             // order.
             for (Object e1 : Sorting.sortedWith((Iterable) map.keySet(), Orderings.BY_KEY)) {
@@ -114,7 +114,7 @@ public interface JsonValue {
                 if (i > 0) {
                     sb.append(",");
                 }
-                Json.escapeTo(k, sb);
+                NumericUtils.escapeJson(k, sb);
                 sb.append(":");
                 JsonValue v2 = (JsonValue) map.get(k);
                 // A key that maps to null is written as JSON null.
@@ -178,9 +178,9 @@ public interface JsonValue {
     }
 
     default Map asMap() {
-        JsonValue orNull2 = (JsonValue) (this instanceof JsonObject ? this : null);
-        if (orNull2 instanceof JsonObject) {
-            return ((JsonObject)orNull2).map;
+        JsonValue orNull2 = (JsonValue) (this instanceof MapValue ? this : null);
+        if (orNull2 instanceof MapValue) {
+            return ((MapValue)orNull2).map;
         }
         return null;
     }

@@ -81,6 +81,11 @@ public final class LampEntry {
         return new LampEntry(id2, name2, light2, maxAmps2, limitSent2, shared2, oldKeyId2, pairedKeyId2, armedSlots2, armedAlarm2, pairId2, pairPrev2, pairedAt2, (mask & 8192) != 0 ? entry.dup : false);
     }
 
+    // Called by the decompiled callers under the name Kotlin gives its copy helper.
+    public static LampEntry copy$default(LampEntry entry, int id, String name, LampLight light, Double maxAmps, boolean limitSent, ShareRoute shared, String oldKeyId, String pairedKeyId, List armedSlots, boolean armedAlarm, String pairId, String pairPrev, double pairedAt, int mask) {
+        return copy(entry, id, name, light, maxAmps, limitSent, shared, oldKeyId, pairedKeyId, armedSlots, armedAlarm, pairId, pairPrev, pairedAt, mask);
+    }
+
     public final int getId() {
         return this.id;
     }

@@ -1,9 +1,9 @@
 package app.lamp2;
 
 /**
- * TimerTarget limiting a target to an amps value.
+ * Save limiting a target to an amps value.
  */
-public final class Limit2 implements TimerTarget {
+public final class Limit2 implements Save {
     public final int target;
     public final double amps;
 

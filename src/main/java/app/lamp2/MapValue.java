@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Map-backed attribute value. Equality and hash follow the wrapped map, so values with equal
  * entries compare equal whatever map type holds them.
  */
-public final class MapValue implements AttributeValue {
-    public final Map<AttributeValue, AttributeValue> map;
+public final class MapValue implements JsonValue {
+    public final Map<String, JsonValue> map;
 
-    public MapValue(Map<AttributeValue, AttributeValue> obj) {
+    public MapValue(Map<String, JsonValue> obj) {
         this.map = obj;
     }
 

@@ -1,14 +1,14 @@
 package app.lamp2;
 
 public final class NumberValue implements JsonValue {
-    public final double n;
+    public final double value;
 
     public NumberValue(double n) {
-        this.n = n;
+        this.value = n;
     }
 
     public int hashCode() {
-        double d = this.n;
+        double d = this.value;
         // 0.0 == -0.0 is true, but their Double hashes differ. Returning 0 keeps hash consistent
         // with equals.
         if (d == 0.0d) {
@@ -18,10 +18,10 @@ public final class NumberValue implements JsonValue {
     }
 
     public boolean equals(Object other) {
-        return (other instanceof NumberValue) && this.n == ((NumberValue) other).n;
+        return (other instanceof NumberValue) && this.value == ((NumberValue) other).value;
     }
 
     public String toString() {
-        return "Number(n=" + this.n + ')';
+        return "Number(n=" + this.value + ')';
     }
 }

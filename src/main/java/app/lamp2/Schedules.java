@@ -4,9 +4,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
- * TimerTarget listing changed and removed entries plus a removedOn map.
+ * Save listing changed and removed entries plus a removedOn map.
  */
-public final class Schedules implements TimerTarget {
+public final class Schedules implements Save {
     public final List changed;
     public final List removed;
     public final LinkedHashMap removedOn;

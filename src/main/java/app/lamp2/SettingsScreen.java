@@ -21,7 +21,7 @@ public final class SettingsScreen {
     public final List links;
     public final String otherPhonesLine;
     public final String radioLine;
-    public final SampleModel sample;
+    public final SampleSection sample;
     public final String sharedHeading;
     public final ArrayList shared;
 
@@ -31,7 +31,7 @@ public final class SettingsScreen {
      * non-null. sample, sharedHeading, radioLine, otherPhonesLine, addLamp, blinkAll and fullLine
      * may be null.
      */
-    public SettingsScreen(SampleModel sample, String lampsHeading, ArrayList lamps, String sharedHeading, ArrayList shared, String radioLine, String otherPhonesLine, ButtonModel addLamp, ButtonModel blinkAll, String fullLine, ButtonModel colorOfWhite, ButtonModel howLampAnswers, ButtonModel advanced, String footer, List links) {
+    public SettingsScreen(SampleSection sample, String lampsHeading, ArrayList lamps, String sharedHeading, ArrayList shared, String radioLine, String otherPhonesLine, ButtonModel addLamp, ButtonModel blinkAll, String fullLine, ButtonModel colorOfWhite, ButtonModel howLampAnswers, ButtonModel advanced, String footer, List links) {
         this.sample = sample;
         this.lampsHeading = lampsHeading;
         this.lamps = lamps;
@@ -67,7 +67,7 @@ public final class SettingsScreen {
 
     public final int hashCode() {
         int hashCode;
-        SampleModel sampleModel = this.sample;
+        SampleSection sampleModel = this.sample;
         int i = 0;
         if (sampleModel == null) {
             hashCode = 0;

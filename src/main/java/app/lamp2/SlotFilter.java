@@ -4,9 +4,9 @@ import function.Callback;
 
 public final class SlotFilter implements Callback {
     public final int classId;
-    public final HubState store;
+    public final Household store;
 
-    public SlotFilter(HubState hubState, int i) {
+    public SlotFilter(Household hubState, int i) {
         this.classId = i;
         this.store = hubState;
     }
@@ -20,14 +20,14 @@ public final class SlotFilter implements Callback {
         switch (i) {
             case 0: {
                 int intValue = slot;
-                Channel channel = this.store.findLamp(intValue);
+                LampEntry channel = this.store.findLamp(intValue);
                 // Returning null drops the slot. A missing lamp is treated the same as a shared
                 // one.
                 return channel == null || channel.isShared() ? null : slot;
             }
             default: {
                 int intValue = slot;
-                Channel channel = this.store.findLamp(intValue);
+                LampEntry channel = this.store.findLamp(intValue);
                 return channel == null || channel.isShared() ? null : slot;
             }
         }

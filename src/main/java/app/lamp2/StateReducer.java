@@ -254,7 +254,7 @@ public final class StateReducer {
             onLaunch = true;
         } else if (action.equals(Start.INSTANCE)) {
             // Start is ignored while a sample exists.
-            if (flowState.screen.hasSample()) {
+            if (flowState.screen.isSampleMode()) {
                 onLaunch = false;
             } else {
                 flowState.screen = AppState.copy$default(flowState.screen, null, null, null, null, null, null, false, null, null, false, false, 0.0, null, 0, null, null, false, false, 0.0, 0, 0.0, flowState.getLevel(), false, null, null, 0.0, null, null, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, 0.0, false, 0, null, null, 0.0, null, null, -8388609, 268435455);

@@ -97,7 +97,7 @@ public final class SyncCrypto {
     }
 
     /**
-     * Returns DecodedDoc on success. A version byte above 1, or a payload whose "v" exceeds 1,
+     * Returns DocEvent on success. A version byte above 1, or a payload whose "v" exceeds 1,
      * gives Unsupported. Everything else gives Malformed, including failed decryption.
      */
     public final UiEvent decodeBlob(Blob blob) {
@@ -128,7 +128,7 @@ public final class SyncCrypto {
                 byte[] copy = Arrays.copyOf(plain, plain.length);
                 ArrayList list = AppUtils.toByteList(copy);
                 int size = list.size();
-                AttributeValue root = null;
+                JsonValue root = null;
                 SyncDoc doc;
                 parsed: {
                     invalid: {
@@ -160,7 +160,7 @@ public final class SyncCrypto {
                     doc = null;
                 }
                 if (doc != null) {
-                    return new DecodedDoc(doc);
+                    return new DocEvent(doc);
                 }
                 // This fallback runs when the frame does not parse as a document. It reads the
                 // JSON only for its "v" field, to tell a newer format from corrupt data.
@@ -175,7 +175,7 @@ public final class SyncCrypto {
                             root = new JsonReader(text).readValue();
                         }
                         if (root != null) {
-                            AttributeValue versionValue = root.field("v");
+                            JsonValue versionValue = root.get("v");
                             if (versionValue != null) {
                                 Integer number = versionValue.asInt();
                                 // A missing or non-integer "v", or a value of 1 or less, leaves

@@ -26,7 +26,7 @@ public final class SyncPair {
         this.reset = reset;
     }
 
-    public final JsonObject toCommand() {
+    public final MapValue toJson() {
         // Times are sent as milliseconds; anything not finite and positive is sent as 0.
         Object atValue;
         // Ordinal 0 sends key, id, prev and at; 1 sends a gone marker with id and at; 2 sends a
@@ -62,7 +62,7 @@ public final class SyncPair {
                 if (dup) {
                     map.put("dup", new BoolValue(true));
                 }
-                return new JsonObject(map);
+                return new MapValue(map);
             // keyID and prev are not sent for this kind.
             case 1:
                 if (Math.abs(at) <= Double.MAX_VALUE && at > 0.0) {
@@ -70,7 +70,7 @@ public final class SyncPair {
                 } else {
                     atValue = new NumberValue(0.0);
                 }
-                return new JsonObject(
+                return new MapValue(
                         MapUtil.readOnlyMapOf(new CurvePoint[]{
                             new CurvePoint("gone", new BoolValue(true)),
                             new CurvePoint("id", new JsonString(id)),
@@ -94,7 +94,7 @@ public final class SyncPair {
                     }
                     map.put("at", resetValue);
                 }
-                return new JsonObject(map);
+                return new MapValue(map);
             default:
                 throw new IllegalStateError(0);
         }

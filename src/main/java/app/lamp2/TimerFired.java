@@ -1,10 +1,10 @@
 package app.lamp2;
 
 public final class TimerFired implements Action2 {
-    public final TimerId id;
+    public final SendKind id;
     public final int token;
 
-    public TimerFired(TimerId timerId, int i) {
+    public TimerFired(SendKind timerId, int i) {
         this.id = timerId;
         this.token = i;
     }
@@ -18,7 +18,7 @@ public final class TimerFired implements Action2 {
             return false;
         }
         TimerFired timerFired = (TimerFired) obj;
-        // id is compared by reference. This agrees with value equality only if each TimerId exists
+        // id is compared by reference. This agrees with value equality only if each SendKind exists
         // as a single instance, as enum constants do.
         if (this.id != timerFired.id || this.token != timerFired.token) {
             return false;

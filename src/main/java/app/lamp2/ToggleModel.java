@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ToggleModel {
     
     // # properties
-    public final app.lamp2.Action event;
+    public final app.lamp2.Action2 event;
     public final boolean enabled;
     public final java.lang.String disabledReason;
     public final java.lang.String id;
@@ -18,7 +18,7 @@ public final class ToggleModel {
     public final java.lang.String title;
     
     // # constructor
-    public ToggleModel(java.lang.String id, java.lang.String title, boolean isOn, app.lamp2.Action event, boolean enabled, java.lang.String disabledReason) {
+    public ToggleModel(java.lang.String id, java.lang.String title, boolean isOn, app.lamp2.Action2 event, boolean enabled, java.lang.String disabledReason) {
         super();
         this.id = id;
         this.title = title;

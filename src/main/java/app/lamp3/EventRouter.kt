@@ -14,12 +14,12 @@ import app.actions.PairResult
 import java.util.Date
 import app.lamp2.Action2
 import model.ActivationRequest
-import model.AppState
+import app.lamp2.AppState
 import model.Backgrounded
 import app.lamp2.Blob
-import model.CancelFrames
-import app.lamp2.Command
-import model.DeleteFinished
+import app.lamp2.CancelQuiet
+import app.lamp2.EnqueueCommand
+import app.lamp2.Deleted
 import app.lamp2.DeleteRoom
 import app.lamp2.Dropped
 import model.EnableSharing
@@ -32,9 +32,8 @@ import model.HostNotice
 import model.HostRejected
 import model.HostReset
 import model.HostUpdate
-import model.KeyStatusReport
-import model.KeychainEffect
-import model.KeychainReply
+import app.lamp2.ReloadedReading
+import app.lamp2.KeychainCommand
 import app.lamp2.KeychainResult
 import app.lamp2.Launch
 import app.lamp2.LinkFailed
@@ -42,19 +41,18 @@ import app.lamp2.LinkTarget
 import app.lamp2.ListenRequest
 import model.LoadOwnerKey
 import model.NoEndpoint
-import app.lamp2.Notice
-import model.OpenLink
+import app.lamp2.Clock
+import app.lamp2.OpenLink2
 import app.lamp2.OtherKeySaved
 import model.OwnerKeyCreated
 import app.lamp2.OwnerKeyFound
 import model.OwnerKeyRotated
 import app.lamp2.PageScreen
-import model.PutRequest
+import app.lamp2.PushCommand
 import model.QueryKeyStatus
 import app.lamp2.Radio
 import app.lamp2.RadioReportEvent
 import app.lamp2.Refused
-import model.RequestFailed
 import app.lamp2.RotateOwnerKey
 import app.lamp2.SaveOtherKey
 import app.lamp2.SaveUsedGroups
@@ -62,13 +60,13 @@ import app.lamp2.ScreenModel
 import model.SealFailed
 import model.SetRadioReady
 import model.ShareBlob
-import model.ShareLink
+import app.lamp2.PresentShareSheet
 import model.ShareSheetClosed
 import app.lamp2.StartTimer
 import app.lamp2.StateReducer
 import app.lamp2.StopListening
 import model.StopRadio
-import model.SyncEffect
+import app.lamp2.Sync
 import app.ble.PermissionSettings
 import app.sync.LampHelper
 import app.scroll.NestedScrollHandler
@@ -109,7 +107,7 @@ class EventRouter(
     var draining = false
 
     /**
-     * Events arriving before activation, other than Launch, are held and not handled. Notice,
+     * Events arriving before activation, other than Launch, are held and not handled. Clock,
      * Refused and RadioReportEvent are dropped outright, and anything past 32 held events is
      * discarded. A nested call made while the queue is draining only enqueues and returns, so the
      * outermost call handles everything in order and rebuilds the screen state once.
@@ -117,7 +115,7 @@ class EventRouter(
     fun dispatch(action: Action2) {
         // Not active yet: hold events (at most 32) for replay after launch.
         if (!state.active && action !is Launch) {
-            if (action is Notice || action is Refused) return
+            if (action is Clock || action is Refused) return
             if (action is RadioReportEvent) return
             if (deferred.size >= 32) return
             deferred.add(action)
@@ -130,18 +128,18 @@ class EventRouter(
             while (outbox.isNotEmpty()) {
                 val a = outbox.removeFirst()
                 // Every other event is preceded by a fresh clock notice.
-                if (a !is Launch && a !is Notice) {
+                if (a !is Launch && a !is Clock) {
                     // This clock notice is handled directly instead of being queued, so it always
                     // comes just before its event. It does not advance the share-sheet tick,
-                    // because only a queued Notice does.
-                    handleAction(Notice(sessionSource.invoke()))
+                    // because only a queued Clock does.
+                    handleAction(Clock(sessionSource.invoke()))
                 }
                 // The request client is switched before the reducer runs, so effects produced by
                 // this event already see the new activity state.
                 if (a == Foregrounded) requestClient.setActive(true)
                 if (a == Backgrounded) requestClient.setActive(false)
                 handleAction(a)
-                if (a is Notice) scheduleTick(false)
+                if (a is Clock) scheduleTick(false)
                 else if (a == Backgrounded) scheduleTick(true)
                 // Held events are appended after anything already queued, so they run after the
                 // Launch's own follow-ups and in arrival order.
@@ -171,7 +169,7 @@ class EventRouter(
             if (!foreground || !active) {
                 val radio = effect as? Radio
                 val cmd = radio?.command
-                if (cmd is Command && cmd.frames.isNotEmpty()) {
+                if (cmd is EnqueueCommand && cmd.frames.isNotEmpty()) {
                     val report = RadioReportEvent(
                         Dropped(cmd.key, cmd.frames.lastOrNull()?.quiet == true),
                     )
@@ -182,7 +180,7 @@ class EventRouter(
             var handled = true
             when (effect) {
                 is Radio -> when (val command = effect.command) {
-                    is Command -> {
+                    is EnqueueCommand -> {
                         val key = command.key
                         val frames = command.frames.map { OutFrame(it.payload, it.seconds, it.quiet, "", 0, -1E15, 0) }
                         val now = hostCallbacks.clock().toDouble()
@@ -217,8 +215,8 @@ class EventRouter(
                             hostCallbacks.rebuild()
                         }
                     }
-                    is CancelFrames -> {
-                        val keys = command.keys
+                    is CancelQuiet -> {
+                        val keys = command.prefixes
                         val queue = hostCallbacks.queue
                         // Only quiet entries are cancelled, and loud entries for matching keys
                         // stay queued. A quiet frame already being sent keeps going, but its key
@@ -250,14 +248,14 @@ class EventRouter(
                         hostCallbacks.refresh()
                     }
                 }
-                is KeychainEffect -> {
+                is KeychainCommand -> {
                     val command = effect.command
                     val holder = stateStore
-                    val keychain = holder.keychain as Keychain
+                    val keychain = holder.keychain as KeyStore
                     val result: KeychainResult? = when (command) {
                         // An unreadable slot yields no key and never generates one, so the stored
                         // value is not replaced.
-                        LoadOwnerKey -> when (val slot = keychain.read("owner-key-v1")) {
+                        LoadOwnerKey -> when (val slot = keychain.loadKey("owner-key-v1")) {
                             is Found -> OwnerKeyFound(slot.value)
                             Unreadable -> OwnerKeyCreated(null)
                             NotFound -> {
@@ -268,7 +266,7 @@ class EventRouter(
                                     // The key is filed under its fingerprint id before the owner
                                     // slot is claimed. The mask keeps the low 32 bits as eight hex
                                     // digits, so a fingerprint of -1 gives "FFFFFFFF".
-                                    keychain.store(
+                                    keychain.saveKey(
                                         String.format(
                                             "%08X",
                                             AppSupport.keyFingerprint(key, "BRIGHTWICK-KEYID".encodeToByteArray()) and 0xffffffffL,
@@ -279,9 +277,9 @@ class EventRouter(
                                     // length reports null.
                                     if (key.size == 16) {
                                         // keep the new key, take the one already stored, or none
-                                        when (keychain.backend.insertIfAbsent("owner-key-v1", key).ordinal) {
+                                        when (keychain.storage.addAccount("owner-key-v1", key).ordinal) {
                                             0 -> {}
-                                            1 -> key = (keychain.read("owner-key-v1") as? Found)?.value
+                                            1 -> key = (keychain.loadKey("owner-key-v1") as? Found)?.value
                                             2 -> key = null
                                             else -> throw NoWhenBranchMatchedException()
                                         }
@@ -296,16 +294,16 @@ class EventRouter(
                             // A new key is generated only after the old key is saved under its id.
                             // Each later step runs only if the one before it succeeded, and any
                             // failure reports null.
-                            val newKey = if (keychain.store(command.oldKeyId, command.oldKey)) keychain.generateKey() else null
+                            val newKey = if (keychain.saveKey(command.oldID, command.oldKey)) keychain.generateKey() else null
                             if (newKey != null &&
-                                keychain.store(
+                                keychain.saveKey(
                                     String.format(
                                         "%08X",
                                         AppSupport.keyFingerprint(newKey, "BRIGHTWICK-KEYID".encodeToByteArray()) and 0xffffffffL,
                                     ),
                                     newKey,
                                 ) &&
-                                newKey.size == 16 && keychain.storeDurable("owner-key-v1", newKey)
+                                newKey.size == 16 && keychain.writeKey("owner-key-v1", newKey)
                             ) {
                                 OwnerKeyRotated(newKey)
                             } else {
@@ -313,29 +311,29 @@ class EventRouter(
                             }
                         }
                         is SaveOtherKey -> {
-                            val keyId = command.keyId
-                            val saved = keychain.store(keyId, command.key)
+                            val keyId = command.id
+                            val saved = keychain.saveKey(keyId, command.key)
                             OtherKeySaved(keyId, saved)
                         }
                         is SaveUsedGroups -> {
-                            val groups = command.groups
+                            val groups = command.bitmap
                             // A group set of any size other than 16 is ignored. No reply is sent
                             // either way.
                             if (groups.size == 16) {
-                                keychain.storeDurable("key-groups", groups)
+                                keychain.writeKey("key-groups", groups)
                             }
                             null
                         }
                         EnableSharing -> {
-                            keychain.storeDurable("sharing-v1", Keychain.sharingMarker)
+                            keychain.writeKey("sharing-v1", KeyStore.expectedSharing)
                             null
                         }
-                        QueryKeyStatus -> KeyStatusReport(holder.keyStatus())
+                        QueryKeyStatus -> ReloadedReading(holder.keyStatus())
                     }
                     // Replies go through the outbox, so they are handled after this action's
                     // remaining effects within the same drain.
                     if (result != null) {
-                        outbox.addLast(KeychainReply(result))
+                        outbox.addLast(KeychainResult(result))
                     }
                 }
                 is HostEffect -> {
@@ -373,10 +371,10 @@ class EventRouter(
                 is StartTimer -> {
                     // The delay is clamped to between zero and one day. For example, 1.5 s gives
                     // 1500 ms and -3 s gives 0 ms.
-                    val delayMs = (effect.delaySeconds.coerceIn(0.0, 86400.0) * 1000).toLong()
+                    val delayMs = (effect.seconds.coerceIn(0.0, 86400.0) * 1000).toLong()
                     val runner = delayedRunner
-                    val timer = effect.timer
-                    val sequence = effect.sequence
+                    val timer = effect.id
+                    val sequence = effect.token
                     (runner.handler as Handler).postDelayed({ runner.fire(timer, sequence) }, delayMs)
                 }
                 Haptic -> {
@@ -387,7 +385,7 @@ class EventRouter(
                     } catch (e: Exception) {
                     }
                 }
-                is OpenLink -> {
+                is OpenLink2 -> {
                     val target = effect.target
                     val appContext = platformContext.appContext
                     val starter: Context = platformContext.activity ?: appContext
@@ -500,7 +498,7 @@ class EventRouter(
                         }
                     }
                 }
-                is ShareLink -> {
+                is PresentShareSheet -> {
                     val link = effect.link
                     val message = effect.message
                     val intent = Intent("android.intent.action.SEND")
@@ -525,40 +523,40 @@ class EventRouter(
                         }
                     }
                 }
-                is SyncEffect -> {
+                is Sync -> {
                     val request = effect.request
                     val client = requestClient
                     val listeners = client.listeners
                     when (request) {
                         is FetchRequest -> {
-                            val room = request.room
-                            val requestId = request.requestId
-                            val endpoint = client.endpointFor(room, request.secret)
+                            val room = request.keyID
+                            val requestId = request.req
+                            val endpoint = client.endpointFor(room, request.key)
                             if (endpoint == null) {
-                                client.deliver(RequestFailed(room, requestId, NoEndpoint))
+                                client.deliver(Refused(room, requestId, NoEndpoint))
                             } else {
                                 client.request(endpoint, "GET", onResult = { response ->
                                     client.onFetchResponse(room, requestId, endpoint, response)
                                 })
                             }
                         }
-                        is PutRequest -> {
-                            val room = request.room
-                            val requestId = request.requestId
-                            val revision = request.revision
-                            val endpoint = client.endpointFor(room, request.secret)
+                        is PushCommand -> {
+                            val room = request.keyID
+                            val requestId = request.req
+                            val revision = request.baseRev
+                            val endpoint = client.endpointFor(room, request.key)
                             if (endpoint == null) {
-                                client.deliver(RequestFailed(room, requestId, NoEndpoint))
+                                client.deliver(Refused(room, requestId, NoEndpoint))
                             } else {
                                 var sealed: Blob? = null
                                 try {
                                     // A seal that throws is treated the same as a null result and
                                     // reported as SealFailed.
-                                    sealed = endpoint.seal(request.data)
+                                    sealed = endpoint.seal(request.doc)
                                 } catch (e: Exception) {
                                 }
                                 if (sealed == null) {
-                                    client.deliver(RequestFailed(room, requestId, SealFailed))
+                                    client.deliver(Refused(room, requestId, SealFailed))
                                 } else {
                                     client.request(endpoint, "PUT", revision.toString(), sealed.bytes(), onResult = { response ->
                                         client.onPutResponse(room, requestId, revision, endpoint, response)
@@ -567,11 +565,11 @@ class EventRouter(
                             }
                         }
                         is DeleteRoom -> {
-                            val room = request.room
-                            val requestId = request.requestId
-                            val endpoint = client.endpointFor(room, request.secret)
+                            val room = request.keyID
+                            val requestId = request.req
+                            val endpoint = client.endpointFor(room, request.key)
                             if (endpoint == null) {
-                                client.deliver(DeleteFinished(room, requestId, false))
+                                client.deliver(Deleted(room, requestId, false))
                             } else {
                                 client.request(endpoint, "DELETE", onResult = { response ->
                                     client.onDeleteResponse(room, requestId, response)
@@ -579,8 +577,8 @@ class EventRouter(
                             }
                         }
                         is ListenRequest -> {
-                            val keys = request.keys
-                            val room = request.room
+                            val keys = request.key
+                            val room = request.keyID
                             val existing = listeners[room]
                             // An existing listener takes the new keys. It is restarted only when
                             // no call is in flight, so repeated requests do not open a second
@@ -601,7 +599,7 @@ class EventRouter(
                             }
                         }
                         is StopListening -> {
-                            val room = request.room
+                            val room = request.keyID
                             val existing = listeners[room]
                             if (existing != null) {
                                 existing.active = false

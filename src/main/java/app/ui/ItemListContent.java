@@ -158,7 +158,7 @@ public final class ItemListContent implements b6.f_2 {
                 p0.q_2.q(composer, Integer.valueOf(boxKey), d2.g_2.g);
                 p0.q_2.u(composer, d2.g_2.h);
                 p0.q_2.y(d2.g_2.d, boxMaterialized, composer);
-                String label = item.label;
+                String label = item.title;
                 // selected switches text, background and border together. Selected chips use
                 // accent with 0.08 for the background and 0.35 for the border. Others use
                 // mutedText, k1.r_2.f and outline.

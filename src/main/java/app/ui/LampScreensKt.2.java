@@ -465,7 +465,7 @@ public abstract class LampScreensKt {
                throw null;
             }
             GlowView kiwixName = (GlowView) item;
-            double level = kiwixName.level;
+            double level = kiwixName.intensity;
             // the first point keeps a faint minimum so the curve start stays visible
             float swipe = level <= 0.0601 && i == 0 ? 0.1F : (float) (level * 0.9 + 0.1);
             // Spreads the stops evenly from 0 to 1. With 5 points highlight is 4, so the offsets

@@ -175,7 +175,7 @@ public abstract class LampScreensKt {
         p0.n1_2 scope = composer.s();
         if (scope != null) {
             // The restart receives the caller's original changed rather than dirty.
-            scope.d = new RestartLambda(screen, send, changed, 8);
+            scope.d = new ThunkInvoker(screen, send, changed, 8);
         }
     }
 
@@ -231,7 +231,7 @@ public abstract class LampScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new RestartLambda(screen, send, changed, 11);
+            scope.d = new ThunkInvoker(screen, send, changed, 11);
         }
     }
 
@@ -560,7 +560,7 @@ public abstract class LampScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new RestartLambda(screen, send, changed, 13);
+            scope.d = new ThunkInvoker(screen, send, changed, 13);
         }
     }
 }

@@ -6,28 +6,28 @@ import app.actions.n2_2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.List;
 
-import model.Action;
-import model.BedtimePage;
-import model.ColorTempPage;
-import model.CreditsPage;
-import model.DevicePage;
-import model.GlowColor;
-import model.Heading;
-import model.HeadingPage;
-import model.LampPage;
+import app.lamp2.ButtonModel;
+import app.lamp2.Bedtime2;
+import app.lamp2.ColorOfWhite;
+import app.lamp2.Credits;
+import app.lamp2.Share;
+import app.lamp2.GlowView;
+import app.lamp2.LinkResultScreen;
+import app.lamp2.LinkResult;
+import app.lamp2.Lamp;
 import model.LampState;
-import model.MissingInfo;
-import model.MissingPage;
-import model.Page;
-import model.PageContent;
-import model.PowerPage;
-import model.RowItem;
+import app.lamp2.MissingScreen2;
+import app.lamp2.MissingScreen;
+import app.lamp2.PageScreen;
+import app.lamp2.Marker;
+import app.lamp2.AdvancedSettings;
+import app.lamp2.LampRowModel;
 import model.ScreenState;
-import model.SendPage;
-import model.SettingsPage;
-import model.SunrisePage;
-import model.TrialPage;
-import model.WarningPage;
+import app.lamp2.AddLamp2;
+import app.lamp2.SchedulesScreen;
+import app.lamp2.Sunrise;
+import app.lamp2.SettingsScreen2;
+import app.lamp2.BlinkHelp;
 
 import p0.p2_2;
 
@@ -36,11 +36,11 @@ public abstract class LampScreensKt {
 
     /**
      * Components are red, green, blue and level, in the order renderCard passes them to the
-     * GlowColor constructor.
+     * GlowView constructor.
      */
-    public static final GlowColor accentColor = new GlowColor(1.0, 0.8, 0.58, 0.85);
+    public static final GlowView accentColor = new GlowView(1.0, 0.8, 0.58, 0.85);
 
-    public static final void renderRow(RowItem row, b6.c_2 send, p0.p_2 composer, int changed) {
+    public static final void renderRow(LampRowModel row, b6.c_2 send, p0.p_2 composer, int changed) {
         composer.Y(-1729386841);
         int dirty;
         if ((changed & 6) == 0) {
@@ -55,7 +55,7 @@ public abstract class LampScreensKt {
         // covers bit 0 plus the low bits of the row and send fields, and 18 is 2 | 16.
         if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
             long highlight = LampTheme.highlight;
-            p2_2 background = l.v0_2.a(k1.r_2.b(row.selected ? 0.16F : 0.0F, highlight), LampTheme.motionSpec(), "row",
+            p2_2 background = l.v0_2.a(k1.r_2.b(row.highlighted ? 0.16F : 0.0F, highlight), LampTheme.motionSpec(), "row",
                     composer);
             z.d_2 shape = z.e_2.b(6);
             d1.q_2 clipped = h1.g_2.b(d1.n_2.a, shape);
@@ -78,8 +78,8 @@ public abstract class LampScreensKt {
             p0.q_2.y(d2.g_2.d, materialized, composer);
             // dirty & 0x70 forwards only the send field. This lines up because send is also the
             // second parameter of the button.
-            Widgets.ActionButton(row.action, send, null, false, null, composer, dirty & 0x70, 124);
-            Widgets.Divider(null, composer, 0, 1);
+            ScheduleScreensKt.ActionButton(row.open, send, null, false, null, composer, dirty & 0x70, 124);
+            ScheduleScreensKt.Divider(null, composer, 0, 1);
             composer.q(true);
         } else {
             composer.S();
@@ -88,11 +88,11 @@ public abstract class LampScreensKt {
         if (scope != null) {
             // The restart gets the caller's changed, not dirty, so the checks above run again on
             // the next pass.
-            scope.d = new ScreenRestarter(row, send, changed, 15);
+            scope.d = new ThunkInvoker(row, send, changed, 15);
         }
     }
 
-    public static final void renderLevelGlow(double level, boolean on, double dragScale, GlowColor glow,
+    public static final void renderLevelGlow(double level, boolean on, double dragScale, GlowView glow,
             d1.q_2 modifier, String label, b6.a_2 onTap, b6.e_2 onLevelChange, boolean draggable,
             p0.p_2 composer, int changed, int defaults) {
         composer.Y(1336339907);
@@ -206,7 +206,7 @@ public abstract class LampScreensKt {
             float shownLevel = (Double) dragLevel.getValue() == null
                     ? ((Number) animatedLevel.getValue()).floatValue()
                     : targetLevel;
-            float glowTarget = (float) glow.level;
+            float glowTarget = (float) glow.intensity;
             m.q_2 easing = LampTheme.easing;
             p2_2 animatedGlow = m.e_2.a(glowTarget, m.d_2.m(900, 2, easing), "glow", composer);
             p2_2 animatedColor = l.v0_2.a(glowToColor(glow), m.d_2.m(900, 2, easing), "glowColor", composer);
@@ -309,7 +309,7 @@ public abstract class LampScreensKt {
         }
     }
 
-    public static final void renderHeading(Heading heading, b6.c_2 send, p0.p_2 composer, int changed) {
+    public static final void renderHeading(LinkResultScreen heading, b6.c_2 send, p0.p_2 composer, int changed) {
         composer.Y(-273145306);
         int dirty;
         if ((changed & 6) == 0) {
@@ -345,20 +345,20 @@ public abstract class LampScreensKt {
             p0.q_2.u(composer, applyKeyHash);
             d2.e_2 setModifier = d2.g_2.d;
             p0.q_2.y(setModifier, materialized, composer);
-            Widgets.Title(heading.title, null, e6.a_2.C(26), composer, 384, 2);
-            String subtitle = heading.subtitle;
+            ScheduleScreensKt.Title(heading.title, null, e6.a_2.C(26), composer, 384, 2);
+            String subtitle = heading.line;
             // A null subtitle renders no body text, and a null action below renders no button.
             if (subtitle == null) {
                 composer.X(-1647246687);
                 composer.q(false);
             } else {
                 composer.X(-1647246686);
-                Widgets.BodyText(subtitle, null, 0L, 0L, composer, 0, 14);
+                ScheduleScreensKt.BodyText(subtitle, null, 0L, 0L, composer, 0, 14);
                 composer.q(false);
             }
             // When busy, a 60-wide spinner box is nested inside the heading layout. It is closed
             // before the optional action button.
-            if (heading.busy) {
+            if (heading.spinner) {
                 composer.X(2025074485);
                 d1.q_2 spinnerArea = u.b_2.m(u.b_2.c, 60, Float.NaN);
                 b2.p0_2 boxPolicy = u.l_2.d(d1.d_2.h, false);
@@ -375,13 +375,13 @@ public abstract class LampScreensKt {
                 p0.q_2.y(setLocals, spinnerLocals, composer);
                 b.b_2.v(spinnerKeyHash, composer, setKeyHash, composer, applyKeyHash);
                 p0.q_2.y(setModifier, spinnerModifier, composer);
-                Widgets.Spinner(null, composer, 0);
+                ScheduleScreensKt.Spinner(null, composer, 0);
                 composer.q(true);
             } else {
                 composer.X(-1662745198);
             }
             composer.q(false);
-            Action action = heading.action;
+            ButtonModel action = heading.button;
             if (action == null) {
                 composer.X(-1647078667);
                 composer.q(false);
@@ -389,7 +389,7 @@ public abstract class LampScreensKt {
                 composer.X(-1647078666);
                 // 0x180 fills the third field with both bits for the padding modifier built on
                 // this line, while 0x70 forwards send.
-                Widgets.ActionButton(action, send, u.b_2.v(base, 0.0F, 8, 0.0F, 0.0F, 13), false, null, composer,
+                ScheduleScreensKt.ActionButton(action, send, u.b_2.v(base, 0.0F, 8, 0.0F, 0.0F, 13), false, null, composer,
                         dirty & 0x70 | 0x180, 120);
                 composer.q(false);
             }
@@ -399,7 +399,7 @@ public abstract class LampScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ScreenRestarter(heading, send, changed, 16);
+            scope.d = new ThunkInvoker(heading, send, changed, 16);
         }
     }
 
@@ -457,15 +457,15 @@ public abstract class LampScreensKt {
         int dirty = (composer.i(screen) ? 4 : 2) | changed | (composer.i(send) ? 32 : 16);
         if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
             LampState lamp = screen.lamp;
-            GlowColor glow = lamp.glow;
+            GlowView glow = lamp.glow;
             if (lamp.dimmed) {
                 // A dimmed lamp keeps its colour and glows at 55% of its level, so 0.8 becomes
                 // 0.44.
-                double dimmedLevel = glow.level * 0.55;
+                double dimmedLevel = glow.intensity * 0.55;
                 double red = glow.red;
                 double green = glow.green;
                 double blue = glow.blue;
-                glow = new GlowColor(red, green, blue, dimmedLevel);
+                glow = new GlowView(red, green, blue, dimmedLevel);
             }
             u.a0_2 fill = u.b_2.e;
             u.b_2.a(e2.j0_2.r(o.m_2.e(LampTheme.background, fill), "root.main"), null,
@@ -479,7 +479,7 @@ public abstract class LampScreensKt {
         }
     }
 
-    public static final void renderPage(Page page, b6.c_2 send, p0.p_2 composer, int changed) {
+    public static final void renderPage(PageScreen page, b6.c_2 send, p0.p_2 composer, int changed) {
         composer.Y(1856435454);
         int dirty;
         if ((changed & 6) == 0) {
@@ -491,60 +491,60 @@ public abstract class LampScreensKt {
             dirty |= composer.i(send) ? 32 : 16;
         }
         if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
-            PageContent content = page.content;
+            Marker content = page.body;
             // Each branch forwards only the send field (dirty & 0x70), which matches send being
             // every callee's second parameter.
-            if (content instanceof TrialPage) {
+            if (content instanceof SettingsScreen2) {
                 composer.X(1623047066);
-                TrialSection(((TrialPage) content).trial, send, composer, dirty & 0x70);
+                TrialSection(((SettingsScreen2) content).screen, send, composer, dirty & 0x70);
                 composer.q(false);
-            } else if (content instanceof LampPage) {
+            } else if (content instanceof Lamp) {
                 composer.X(1623048886);
-                LampCard(((LampPage) content).lamp, send, composer, dirty & 0x70);
+                LampCard(((Lamp) content).screen, send, composer, dirty & 0x70);
                 composer.q(false);
-            } else if (content instanceof DevicePage) {
+            } else if (content instanceof Share) {
                 composer.X(1623050615);
-                ShowDeviceItem(((DevicePage) content).device, send, composer, dirty & 0x70);
+                ShowDeviceItem(((Share) content).screen, send, composer, dirty & 0x70);
                 composer.q(false);
-            } else if (content instanceof SunrisePage) {
+            } else if (content instanceof Sunrise) {
                 composer.X(1623052441);
-                ShowSunriseSettings(((SunrisePage) content).sunrise, send, composer, dirty & 0x70);
+                ShowSunriseSettings(((Sunrise) content).screen, send, composer, dirty & 0x70);
                 composer.q(false);
-            } else if (content instanceof SettingsPage) {
+            } else if (content instanceof SchedulesScreen) {
                 composer.X(1623054395);
-                SettingsSection(((SettingsPage) content).settings, send, composer, dirty & 0x70);
+                SettingsSection(((SchedulesScreen) content).screen, send, composer, dirty & 0x70);
                 composer.q(false);
-            } else if (content instanceof BedtimePage) {
+            } else if (content instanceof Bedtime2) {
                 composer.X(1623056345);
-                bedtimeSection(((BedtimePage) content).bedtime, send, composer, dirty & 0x70);
+                bedtimeSection(((Bedtime2) content).screen, send, composer, dirty & 0x70);
                 composer.q(false);
-            } else if (content instanceof PowerPage) {
+            } else if (content instanceof AdvancedSettings) {
                 composer.X(1623058266);
-                showPowerSettings(((PowerPage) content).power, send, composer, dirty & 0x70);
+                showPowerSettings(((AdvancedSettings) content).screen, send, composer, dirty & 0x70);
                 composer.q(false);
-            } else if (content instanceof ColorTempPage) {
+            } else if (content instanceof ColorOfWhite) {
                 composer.X(1623060350);
-                colorTempSection(((ColorTempPage) content).colorTemp, send, composer, dirty & 0x70);
+                colorTempSection(((ColorOfWhite) content).screen, send, composer, dirty & 0x70);
                 composer.q(false);
-            } else if (content instanceof CreditsPage) {
+            } else if (content instanceof Credits) {
                 composer.X(1623062445);
-                Widgets.BodyText("Fraunces font by The Fraunces Project Authors, under the SIL Open Font License 1.1.",
+                ScheduleScreensKt.BodyText("Fraunces font by The Fraunces Project Authors, under the SIL Open Font License 1.1.",
                         u.b_2.v(d1.n_2.a, 0.0F, 8, 0.0F, 0.0F, 13), LampTheme.muted, LampTheme.smallSize, composer,
                         3504, 0);
                 composer.q(false);
-            } else if (content instanceof SendPage) {
+            } else if (content instanceof AddLamp2) {
                 composer.X(1623065945);
-                SendScreen.sendContent(((SendPage) content).send, send, composer, dirty & 0x70);
+                SendScreen.sendContent(((AddLamp2) content).screen, send, composer, dirty & 0x70);
                 composer.q(false);
-            } else if (content instanceof WarningPage) {
+            } else if (content instanceof BlinkHelp) {
                 composer.X(1623067899);
-                warningCard(((WarningPage) content).warning, send, composer, dirty & 0x70);
+                warningCard(((BlinkHelp) content).screen, send, composer, dirty & 0x70);
                 composer.q(false);
-            } else if (content instanceof HeadingPage) {
+            } else if (content instanceof LinkResult) {
                 composer.X(1623069948);
-                renderHeading(((HeadingPage) content).heading, send, composer, dirty & 0x70);
+                renderHeading(((LinkResult) content).screen, send, composer, dirty & 0x70);
                 composer.q(false);
-            } else if (content instanceof MissingPage) {
+            } else if (content instanceof MissingScreen) {
                 composer.X(1623072148);
                 d1.q_2 tagged = e2.j0_2.r(u.b_2.v(d1.n_2.a, 0.0F, 8, 0.0F, 0.0F, 13), "missing");
                 u.s_2 measurePolicy = u.q_2.a(u.h_2.g(20), d1.d_2.p, composer, 6);
@@ -565,13 +565,13 @@ public abstract class LampScreensKt {
                 p0.q_2.y(d2.g_2.d, materialized, composer);
                 // The message and the action button share one layout spaced by 20. It is closed
                 // first, then the branch group is closed.
-                MissingInfo info = ((MissingPage) content).info;
-                Widgets.BodyText(info.message, null, LampTheme.muted, LampTheme.smallSize, composer, 3456, 2);
-                Widgets.ActionButton(info.action, send, null, true, null, composer, dirty & 0x70 | 0x6000, 108);
+                MissingScreen2 info = ((MissingScreen) content).screen;
+                ScheduleScreensKt.BodyText(info.text, null, LampTheme.muted, LampTheme.smallSize, composer, 3456, 2);
+                ScheduleScreensKt.ActionButton(info.back, send, null, true, null, composer, dirty & 0x70 | 0x6000, 108);
                 composer.q(true);
                 composer.q(false);
             } else {
-                // Any other content kind closes its group and then throws. A new PageContent type
+                // Any other content kind closes its group and then throws. A new Marker type
                 // needs its own branch here.
                 composer.X(1623046238);
                 composer.q(false);

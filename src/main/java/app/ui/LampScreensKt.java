@@ -147,7 +147,7 @@ public abstract class LampScreensKt {
         if (scope != null) {
             // Each function here passes its own final number (6, 9, 7, 17), and each passes the
             // caller's changed rather than dirty.
-            scope.d = new RecomposeCall(model, send, changed, 6);
+            scope.d = new ThunkInvoker(model, send, changed, 6);
         }
     }
 
@@ -299,7 +299,7 @@ public abstract class LampScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new RecomposeCall(row, send, changed, 9);
+            scope.d = new ThunkInvoker(row, send, changed, 9);
         }
     }
 
@@ -414,7 +414,7 @@ public abstract class LampScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new RecomposeCall(schedules, send, changed, 7);
+            scope.d = new ThunkInvoker(schedules, send, changed, 7);
         }
     }
 
@@ -595,7 +595,7 @@ public abstract class LampScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new RecomposeCall(settings, send, changed, 17);
+            scope.d = new ThunkInvoker(settings, send, changed, 17);
         }
     }
 }

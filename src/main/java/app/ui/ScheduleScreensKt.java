@@ -411,7 +411,7 @@ public abstract class ScheduleScreensKt {
                             p0.q_2.y(setLocals, textLocals, composer);
                             b.b_2.v(textKey, composer, setKey, composer, onAttach);
                             p0.q_2.y(setModifier, textMaterialized, composer);
-                            String label = model.label;
+                            String label = model.title;
                             float cornerRadius = ScanThemeKt.cornerRadius;
                             m0.h_2.a(label, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0,
                                     ScanThemeKt.textStyle(e6.a_2.C(20)), composer, 0, 24960, 110590);
@@ -460,7 +460,7 @@ public abstract class ScheduleScreensKt {
                             p0.q_2.y(setLocals, boxLocals, composer);
                             b.b_2.v(boxKey, composer, setKey, composer, onAttach);
                             p0.q_2.y(setModifier, boxMaterialized, composer);
-                            m0.h_2.a(model.label, null, ScanThemeKt.accent, ScanThemeKt.smallText, s2.t_2.k, 0L,
+                            m0.h_2.a(model.title, null, ScanThemeKt.accent, ScanThemeKt.smallText, s2.t_2.k, 0L,
                                     new z2.k_2(3), 0L, 0, false, 0, 0, null, composer, 1597824, 0, 261034);
                             composer.q(true);
                             composer.q(false);
@@ -489,7 +489,7 @@ public abstract class ScheduleScreensKt {
                         dirty3 & 0xe | 0xd80 | dirty3 & 0x70 | dirty3 & 0x70000 | dirty3 & 0x380000, 0);
                 composer.q(false);
             }
-            String disabledHint = model.disabledHint;
+            String disabledHint = model.disabledReason;
             // The hint appears only while the item is disabled and a hint is set.
             if (!enabled && disabledHint != null) {
                 composer.X(-22337660);
@@ -645,12 +645,12 @@ public abstract class ScheduleScreensKt {
             // in that position. The two branches differ in more than the size.
             if (textSize != null) {
                 composer.X(1616438306);
-                m0.h_2.a(model.label, null, textColor, textSize.a, s2.t_2.j, 0L, new z2.k_2(3), 0L, 0, false, 1, 0,
+                m0.h_2.a(model.title, null, textColor, textSize.a, s2.t_2.j, 0L, new z2.k_2(3), 0L, 0, false, 1, 0,
                         null, composer, dirty >> 6 & 0xe000 | 0x180000, 27648, 236458);
                 composer.q(false);
             } else {
                 composer.X(1021984521);
-                m0.h_2.a(model.label, null, textColor, ScanThemeKt.mediumText, s2.t_2.j, 0L, new z2.k_2(3), 0L, 0,
+                m0.h_2.a(model.title, null, textColor, ScanThemeKt.mediumText, s2.t_2.j, 0L, new z2.k_2(3), 0L, 0,
                         false, 0, 0, null, composer, 1597440, 0, 261034);
                 composer.q(false);
             }
@@ -756,7 +756,7 @@ public abstract class ScheduleScreensKt {
                             if (!iterator.hasNext()) {
                                 break none;
                             }
-                        } while (e6.a_2.F(((ChoiceModel) iterator.next()).label).size() <= 4);
+                        } while (e6.a_2.F(((ChoiceModel) iterator.next()).title).size() <= 4);
                         hasLongLabel = 1;
                         break found;
                     }
@@ -983,7 +983,7 @@ public abstract class ScheduleScreensKt {
                         u.b_2.e(u.b_2.D(none, 7), composer);
                         composer.q(false);
                     }
-                    String label = choice.label;
+                    String label = choice.title;
                     long labelSize;
                     o2.p0_2 labelStyle = new o2.p0_2(selected ? ScanThemeKt.accent : ScanThemeKt.textSecondary,
                             labelSize = ScanThemeKt.smallText, s2.t_2.j, null, 0L, 3, 0L, 16744440);
@@ -1168,7 +1168,7 @@ public abstract class ScheduleScreensKt {
                 p0.q_2.y(setLocals, textLocals, composer);
                 b.b_2.v(textKey, composer, setKey, composer, onAttach);
                 p0.q_2.y(setModifier, textMaterialized, composer);
-                ChosenText(choice.label, selected, null, 0L, 0L, null, null, 0, 0, false, composer, 0, 1020);
+                ChosenText(choice.title, selected, null, 0L, 0L, null, null, 0, 0, false, composer, 0, 1020);
                 String detail = choice.detail;
                 if (detail == null) {
                     composer.X(-1437264564);
@@ -1559,7 +1559,7 @@ public abstract class ScheduleScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ModelRestart(list, send, changed, 2);
+            scope.d = new ThunkInvoker(list, send, changed, 2);
         }
     }
 
@@ -1685,7 +1685,7 @@ public abstract class ScheduleScreensKt {
                 p0.q_2.y(setLocals, pillLocals, composer);
                 b.b_2.v(pillKey, composer, setKey, composer, onAttach);
                 p0.q_2.y(setModifier, pillMaterialized, composer);
-                String label = choice.label;
+                String label = choice.title;
                 long labelSize;
                 o2.p0_2 labelStyle = new o2.p0_2(selected ? ScanThemeKt.onAccent : ScanThemeKt.textSecondary,
                         labelSize = ScanThemeKt.smallText, s2.t_2.j, null, 0L, 3, 0L, 16744440);
@@ -1808,7 +1808,7 @@ public abstract class ScheduleScreensKt {
             dirty |= composer.i(send) ? 32 : 16;
         }
         if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
-            Action2 action = model.action;
+            Action2 action = model.event;
             boolean dismiss = action instanceof DismissAction;
             d1.n_2 none = d1.n_2.a;
             p0.e_2 empty = p0.l_2.a;
@@ -1845,7 +1845,7 @@ public abstract class ScheduleScreensKt {
                 p0.q_2.q(composer, compositeKey, d2.g_2.g);
                 p0.q_2.u(composer, d2.g_2.h);
                 p0.q_2.y(d2.g_2.d, materialized, composer);
-                m0.h_2.a(model.label, null, ScanThemeKt.accent, ScanThemeKt.mediumText, s2.t_2.j, 0L, null, 0L, 0,
+                m0.h_2.a(model.title, null, ScanThemeKt.accent, ScanThemeKt.mediumText, s2.t_2.j, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 1597824, 0, 262058);
                 composer.q(true);
                 composer.q(false);
@@ -1920,7 +1920,7 @@ public abstract class ScheduleScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ModelRestart(model, send, changed, 1);
+            scope.d = new ThunkInvoker(model, send, changed, 1);
         }
     }
 
@@ -2070,7 +2070,7 @@ public abstract class ScheduleScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ModelRestart(list, send, changed, 3);
+            scope.d = new ThunkInvoker(list, send, changed, 3);
         }
     }
 
@@ -2368,7 +2368,7 @@ public abstract class ScheduleScreensKt {
 
     public static final void TimeWheel(TimeWheelModel model, b6.c_2 send, p0.p_2 composer, int changed) {
         c6.j_2.e(model, "model");
-        String timeText = model.timeText;
+        String timeText = model.text;
         c6.j_2.e(send, "send");
         composer.Y(558011130);
         int dirty;
@@ -2393,7 +2393,7 @@ public abstract class ScheduleScreensKt {
             // model.minutes is normalised the same way as in sendTime: -30 becomes 1410 and 1500
             // becomes 60. The result both keys the scroll effect and feeds the semantics, so both
             // see the same 0..1439 value.
-            int minutes = model.minutes % 1440;
+            int minutes = model.minute % 1440;
             if (minutes < 0) {
                 minutes += 1440;
             }
@@ -2561,7 +2561,7 @@ public abstract class ScheduleScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ModelRestart(model, send, changed, 4);
+            scope.d = new ThunkInvoker(model, send, changed, 4);
         }
     }
 
@@ -2643,7 +2643,7 @@ public abstract class ScheduleScreensKt {
     public static final void ToggleRow(ToggleModel model, b6.c_2 send, String subtitle, p0.p_2 composer, int changed,
             int defaults) {
         boolean enabled = model.enabled;
-        boolean checked = model.checked;
+        boolean checked = model.isOn;
         c6.j_2.e(send, "send");
         composer.Y(-1980433995);
         int dirty;
@@ -2754,7 +2754,7 @@ public abstract class ScheduleScreensKt {
             p0.q_2.y(setLocals, textLocals, composer);
             b.b_2.v(textKey, composer, setKey, composer, onAttach);
             p0.q_2.y(setModifier, textMaterialized, composer);
-            m0.h_2.a(model.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            m0.h_2.a(model.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ScanThemeKt.textStyle(e6.a_2.C(20)), composer, 0, 0, 131070);
             if (hint == null) {
                 composer.X(321985461);
@@ -2792,7 +2792,7 @@ public abstract class ScheduleScreensKt {
             u.l_2.a(o.m_2.e(checked ? ScanThemeKt.onAccent : ScanThemeKt.textSecondary, thumb), composer, 0);
             composer.q(true);
             composer.q(true);
-            String disabledHint = model.disabledHint;
+            String disabledHint = model.disabledReason;
             // The disabled hint appears only while the row is disabled and a hint is set. Enabling
             // the row hides it even if the text is still in the model.
             if (!enabled && disabledHint != null) {

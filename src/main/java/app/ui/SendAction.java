@@ -17,27 +17,27 @@ public final class SendAction implements b6.a_2 {
 
     @Override
     public final Object a() {
-        // Every kind sends event.action to listener. kind does not change behaviour, so any int is
+        // Every kind sends event.event to listener. kind does not change behaviour, so any int is
         // accepted.
         switch (this.kind) {
             case 0:
-                Action2 systemAction = this.event.action;
+                Action2 systemAction = this.event.event;
                 this.listener.h(systemAction);
                 break;
             case 1:
-                Action2 allAction = this.event.action;
+                Action2 allAction = this.event.event;
                 this.listener.h(allAction);
                 break;
             case 2:
-                Action2 revokeAction = this.event.action;
+                Action2 revokeAction = this.event.event;
                 this.listener.h(revokeAction);
                 break;
             case 3:
-                Action2 bulkAction = this.event.action;
+                Action2 bulkAction = this.event.event;
                 this.listener.h(bulkAction);
                 break;
             default:
-                Action2 resetAction = this.event.action;
+                Action2 resetAction = this.event.event;
                 this.listener.h(resetAction);
                 break;
         }

@@ -49,7 +49,7 @@ class TrackSampler(
             while (true) {
                 val event = pis.a(x1.m_2.Main)
                 // Once the original pointer is missing the loop ends unfinished, and finally
-                // settles through predictor.finish().
+                // settles through predictor.resolve().
                 val change = event.a.firstOrNull { x1.t_2.e(it.a, down.a) } ?: break
                 val changePosition = change.c
                 r.c_2.b(tracker, change, 0L)
@@ -91,7 +91,7 @@ class TrackSampler(
                 val releaseY = rootY(coords) + Float.fromBits((changePosition and 0xFFFFFFFFL).toInt())
                 // Projects a quarter of the velocity ahead: release 500 with velocity 800 gives
                 // 700.
-                when (val result = predictor.release(releaseY, velocityY * 0.25 + releaseY, dragY, range)) {
+                when (val result = predictor.updateState(releaseY, velocityY * 0.25 + releaseY, dragY, range)) {
                     DismissedByFling, Dismissed -> {
                         haptics.a(0)
                         onDismiss.value()
@@ -107,7 +107,7 @@ class TrackSampler(
         } finally {
             // pointer lost or an error: let the predictor settle
             if (!finished) {
-                val res = predictor.finish()
+                val res = predictor.resolve()
                 if (res == Dismissed) {
                     onDismiss.value()
                 } else if (res is LevelValue) {

@@ -103,7 +103,7 @@ abstract class AppUtils {
         fun resolveTarget(household: Household, target: Target): Target {
             // Only Lamp2 targets are checked. One whose lamp is missing from the household becomes
             // EmptyValue, and anything else is returned unchanged.
-            if (target is Lamp2 && household.findLamp(target.lampId) == null) {
+            if (target is Lamp2 && household.findLamp(target.id) == null) {
                 return EmptyValue
             }
             return target

@@ -16,9 +16,9 @@ import app.ble.PermissionSettings;
 
 import helpers.AppSupport;
 
-import model.AppState;
+import app.lamp2.AppState;
 import app.lamp2.Blob;
-import model.Clock;
+import app.lamp2.ClockReading;
 import app.lamp2.DeviceStatus;
 import model.IdRules;
 import app.lamp2.KeyReading;
@@ -264,7 +264,7 @@ public final class MainActivity extends BaseActivity {
                 Blob core = disk.read("core.v2");
                 Blob core2 = disk.read("core.v2.sample");
                 KeyReading keyReading = r.stateStore.readKeys();
-                Clock clock = (Clock) r.sessionSource.get();
+                ClockReading clock = (ClockReading) r.sessionSource.get();
                 List owner = keyReading.owner;
                 List others = keyReading.others;
                 List knownGroups = keyReading.usedGroups;
