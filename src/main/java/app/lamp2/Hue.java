@@ -1,0 +1,57 @@
+package app.lamp2;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * The colour of a lamp's light. The order is relied on: SetupText, AppUtils and LampLight switch
+ * on the ordinal (0 white, 1 amber, 2 red).
+ */
+public enum Hue {
+    white("white"),
+    amber("amber"),
+    red("red");
+
+    /** All hues in declaration order. */
+    public static final EnumEntries<Hue> entries = EnumEntriesKt.enumEntries(values());
+
+    /** The name stored in the sync document ("hue"). */
+    public final String key;
+
+    Hue(String key) {
+        this.key = key;
+    }
+
+    /**
+     * The lowest level the lamp shows this hue at. White's white channel starts at 82 of 4096
+     * (AppUtils.whiteLevelFor), which is 0.02; amber and red use the same floor.
+     */
+    public final double minLevel() {
+        return 0.02;
+    }
+
+    /** The level a light falls back to: its minimum level (LampLight.baseLevel). */
+    public final double level() {
+        return minLevel();
+    }
+
+    /** The level used when a stored light gives none: its minimum level. */
+    public final double defaultLevel() {
+        return minLevel();
+    }
+
+    /** The smallest level a schedule of this hue may have (ScheduleEntry.lightFactor). */
+    public final double factor() {
+        return minLevel();
+    }
+
+    /** The hue stored under key, or null when none is. */
+    public static Hue fromKey(String key) {
+        for (Hue hue : values()) {
+            if (hue.key.equals(key)) {
+                return hue;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.lamp2;
+
+/**
+ * What the keychain answered (KeychainResult.result).
+ */
+public interface ReloadedBase {
+}
