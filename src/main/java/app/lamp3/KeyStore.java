@@ -3,7 +3,7 @@ package app.lamp3;
 import app.actions.LampHolder;
 import app.actions.PairResult;
 import app.errors.IllegalStateError;
-import app.text.JsonUtils;
+import text.JsonUtils;
 import app.util.AppUtils;
 
 import java.security.SecureRandom;

@@ -4,7 +4,7 @@ import app.scroll.Gradients;
 import b6.Function2;
 import d1.EmptyModifier;
 import d1.Modifier;
-import app.sync.ListHelpers;
+import app.sync.ListUtils;
 import h1.ClipModifiers;
 import k1.PackedColor;
 import o.BackgroundModifiers;
@@ -35,7 +35,7 @@ public final class ButtonRowContent implements Function2 {
             Modifier modifier = ClipModifiers.clip(SizeModifiers.size(EmptyModifier.INSTANCE, 26), ShapeDefaults.ROUND);
             long color = this.startTime;
             PackedColor[] colors = {new PackedColor(color), new PackedColor(PackedColor.withAlpha(0.72f, color))};
-            Spacers.spacer(BackgroundModifiers.background(modifier, Gradients.vertical(ListHelpers.asList(colors), 0.0f, 0.0f, 14)), composer, 0);
+            Spacers.spacer(BackgroundModifiers.background(modifier, Gradients.vertical(ListUtils.asList(colors), 0.0f, 0.0f, 14)), composer, 0);
         } else {
             composer.skipCurrentGroup();
         }

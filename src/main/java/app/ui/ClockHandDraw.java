@@ -7,7 +7,7 @@ import app.scroll.Gradients;
 import b.Formatter;
 import b6.Callback;
 import c6.Intrinsics;
-import app.sync.ListHelpers;
+import app.sync.ListUtils;
 import k1.ColorFactory;
 import k1.PackedColor;
 import k1.PathBuilder;
@@ -94,7 +94,7 @@ public final class ClockHandDraw implements Callback {
                         ((DrawTransform) glowContext.transform).scale(1.0f, radiusY / radiusX, glowCenter);
                         PackedColor[] glowColors = {new PackedColor(PackedColor.withAlpha(0.42f * progress, glowColor)), new PackedColor(PackedColor.withAlpha(progress * 0.12f, glowColor)), new PackedColor(PackedColor.TRANSPARENT)};
                         // The fade runs from 0.42p to 0.12p to transparent.
-                        DrawScope.drawBrushShape(drawScope, Gradients.radial(ListHelpers.asList(glowColors), glowCenter, radiusX), radiusX, glowCenter, 120);
+                        DrawScope.drawBrushShape(drawScope, Gradients.radial(ListUtils.asList(glowColors), glowCenter, radiusX), radiusX, glowCenter, 120);
                     } catch (Throwable th) {
                         Formatter.restore(glowContext, savedSize);
                         throw th;
@@ -115,7 +115,7 @@ public final class ClockHandDraw implements Callback {
             ((DrawContext) ((DrawTransform) drawContext.transform).drawContext).getCanvas().clipPath(outline);
             // The base fill is a fixed two-colour vertical gradient covering the whole clipped
             // area.
-            DrawScope.drawBrushRect(drawScope, Gradients.vertical(ListHelpers.asList(new PackedColor[]{new PackedColor(ColorFactory.fromArgb(4279899667L)), new PackedColor(ColorFactory.fromArgb(4279373581L))}), 0.0f, 0.0f, 14), 0L, 0L, 0.0f, null, 126);
+            DrawScope.drawBrushRect(drawScope, Gradients.vertical(ListUtils.asList(new PackedColor[]{new PackedColor(ColorFactory.fromArgb(4279899667L)), new PackedColor(ColorFactory.fromArgb(4279373581L))}), 0.0f, 0.0f, 14), 0L, 0L, 0.0f, null, 126);
             // max is the filled height, never negative, and top is where the fill begins. For
             // example, height 200 and handWidth 0.25 give max 50 and top 150.
             float max = Math.max(0.0f, height * this.handWidth);
@@ -124,18 +124,18 @@ public final class ClockHandDraw implements Callback {
             // above the canvas top, and it is skipped when top is 0 or less.
             float min = Math.min(top, drawScope.toPx(46));
             if (min > 0.0f) {
-                DrawScope.drawBrushRect(drawScope, Gradients.vertical(ListHelpers.asList(new PackedColor[]{new PackedColor(PackedColor.TRANSPARENT), new PackedColor(PackedColor.withAlpha(((Number) this.progressState.getValue()).floatValue() * 0.16f, ((PackedColor) this.handColor.getValue()).value))}), top - min, top, 8), (Float.floatToRawIntBits(top - min) & 4294967295L) | ((long) Float.floatToRawIntBits(0.0f) << 32), (Float.floatToRawIntBits(min) & 4294967295L) | ((long) Float.floatToRawIntBits(width) << 32), 0.0f, null, 120);
+                DrawScope.drawBrushRect(drawScope, Gradients.vertical(ListUtils.asList(new PackedColor[]{new PackedColor(PackedColor.TRANSPARENT), new PackedColor(PackedColor.withAlpha(((Number) this.progressState.getValue()).floatValue() * 0.16f, ((PackedColor) this.handColor.getValue()).value))}), top - min, top, 8), (Float.floatToRawIntBits(top - min) & 4294967295L) | ((long) Float.floatToRawIntBits(0.0f) << 32), (Float.floatToRawIntBits(min) & 4294967295L) | ((long) Float.floatToRawIntBits(width) << 32), 0.0f, null, 120);
             }
             if (max > 0.0f) {
                 // All fill layers share one alpha, running from 0.6 at p = 0 to 1.0 at p = 1.
                 float alpha = ((Number) this.progressState.getValue()).floatValue() * 0.4f + 0.6f;
-                DrawScope.drawBrushRect(drawScope, Gradients.vertical(ListHelpers.asList(new PackedColor[]{new PackedColor(this.colorA), new PackedColor(this.colorB)}), top, height, 8), ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(top) & 4294967295L), ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(max) & 4294967295L), alpha, null, 112);
+                DrawScope.drawBrushRect(drawScope, Gradients.vertical(ListUtils.asList(new PackedColor[]{new PackedColor(this.colorA), new PackedColor(this.colorB)}), top, height, 8), ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(top) & 4294967295L), ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(max) & 4294967295L), alpha, null, 112);
                 long innerGlow = PackedColor.withAlpha(((Number) this.progressState.getValue()).floatValue() * 0.62f, this.colorC);
                 PackedColor[] innerColors = {new PackedColor(innerGlow), new PackedColor(PackedColor.withAlpha(((Number) this.progressState.getValue()).floatValue() * 0.22f, this.colorD)), new PackedColor(PackedColor.TRANSPARENT)};
                 long glowCenterX = (long) Float.floatToRawIntBits(width / 2) << 32;
                 // The inner glow is centred horizontally, 62% of the way down the fill, with
                 // radius 0.72 × max(width, fill height).
-                DrawScope.drawBrushRect(drawScope, Gradients.radial(ListHelpers.asList(innerColors), glowCenterX | (Float.floatToRawIntBits((0.62f * max) + top) & 4294967295L), Math.max(width, max) * 0.72f), ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(top) & 4294967295L), ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(max) & 4294967295L), alpha, null, 112);
+                DrawScope.drawBrushRect(drawScope, Gradients.radial(ListUtils.asList(innerColors), glowCenterX | (Float.floatToRawIntBits((0.62f * max) + top) & 4294967295L), Math.max(width, max) * 0.72f), ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(top) & 4294967295L), ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(max) & 4294967295L), alpha, null, 112);
                 Float zero = Float.valueOf(0.0f);
                 PackedColor[] stripeColors = {new PackedColor(PackedColor.withAlpha(0.09f, PackedColor.HIGHLIGHT)), new PackedColor(PackedColor.withAlpha(0.03f, PackedColor.HIGHLIGHT)), new PackedColor(PackedColor.TRANSPARENT), new PackedColor(PackedColor.TRANSPARENT), new PackedColor(PackedColor.withAlpha(0.03f, PackedColor.HIGHLIGHT)), new PackedColor(PackedColor.withAlpha(0.09f, PackedColor.HIGHLIGHT))};
                 // Symmetric sheen with 9% highlight at stops 0 and 1 and 3% at 0.16 and 0.84. It
@@ -146,7 +146,7 @@ public final class ClockHandDraw implements Callback {
                 float min2 = Math.min(drawScope.toPx(14), max);
                 long edgeColor = PackedColor.withAlpha(0.55f, this.colorE);
                 PackedColor[] edgeColors = {new PackedColor(edgeColor), new PackedColor(PackedColor.withAlpha(0.0f, this.colorE))};
-                DrawScope.drawBrushRect(drawScope, Gradients.vertical(ListHelpers.asList(edgeColors), top, top + min2, 8), ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(top) & 4294967295L), ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(min2) & 4294967295L), alpha, null, 112);
+                DrawScope.drawBrushRect(drawScope, Gradients.vertical(ListUtils.asList(edgeColors), top, top + min2, 8), ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(top) & 4294967295L), ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(min2) & 4294967295L), alpha, null, 112);
             }
         } catch (Throwable th) {
             Formatter.restore(drawContext, clipSavedSize);

@@ -3,7 +3,7 @@ package app.ui;
 import app.scroll.Gradients;
 import b6.Callback;
 import c6.Intrinsics;
-import app.sync.ListHelpers;
+import app.sync.ListUtils;
 import k1.PackedColor;
 import m1.DrawScope;
 import o5.UnitValue;
@@ -30,7 +30,7 @@ public final class GradientStripeDraw implements Callback {
         PackedColor[] colors = new PackedColor[]{new PackedColor(PackedColor.withAlpha(0.1f * factor, color)), new PackedColor(PackedColor.withAlpha(factor * 0.03f, color)), new PackedColor(PackedColor.TRANSPARENT)};
         // size() packs width in the high 32 bits and height in the low 32 bits. The centre is
         // (width/2, height/2) and the radius is half the width.
-        DrawScope.drawBrushShape(drawScope, Gradients.radial(ListHelpers.asList(colors), (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.size() >> 32)) / 2.0f) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.size() & 4294967295L)) / 2.0f) & 4294967295L, Float.intBitsToFloat((int) (drawScope.size() >> 32)) * 0.5f), 0.0f, 0L, 126);
+        DrawScope.drawBrushShape(drawScope, Gradients.radial(ListUtils.asList(colors), (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.size() >> 32)) / 2.0f) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.size() & 4294967295L)) / 2.0f) & 4294967295L, Float.intBitsToFloat((int) (drawScope.size() >> 32)) * 0.5f), 0.0f, 0L, 126);
         return UnitValue.INSTANCE;
     }
 }
