@@ -58,4 +58,14 @@ public final class a_2 {
     public static String i0(String text) {
         return Normalizer.normalize(text, Normalizer.Form.NFC);
     }
+
+    /** Trace of a group in a slot writer: the group and its parents, innermost first, as group infos. */
+    public static java.util.List n(p0.g2 writer, Object sourceInfo, int group, Object data) {
+        java.util.ArrayList<c1.b_2> out = new java.util.ArrayList<>();
+        while (group >= 0 && group < writer.p()) {
+            out.add(new c1.b_2(writer.O(group), writer.b(group), null));
+            group = writer.E(group, writer.b);
+        }
+        return out;
+    }
 }

@@ -26,4 +26,10 @@ public final class d_2 {
     public static int r(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** iterator { block }: the served sequence builder, which runs the block as the windows are read. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static java.util.Iterator Z(p5.z_2 block) {
+        return kotlin.sequences.SequencesKt.iterator((kotlin.jvm.functions.Function2) block);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for R8-merged helpers under their obfuscated name: list builders and addSuppressed hand on to kotlin-stdlib, QR encoding to ZXing core, time text.
+// Stand-in for R8-merged helpers under their obfuscated name: list builders and addSuppressed hand on to kotlin-stdlib, QR encoding to ZXing core, time text, painterResource.
 package d7;
 
 import com.google.zxing.BarcodeFormat;
@@ -74,5 +74,13 @@ public final class l_2 {
         } catch (WriterException e) {
             throw new IllegalArgumentException(e);
         }
+    }
+
+    /** painterResource(id): the drawable of the host's resources as a bitmap painter (width high, height low). */
+    public static p1.b_2 s0(int id, p0.p_2 composer) {
+        android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeResource(
+                composer.host.getContext().getResources(), id);
+        long size = (long) bitmap.getWidth() << 32 | bitmap.getHeight() & 0xffffffffL;
+        return new p1.a_2(new k1.f_2(bitmap), size);
     }
 }

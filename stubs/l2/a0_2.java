@@ -3,8 +3,10 @@ package l2;
 
 import java.util.LinkedHashMap;
 
-public interface a0_2 {
+/** The readable alias l2.SemanticsReceiver is its supertype, so a receiver passes as either name. */
+public interface a0_2 extends SemanticsReceiver {
     /** set(key, value). */
+    @Override
     void a(z_2 key, Object value);
 
     /** SemanticsConfiguration: the properties a semantics block set, kept in d. */

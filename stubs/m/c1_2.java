@@ -17,6 +17,9 @@ public abstract class c1_2 {
     /** The animation from the initial to the target value. */
     public abstract Anim a();
 
+    /** resetAnimation: makes the animation anew from the value it has now to its target. */
+    public abstract void d();
+
     /** The animation: b(time) = value, c() = duration, f(time) = velocity, g(time) = finished. */
     public interface Anim {
         Object b(long playTimeNanos);

@@ -251,6 +251,11 @@ public class p_2 extends runtime.Composer {
         startGroup(key, null);
     }
 
+    /** start(key, groupKey, objectKey, kind): a group under both keys, so each key keeps its own slots. */
+    public final void T(int key, int groupKey, Object objectKey, int kind) {
+        startGroup(groupKey, java.util.Arrays.asList(key, objectKey));
+    }
+
     /** endRestartGroup: the scope's update block is stored and never run (each pass starts at the root). */
     public final n1_2 s() {
         endGroup();

@@ -203,8 +203,8 @@ public final class q_2 {
 
     // ---- state ----
 
-    /** derivedStateOf(calculation). */
-    public static <T> c0_2<T> n(Object calculation) {
+    /** derivedStateOf(calculation); not generic, since the Kotlin callers give nothing to infer T from. */
+    public static c0_2<Object> n(Object calculation) {
         return new c0_2<>(calculation);
     }
 

@@ -48,4 +48,16 @@ public final class b_2 {
         d[--f] = null;
         return old;
     }
+
+    /** remove(element): drops its first occurrence; false when absent. */
+    public boolean j(Object element) {
+        for (int i = 0; i < f; i++) {
+            if (java.util.Objects.equals(d[i], element)) {
+                System.arraycopy(d, i + 1, d, i, f - i - 1);
+                d[--f] = null;
+                return true;
+            }
+        }
+        return false;
+    }
 }

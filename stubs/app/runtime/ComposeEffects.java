@@ -6,8 +6,9 @@ public final class ComposeEffects {
     }
 
     /** derivedStateOf(calculation). */
+    @SuppressWarnings("unchecked")
     public static <T> DerivedState<T> derived(Object calculation) {
-        return p0.q_2.n(calculation);
+        return (DerivedState<T>) (DerivedState<?>) p0.q_2.n(calculation);
     }
 
     /** rememberUpdatedState(value): a remembered state that takes value on every pass. */

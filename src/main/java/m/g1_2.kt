@@ -90,7 +90,7 @@ class g1_2(
                     p0.q_2.d(
                         scope,
                         this,
-                        effect as b6.c_2<*, *>,
+                        effect as b6.c_2,
                         composer
                     )
                 } else {

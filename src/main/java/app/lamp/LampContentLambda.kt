@@ -49,7 +49,7 @@ class LampContentLambda(
                 }
                 // Only the first run reads the center's value to seed the animatable; later center
                 // changes reach it through the effect below.
-                val centerState = rememberedCenter as p0.p2_2
+                val centerState = rememberedCenter as p0.p2_2<*>
                 var rememberedAnimatable = composer.M()
                 if (rememberedAnimatable === empty) {
                     val initialValue = (centerState.value as j1.b_2).a
@@ -82,7 +82,7 @@ class LampContentLambda(
             }
             1 -> {
                 state as LampNameField
-                val textState = owner as p0.t0_2
+                val textState = owner as p0.t0_2<*>
                 val content = receiver as Function2<Any?, Any?, Any?>
                 val composer = composerOrStart as p0.p_2
                 var intValue = changedOrEnd as Int

@@ -12,7 +12,7 @@ class PlaceLambda(
     @JvmField val fifth: Serializable?,
     @JvmField val sixth: Any?,
     @JvmField val kind: Int,
-) : b6.c_2<Any?, Any?> {
+) : b6.c_2 {
     @Suppress("UNCHECKED_CAST")
     override fun h(argument: Any?): Any? {
         return when (kind) {

@@ -46,11 +46,11 @@ public final class DispatchingComposable implements Function2 {
             case 0:
                 ((Integer) obj2).intValue();
                 // Kinds 0 to 3 force bit 1 on flags and pass changed as it is.
-                ScheduleScreensKt.ConfirmBox((ConfirmBoxModel) this.firstArg, (Function1) this.secondArg, (d1.q_2) this.thirdArg, (p0.p_2) obj, p0.q_2.B(this.flags | 1), this.changed);
+                ScheduleScreensKt.ConfirmBox((ConfirmBoxModel) this.firstArg, (b6.c_2) this.secondArg, (d1.q_2) this.thirdArg, (p0.p_2) obj, p0.q_2.B(this.flags | 1), this.changed);
                 break;
             case 1:
                 ((Integer) obj2).intValue();
-                ScheduleScreensKt.ToggleRow((ToggleModel) this.firstArg, (Function1) this.secondArg, (String) this.thirdArg, (p0.p_2) obj, p0.q_2.B(this.flags | 1), this.changed);
+                ScheduleScreensKt.ToggleRow((ToggleModel) this.firstArg, (b6.c_2) this.secondArg, (String) this.thirdArg, (p0.p_2) obj, p0.q_2.B(this.flags | 1), this.changed);
                 break;
             case 2:
                 ((Integer) obj2).intValue();
@@ -58,7 +58,7 @@ public final class DispatchingComposable implements Function2 {
                 break;
             case 3:
                 ((Integer) obj2).intValue();
-                ScheduleScreensKt.ChoiceList((List) this.firstArg, (Function1) this.secondArg, (Map) this.thirdArg, (p0.p_2) obj, p0.q_2.B(this.flags | 1), this.changed);
+                ScheduleScreensKt.ChoiceList((List) this.firstArg, (b6.c_2) this.secondArg, (Map) this.thirdArg, (p0.p_2) obj, p0.q_2.B(this.flags | 1), this.changed);
                 break;
             default:
                 ((Integer) obj2).intValue();

@@ -31,7 +31,7 @@ public final class ListContentInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         p0.p_2 composer = (p0.p_2) obj;
         ((Integer) obj2).getClass();
-        ScheduleScreensKt.ChoiceGrid(this.tru, this.onChanged, this.selected, this.valuesByKey, composer, p0.q_2.B(this.changed | 1), this.defaults);
+        ScheduleScreensKt.ChoiceGrid(this.tru, (b6.c_2) this.onChanged, this.selected, this.valuesByKey, composer, p0.q_2.B(this.changed | 1), this.defaults);
         return o5.Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class ThunkInvoker implements Function2 {
             case 0:
                 // Each cast must match what the creator stored for this variant; a mismatch only
                 // throws ClassCastException when the thunk runs.
-                SendScreen.sendContent((AddLampScreen) this.arg1, (Function1) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
+                SendScreen.sendContent((AddLampScreen) this.arg1, (b6.c_2) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
                 break;
             case 1:
                 ScheduleScreensKt.StatusItem((ButtonModel) this.arg1, (Function1) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
@@ -107,7 +107,7 @@ public final class ThunkInvoker implements Function2 {
                 LampScreensKt.TrialSection((SettingsScreen) this.arg1, (Function1) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
                 break;
             case 18:
-                ScanScreensKt.ScanContent((BlinkCardScreen) this.arg1, (Function1) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
+                ScanScreensKt.ScanContent((BlinkCardScreen) this.arg1, (b6.c_2) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
                 break;
             case 19:
                 ((m.g1_2) this.arg1).a(this.arg2, composer, p0.q_2.B(this.updateFlag | 1));

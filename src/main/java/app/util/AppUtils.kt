@@ -880,7 +880,7 @@ abstract class AppUtils {
                     composer.h0(created)
                     state = created
                 }
-                val holder = state as p0.t0_2
+                val holder = state as p0.t0_2<*>
                 val handles = rememberHandles(source, composer, (dirty shr 6) and 0xe)
                 p0.q_2.a(
                     local.a(handles),
@@ -1111,7 +1111,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun rangeToString(array: Array<Any?>, offset: Int, length: Int, owner: p5.f_2): String {
+        fun rangeToString(array: Array<Any?>, offset: Int, length: Int, owner: p5.f_2<*>): String {
             val builder = StringBuilder(length * 3 + 2)
             builder.append("[")
             for (index in 0 until length) {
