@@ -10,7 +10,7 @@ public final class MapUtil {
     }
 
     /** mutableMapOf(pairs): a caller adds keys afterwards. */
-    public static <K, V> Map<K, V> mapOf(app.curve.CurvePoint[] pairs) {
+    public static <K, V> Map<K, V> mapOf(tuples.CurvePoint[] pairs) {
         Pair[] served = new Pair[pairs.length];
         for (int i = 0; i < pairs.length; i++) {
             served[i] = new Pair<>(pairs[i].first, pairs[i].second);
@@ -28,7 +28,7 @@ public final class MapUtil {
     }
 
     /** mapOf(pairs) */
-    public static <K, V> Map<K, V> readOnlyMapOf(app.curve.CurvePoint[] pairs) {
+    public static <K, V> Map<K, V> readOnlyMapOf(tuples.CurvePoint[] pairs) {
         Pair[] served = new Pair[pairs.length];
         for (int i = 0; i < pairs.length; i++) {
             served[i] = new Pair<>(pairs[i].first, pairs[i].second);
@@ -47,7 +47,7 @@ public final class MapUtil {
     }
 
     /** plus(pair) */
-    public static <K, V> Map<K, V> plus(Map<? extends K, ? extends V> map, app.values.CurvePoint pair) {
+    public static <K, V> Map<K, V> plus(Map<? extends K, ? extends V> map, tuples.CurvePoint pair) {
         return MapsKt.plus(map, new Pair<>((K) pair.first, (V) pair.second));
     }
 

@@ -21,7 +21,7 @@ import app.sync.ListUtils;
 import app.text.Formatter;
 import app.ui.SemanticsAction;
 import app.util.AppUtils;
-import app.values.CurvePoint;
+import tuples.CurvePoint;
 import app.values.KeyRecord;
 import java.util.ArrayList;
 import java.util.Arrays;

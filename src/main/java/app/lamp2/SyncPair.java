@@ -1,7 +1,7 @@
 package app.lamp2;
 
 import app.collections.MapUtil;
-import app.curve.CurvePoint;
+import tuples.CurvePoint;
 import app.errors.IllegalStateError;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;

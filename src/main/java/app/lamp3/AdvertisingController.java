@@ -14,7 +14,7 @@ import app.lamp2.OnAir;
 import app.lamp2.Outdated;
 import app.lamp2.QueueIdle;
 import app.sync.LampHelper;
-import app.tuples.CurvePoint;
+import tuples.CurvePoint;
 import app.util.AppUtils;
 
 import android.bluetooth.le.AdvertisingSet;
