@@ -3,7 +3,7 @@ package tuples;
 
 import kotlin.Pair;
 
-public final class CurvePoint {
+public class CurvePoint {
     public final Object first;
     public final Object second;
 
