@@ -13,4 +13,9 @@ public final class t_2 {
     public t_2(String pattern) {
         this.e = new kotlin.text.Regex(pattern).toPattern();
     }
+
+    /** Regex.find(input): the first match, or null; the served Regex searches. */
+    public kotlin.text.MatchResult find(CharSequence input) {
+        return new kotlin.text.Regex(((java.util.regex.Pattern) e).pattern()).find(input, 0);
+    }
 }

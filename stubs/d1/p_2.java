@@ -8,6 +8,8 @@ public abstract class p_2 {
     public boolean q_3;
     /** kindSet. */
     public int f;
+    /** aggregateChildKindSet: the kinds of this node and the nodes after it. */
+    public int g;
     /** parent. */
     public p_2 h;
     /** child. */

@@ -19,8 +19,8 @@ public final class l_2 {
         this.type = type;
     }
 
-    /** type. */
-    public int a() {
-        return type;
+    /** motionEvent: the platform event behind this one; no MotionEvent drives the host's pointer events, so null. */
+    public android.view.MotionEvent a() {
+        return null;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 
-import app.ble.PermissionHolder;
+import core.AppGlobals;
 import app.context.ContextDefaults;
 import app.context.ContextKey;
 import app.defaults.Defaults;
@@ -45,7 +45,6 @@ import app.snapshot.SnapshotObserver;
 import kotlin.Unit;
 import app.sync.LampHelper;
 import app.textfield.SelectionRange;
-import com.elmerex.app.MainActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -174,12 +173,11 @@ public final class ValueSupplier implements Function0 {
             }
 
             // The activity is preferred and the plain context is the fallback. Nothing happens
-            // when no PermissionHolder instance is set. Both failure paths are logged rather than
+            // when AppGlobals holds no settings. Both failure paths are logged rather than
             // thrown, so this always returns Unit.
             case 9: {
-                int i = MainActivity.Instance;
                 try {
-                    PermissionSettings permissionSettings = PermissionHolder.instance;
+                    PermissionSettings permissionSettings = AppGlobals.settings;
                     if (permissionSettings != null) {
                         Context context = permissionSettings.activity;
                         if (context == null) {
@@ -211,8 +209,7 @@ public final class ValueSupplier implements Function0 {
             // True only when the router, its current state and that state's root all exist and the
             // root is a ClockWrong. A null anywhere in the chain gives false.
             case 10: {
-                int i2 = MainActivity.Instance;
-                EventRouter eventRouter = PermissionHolder.router;
+                EventRouter eventRouter = AppGlobals.router;
                 if (eventRouter != null) {
                     ScreenModel screenHost = eventRouter.currentState;
                     if (screenHost != null) {

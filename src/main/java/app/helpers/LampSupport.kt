@@ -31,11 +31,11 @@ import app.json.JsonReader
 import app.lamp3.RelayReply
 import app.lamp2.ButtonModel
 import app.lamp2.AddLamp
-import app.lamp2.AddRealLamp
+import lamp.AddRealAction
 import app.lamp2.AmpsRead
 import app.lamp2.AppState
 import app.lamp2.DeviceStatus
-import app.lamp2.BedtimePage
+import app.lamp2.BedtimeRoute
 import app.lamp2.Blob
 import app.lamp2.BarModel
 import app.lamp2.ButtonKind
@@ -59,9 +59,11 @@ import app.lamp2.HomeNumberMapper
 import app.lamp2.Main
 import app.lamp2.MainScreen
 import app.lamp2.Hue
+import app.lamp2.GlowModel
+import app.util.AppUtils
 import app.lamp2.Arr
 import app.lamp2.BoolValue
-import app.lamp2.JsonNull
+import app.lamp2.NoValue
 import app.lamp2.NumberValue
 import app.lamp2.MapValue
 import app.lamp2.JsonString
@@ -69,47 +71,51 @@ import app.lamp2.JsonValue
 import app.lamp2.LampColor
 import app.lamp2.LampEntry
 import app.lamp2.LampLight
+import app.lamp2.ScheduleEntry
 import app.lamp2.SyncPair
 import app.lamp2.DeviceCommands
 import app.lamp2.FlowState
-import app.lamp2.LoadingScreen
+import app.model.Launching
 import app.lamp2.NumericUtils
 import app.lamp2.ShareEvent
 import app.lamp2.BedtimeEnded
-import app.lamp2.NoteNotSet
+import app.lamp2.PairedNote
 import app.lamp2.Schedule
-import app.lamp2.NoteSunrise
+import app.lamp2.ShareEvents
 import app.lamp2.SunriseEnded
 import app.lamp2.SunriseRunning
 import app.lamp2.OpenLink
 import app.lamp2.OpenPage
 import app.lamp2.PresenceState
 import app.lamp2.ActionButtons
-import app.lamp2.RecoveryConfirming
-import app.lamp2.RecoveryFound
-import app.lamp2.RecoverySearching
-import app.lamp2.Role
-import app.lamp2.SchedulesPage
+import app.lamp2.ConfirmFresh
+import app.lamp2.Found
+import app.lamp2.Checking
+import app.lamp2.Route2
+import app.lamp2.HouseholdMode
+import app.lamp2.SchedulesRoute
 import app.lamp2.Screen
 import app.lamp2.ScreenModel
+import app.lamp2.PhoneStep
+import app.actions.LampHolder
 import app.lamp2.SelectHue
 import app.lamp2.SelectLamp
 import app.lamp2.BlinkCardScreen
 import app.lamp2.SendStage
 import app.lamp2.SyncClock
 import app.lamp2.SyncRoom
-import app.lamp2.SettingsPage
+import app.lamp2.SettingsRoute
 import app.lamp2.StartFresh
 import app.lamp2.StartingFresh
 import app.lamp2.StartingOver
 import app.lamp2.StatusLine
-import app.lamp2.SunrisePage
+import app.lamp2.SunriseRoute
 import app.lamp2.SyncDoc
 import app.lamp2.SyncEntry
 import app.lamp2.Target
-import app.lamp2.TargetAll
+import app.lamp2.ModeAuto
 import app.lamp2.Lamp2
-import app.lamp2.TargetMissing
+import app.lamp2.ModeOff
 import app.lamp2.TapBar
 import app.lamp2.SetupText
 import app.lamp2.GlowView
@@ -157,8 +163,8 @@ abstract class LampSupport : q2.d_2 {
 	companion object {
 
 		@JvmStatic
-		fun dragPosition(event: a0.h1_2): Long {
-			val dragEvent = event.e as DragEvent
+		fun dragPosition(event: LampHolder): Long {
+			val dragEvent = event.state as DragEvent
 			val x = dragEvent.x
 			val y = dragEvent.y
 			return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
@@ -182,10 +188,10 @@ abstract class LampSupport : q2.d_2 {
 
 		@JvmStatic
 		fun lampNumberMapping(home: Household, session: SyncRoom): a0.s2_2 {
-			if (session.role == Role.guest) {
+			if (session.role == HouseholdMode.guest) {
 				val mine = ArrayList<LampEntry>()
-				for (lamp in home.lamps) {
-					if (lamp.grant?.keyId == session.keyId) {
+				for (lamp in home.lamps as List<LampEntry>) {
+					if (lamp.shared?.keyID == session.keyId) {
 						mine.add(lamp)
 					}
 				}
@@ -300,13 +306,13 @@ abstract class LampSupport : q2.d_2 {
 		@JvmStatic
 		fun lightToJson(l: LampLight): MapValue {
 			val map = mutableMapOf<String, JsonValue>(
-				"on" to BoolValue(l.on),
+				"on" to BoolValue(l.isOn),
 				"hue" to JsonString(l.hue.key),
 				"lv" to levelToJson(l.level),
 				"cool" to BoolValue(l.cool),
-				"at" to millisToJson(l.at),
+				"at" to millisToJson(l.setAt),
 				"note" to noteToJson(l.note),
-				"off" to noteToJson(l.off),
+				"off" to noteToJson(l.offNote),
 			)
 			val fade = l.fade
 			if (fade != null) {
@@ -314,26 +320,26 @@ abstract class LampSupport : q2.d_2 {
 				map["fe"] = millisToJson(fade.end)
 				map["sharp"] = BoolValue(fade.sharp)
 				val from = fade.from
-				map["from"] = if (from != null) levelToJson(from.toDouble()) else JsonNull
-				val hold = fade.hold
-				map["hold"] = if (hold != null) millisToJson(hold.toDouble()) else JsonNull
+				map["from"] = if (from != null) levelToJson(from.toDouble()) else NoValue.INSTANCE
+				val hold = fade.holdUntil
+				map["hold"] = if (hold != null) millisToJson(hold.toDouble()) else NoValue.INSTANCE
 			}
 			return MapValue(map)
 		}
 
 		@JvmStatic
 		fun mayWrite(k: String, state: AppState, session: SyncRoom): Boolean {
-			val home = state.home
+			val home = state.real
 			if (isKnownKey(k) && !listOf("snd.0", "snd.1", "snd.2", "snd.3", "add", "epoch", "end", "hello", "all.day")
 					.contains(k) && !k.endsWith(".day")
 			) {
 				val role = session.role
-				if (role == Role.household) {
+				if (role == HouseholdMode.household) {
 					if (isHomeKey(k) && !mayEditHome(state, home, session)) {
 						return false
 					}
 				} else {
-					if (role != Role.guest || k.startsWith("share.")) {
+					if (role != HouseholdMode.guest || k.startsWith("share.")) {
 						return false
 					}
 					if (!k.startsWith("lamp.")) {
@@ -378,9 +384,9 @@ abstract class LampSupport : q2.d_2 {
 		@JvmStatic
 		fun noteToJson(note: ShareEvent?): JsonValue {
 			if (note == null) {
-				return JsonNull
+				return NoValue.INSTANCE
 			}
-			if (note == NoteNotSet) {
+			if (note == PairedNote.INSTANCE) {
 				return MapValue(mapOf("k" to JsonString("notSet")))
 			}
 			if (note is Schedule) {
@@ -389,7 +395,7 @@ abstract class LampSupport : q2.d_2 {
 			if (note is SunriseRunning) {
 				return MapValue(mapOf("k" to JsonString("sunriseRunning"), "m" to NumberValue(note.brightestAt.toDouble())))
 			}
-			if (note == NoteSunrise) {
+			if (note == ShareEvents.INSTANCE) {
 				return MapValue(mapOf("k" to JsonString("sunrise")))
 			}
 			if (note is SunriseEnded) {
@@ -422,7 +428,7 @@ abstract class LampSupport : q2.d_2 {
 							val revNumber = rev.toInt()
 							// Only 0 through 999,999,999 is kept; anything else leaves rev null.
 							if (revNumber >= 0 && revNumber < 1000000000) {
-								reply = reply.copy(rev = revNumber)
+								reply = RelayReply.copy(reply, revNumber, null, null, null, null, false, 0x7C)
 							}
 						}
 					}
@@ -438,7 +444,7 @@ abstract class LampSupport : q2.d_2 {
 							} catch (e: Exception) {
 							}
 							if (decoded != null && decoded.size <= 32768) {
-								reply = reply.copy(blob = Blob(decoded))
+								reply = RelayReply.copy(reply, null, Blob(decoded), null, null, null, false, 0x7A)
 							}
 						}
 					}
@@ -468,8 +474,8 @@ abstract class LampSupport : q2.d_2 {
 						if (whole != null) {
 							val now = whole.toLong()
 							val range = SyncClock.validRange
-							if (now <= range.last && range.first <= now) {
-								reply = reply.copy(now = now)
+							if (now <= range.e && range.d <= now) {
+								reply = RelayReply.copy(reply, null, null, now, null, null, false, 0x76)
 							}
 						}
 					}
@@ -481,7 +487,7 @@ abstract class LampSupport : q2.d_2 {
 							// The abs check also rejects NaN and infinity. A negative retry is
 							// dropped, and a large one is capped, so 7200 becomes 3600 seconds.
 							if (Math.abs(seconds) <= Double.MAX_VALUE && seconds >= 0.0) {
-								reply = reply.copy(retry = Math.min(seconds, 3600.0))
+								reply = RelayReply.copy(reply, null, null, null, Math.min(seconds, 3600.0), null, false, 0x6E)
 							}
 						}
 					}
@@ -496,7 +502,7 @@ abstract class LampSupport : q2.d_2 {
 					val closedValue = map["closed"]
 					// closed is true only for a JSON true; a missing key or any other value gives
 					// false.
-					return reply.copy(error = error, closed = if (closedValue != null) closedValue.asBool() == true else false)
+					return RelayReply.copy(reply, null, null, null, null, error, if (closedValue != null) closedValue.asBool() == true else false, 0x1E)
 				}
 			}
 			return reply
@@ -504,7 +510,7 @@ abstract class LampSupport : q2.d_2 {
 
 		@JvmStatic
 		fun parseSyncDoc(blob: Blob): SyncDoc? {
-			val data = blob.data
+			val data = blob.bytes
 			if (data.size <= 30716) {
 				val text = decodeUtf8(data.toList())
 				val value: JsonValue? = if (text == null) null else JsonReader(text).parse()
@@ -556,7 +562,7 @@ abstract class LampSupport : q2.d_2 {
 												return null
 											}
 											val entryValue = fields["v"]
-											if (entryValue == null || entryValue.toJson().encodeToByteArray().size > 384) {
+											if (entryValue == null || entryValue.toJsonString().encodeToByteArray().size > 384) {
 												return null
 											}
 											result[key] = SyncEntry(t.toLong(), device, entryValue)
@@ -595,20 +601,20 @@ abstract class LampSupport : q2.d_2 {
 			val keyId = session.keyId
 			val map = LinkedHashMap<String, JsonValue>()
 			val role = session.role
-			if (role == Role.household || role == Role.guest) {
-				val home = state.home
+			if (role == HouseholdMode.household || role == HouseholdMode.guest) {
+				val home = state.real
 				val mapping = lampNumberMapping(home, session)
-				val lamps = home.lamps
+				val lamps = home.lamps as List<LampEntry>
 				val toWire = mapping.e as b6.c_2
 				val parked = HashSet<Int>()
-				if (role == Role.household) {
+				if (role == HouseholdMode.household) {
 					val epoch = doc.entries["epoch"]?.value
 					val kind = epoch?.get("kind")?.asString()
 					val stoppedFrom = if (kind == "stop") epoch?.get("from")?.asString() else null
 					val live = PresenceState.live
 					for (lamp in lamps) {
 						val owner = lamp.owner
-						val number = lamp.number
+						val number = lamp.id
 						// Only lamps this key owns, unowned lamps, or lamps owned by the key named
 						// in a "stop" epoch are written. Numbers outside 1..15 are never written.
 						if (!lamp.isGone() && number >= 1 && number <= 15 &&
@@ -621,13 +627,13 @@ abstract class LampSupport : q2.d_2 {
 							}
 							map["lamp.$number.name"] = JsonString(lamp.name)
 							map["lamp.$number.light"] = lightToJson(lamp.light)
-							map["lamp.$number.amps"] = ampsToJson(lamp.amps, lamp.ampsSent)
+							map["lamp.$number.amps"] = ampsToJson(lamp.maxAmps, lamp.limitSent)
 						}
 					}
 					// This loop covers each number with no present lamp. It keeps an existing
 					// non-live pair, or a pair for a reset device, so the slot is not overwritten.
 					for (number in (1..15).toList()) {
-						val lamp = home.lamp(number)
+						val lamp = home.findLamp(number)
 						if (lamp?.isGone() ?: true) {
 							val key = "lamp.$number.pair"
 							val stored = doc.entries[key]?.value
@@ -638,7 +644,7 @@ abstract class LampSupport : q2.d_2 {
 							}
 							// The number is recorded as parked only when no lamp exists for it at
 							// all, not merely a gone one. restoreTarget depends on this.
-							if (stored != null && pair != null && phone.resetDevices.contains(pair.id) && home.lamp(number) == null) {
+							if (stored != null && pair != null && phone.resetDevices.contains(pair.id) && home.findLamp(number) == null) {
 								map[key] = stored
 								parked.add(number)
 								continue
@@ -654,7 +660,7 @@ abstract class LampSupport : q2.d_2 {
 								// A saved pair that was still live but has no lamp now is written
 								// as gone, stamped with the current clock time.
 								if (savedPair.kind == live) {
-									map[key] = SyncPair(PresenceState.gone, "", savedPair.id, null, state.clock.now, false, false).toJson()
+									map[key] = SyncPair(PresenceState.gone, "", savedPair.id, null, state.clock.unix, false, false).toJson()
 									continue
 								}
 								map[key] = savedValue
@@ -662,7 +668,7 @@ abstract class LampSupport : q2.d_2 {
 						}
 					}
 					val grants = LinkedHashMap<String, List<Int>>()
-					val shared = home.sharedLamps()
+					val shared = (home.lamps as List<LampEntry>).filter { it.isShared() }
 					for (lamp in shared) {
 						val grant = lamp.grant
 						if (grant != null) {
@@ -705,22 +711,22 @@ abstract class LampSupport : q2.d_2 {
 					}
 				} else {
 					for (lamp in lamps) {
-						if (lamp.grant?.keyId == keyId) {
-							val grant = lamp.grant
+						if (lamp.shared?.keyID == keyId) {
+							val grant = lamp.shared
 							if (grant != null) {
-								val number = grant.lampNumber
+								val number = grant.lampKey
 								if (number >= 1 && number <= 15) {
 									map["lamp.$number.name"] = JsonString(lamp.name)
 									map["lamp.$number.light"] = lightToJson(lamp.light)
-									map["lamp.$number.amps"] = ampsToJson(lamp.amps, lamp.ampsSent)
+									map["lamp.$number.amps"] = ampsToJson(lamp.maxAmps, lamp.limitSent)
 								}
 							}
 						}
 					}
 				}
 				if (mayEditHome(state, home, session)) {
-					map["white"] = NumberValue(home.white.value())
-					map["blink"] = BoolValue(home.blink)
+					map["white"] = NumberValue(home.whiteKelvin.value.toDouble())
+					map["blink"] = BoolValue(home.blinkIfUnsure)
 					map["bedmin"] = NumberValue(home.bedtimeMinutes.toDouble())
 					val sunrise = home.sunrise
 					val sunriseJson = MapValue(
@@ -731,13 +737,13 @@ abstract class LampSupport : q2.d_2 {
 							"target" to targetToJson(sunrise.target, toWire),
 							"ramp" to NumberValue(sunrise.ramp.toDouble()),
 							"lv" to levelToJson(sunrise.level),
-							"kelvin" to NumberValue((sunrise.temperature.level * 1000 + 3000).toDouble()),
+							"kelvin" to NumberValue((sunrise.kelvin.step * 1000 + 3000).toDouble()),
 							"curve" to NumberValue(sunrise.curve.code.toDouble()),
 						)
 					)
 					map["sunrise"] = restoreTarget(parked, session, sunriseJson, "sunrise")
-					for (schedule in home.schedules) {
-						val index = schedule.index
+					for (schedule in home.schedules as List<ScheduleEntry>) {
+						val index = schedule.slot
 						if (index >= 0 && index <= 3) {
 							val key = "sched.$index"
 							val scheduleJson = MapValue(
@@ -747,15 +753,15 @@ abstract class LampSupport : q2.d_2 {
 									"light" to NumberValue(schedule.light.code.toDouble()),
 									"lv" to levelToJson(schedule.level),
 									"fades" to BoolValue(schedule.fades),
-									"fade" to NumberValue(schedule.fade.toDouble()),
+									"fade" to NumberValue(schedule.fadeMinutes.toDouble()),
 									"target" to targetToJson(schedule.target, toWire),
 								)
 							)
-							map[key] = restoreTarget(parked, session, scheduleJson, "sched." + schedule.index)
+							map[key] = restoreTarget(parked, session, scheduleJson, "sched." + schedule.slot)
 						}
 					}
-					map["all.light"] = lightToJson(home.allLight)
-					map["all.amps"] = ampsToJson(home.allAmps, home.allAmpsSent)
+					map["all.light"] = lightToJson(home.all)
+					map["all.amps"] = ampsToJson(home.allMaxAmps, home.allLimitSent)
 					return map
 				}
 			}
@@ -837,7 +843,7 @@ abstract class LampSupport : q2.d_2 {
 							val at = Math.min(readMillis(map["at"]) ?: 0.0, now)
 							val note = readNote(map["note"])
 							val off = readNote(map["off"])
-							val light = LampLight(on = on, hue = hue, level = level, cool = cool, note = note, off = off, at = at)
+							val light = LampLight(on, hue, level, cool, null, note, off, at)
 							val fadeStart = readMillis(map["fs"])
 							val fadeEnd = readMillis(map["fe"])
 							// A fade is read only when both ends are present and it does not end
@@ -846,10 +852,10 @@ abstract class LampSupport : q2.d_2 {
 								val sharp = map["sharp"]?.asBool() ?: false
 								val fromValue = map["from"]
 								val from: Double? =
-									if (fromValue != null) (if (fromValue == JsonNull) null else readLevel(fromValue, 0.0)) else null
+									if (fromValue != null) (if (fromValue == NoValue.INSTANCE) null else readLevel(fromValue, 0.0)) else null
 								val holdValue = map["hold"]
-								val hold = if (holdValue != null && holdValue != JsonNull) readMillis(holdValue) else null
-								return light.copy(fade = Fade(fadeStart, fadeEnd, sharp, from, hold))
+								val hold = if (holdValue != null && holdValue != NoValue.INSTANCE) readMillis(holdValue) else null
+								return LampLight.`copyWith$default`(light, false, null, 0.0, false, Fade(fadeStart, fadeEnd, sharp, from, hold), null, null, 0.0, 239)
 							}
 							return light
 						}
@@ -871,9 +877,9 @@ abstract class LampSupport : q2.d_2 {
 							val minute = readWholeNumber(map["m"], 0, 0, 1439)
 							when (kind) {
 								"sunriseEnded" -> return SunriseEnded(minute)
-								"sunrise" -> return NoteSunrise
+								"sunrise" -> return ShareEvents.INSTANCE
 								"sunriseRunning" -> return SunriseRunning(minute)
-								"notSet" -> return NoteNotSet
+								"notSet" -> return PairedNote.INSTANCE
 								"schedule" -> return Schedule(minute)
 								"bedtimeEnded" -> return BedtimeEnded(minute)
 							}
@@ -893,7 +899,7 @@ abstract class LampSupport : q2.d_2 {
 		fun readTarget(value: JsonValue?, toLocal: b6.c_2): Target {
 			val number = readWholeNumber(value, 0, -1, 15)
 			if (number == 0) {
-				return TargetAll
+				return ModeAuto.INSTANCE
 			}
 			if (number >= 0) {
 				val mapped = toLocal.h(number) as Int?
@@ -901,7 +907,7 @@ abstract class LampSupport : q2.d_2 {
 					return Lamp2(mapped)
 				}
 			}
-			return TargetMissing
+			return ModeOff.INSTANCE
 		}
 
 		@JvmStatic
@@ -921,45 +927,45 @@ abstract class LampSupport : q2.d_2 {
 
 		@JvmStatic
 		fun buildScreen(state: AppState): ScreenModel {
-			val newLampNames = state.newLampNames
+			val newLampNames = state.arrivedNotices
 			val account = state.account
 			val setHere = state.setHere
 			val confirmingStartOver = state.confirmingStartOver
-			val task = state.task
-			val dataState = state.dataState
+			val task = state.keyWait
+			val dataState = state.storage
 			val phone = state.phone
-			val presenter = a0.h1_2(state)
+			val presenter = LampHolder(state)
 			val screenIndex = state.screen().ordinal
 			val secondary = ButtonKind.secondary
-			val screen: Screen
+			val screen: PhoneStep
 			when (screenIndex) {
-				0 -> screen = LoadingScreen
+				0 -> screen = Launching.instance
 				1 -> {
-					val busy = task == StartingFresh
-					val recovery = account.recovery
+					val busy = task == StartingFresh.INSTANCE
+					val recovery = state.sync.join
 					val finding: JoinScreenModel
-					if (recovery !is RecoverySearching && recovery != null) {
+					if (recovery !is Checking && recovery != null) {
 						var text = "You set up lamps on another phone."
-						if (recovery is RecoveryFound) {
+						if (recovery is Found) {
 							val names = recovery.names
 							if (names.isEmpty()) {
 								if (state.waitingForNames()) {
 									text = "You set up lamps on another phone. Their names will show here when your other phone is online."
 								}
 							} else {
-								text = SetupText.describeNames(recovery.count, names)
+								text = SetupText.describeNames(recovery.total, names)
 							}
-							val useMine = a0.h1_2.l(presenter, "useMine", "Use my lamps", UseMine, ButtonKind.primary, false, null, null, null, 240)
-							val startFresh = a0.h1_2.l(presenter, "startFresh", "Start fresh", StartFresh, ButtonKind.link, false, null, null, null, 240)
+							val useMine = LampHolder.makeActionRow(presenter, "useMine", "Use my lamps", UseMine.INSTANCE, ButtonKind.primary, false, null, null, null, 240)
+							val startFresh = LampHolder.makeActionRow(presenter, "startFresh", "Start fresh", StartFresh.INSTANCE, ButtonKind.link, false, null, null, null, 240)
 							finding = JoinScreenModel("Your lamps are on another phone", text, false, useMine, startFresh, null, null)
 						} else {
-							if (recovery !is RecoveryConfirming) {
+							if (recovery !is ConfirmFresh) {
 								throw NoWhenBranchMatchedException()
 							}
-							val warnings = SetupText.startFreshWarnings
+							val warnings = SetupText.removeLampsWarning
 							val enabled = !busy
-							val confirm = a0.h1_2.l(presenter, "startFreshConfirm", "Start fresh", ConfirmStartFresh, ButtonKind.destructive, enabled, null, null, null, 224)
-							val cancel = a0.h1_2.l(presenter, "startFreshCancel", "Cancel", CancelStartFresh, secondary, enabled, null, null, null, 224)
+							val confirm = LampHolder.makeActionRow(presenter, "startFreshConfirm", "Start fresh", ConfirmStartFresh.INSTANCE, ButtonKind.destructive, enabled, null, null, null, 224)
+							val cancel = LampHolder.makeActionRow(presenter, "startFreshCancel", "Cancel", CancelStartFresh.INSTANCE, secondary, enabled, null, null, null, 224)
 							val dialog = ConfirmBoxModel("Start fresh?", warnings, confirm, cancel, null)
 							val names = recovery.names
 							if (names.isEmpty()) {
@@ -967,7 +973,7 @@ abstract class LampSupport : q2.d_2 {
 									text = "You set up lamps on another phone. Their names will show here when your other phone is online."
 								}
 							} else {
-								text = SetupText.describeNames(recovery.count, names)
+								text = SetupText.describeNames(recovery.total, names)
 							}
 							val error = if (recovery.failed) "Couldn't start fresh. Try again." else null
 							finding = JoinScreenModel("Your lamps are on another phone", text, false, null, null, dialog, error)
@@ -980,13 +986,13 @@ abstract class LampSupport : q2.d_2 {
 				2 -> {
 					val locked = dataState == LampStatus.locked
 					val lines = ArrayList<String>(if (locked) listOf("Update Mulberry to see your lamps.") else emptyList())
-					if (phone.lampsRemoved && !state.isSample()) {
+					if (phone.freshNotice && !state.isSampleMode()) {
 						lines.add("Your lamps were removed on another phone.")
 					}
 					val enabled = !locked && !state.isPairing()
 					val detail = if (locked) "Update Mulberry to use your lamps." else null
-					val add = a0.h1_2.l(presenter, "add", "Add a lamp", AddLamp, ButtonKind.primary, enabled, detail, null, null, 192)
-					val sample = a0.h1_2.l(presenter, "sample", "Try without a lamp", TrySample, secondary, false, null, null,
+					val add = LampHolder.makeActionRow(presenter, "add", "Add a lamp", AddLamp.INSTANCE, ButtonKind.primary, enabled, detail, null, null, 192)
+					val sample = LampHolder.makeActionRow(presenter, "sample", "Try without a lamp", TrySample.INSTANCE, secondary, false, null, null,
 						"Shows the app with a sample lamp. Nothing is sent to a real lamp.", 112)
 					screen = WelcomeScreen2(WelcomeScreen(lines, add, sample))
 				}
@@ -994,12 +1000,12 @@ abstract class LampSupport : q2.d_2 {
 					val view = FlowState(state)
 					val light = DeviceCommands.getCurrentState(view)
 					val mixed = DeviceCommands.isMixed(view)
-					var level = light.levelAt(presenter.t())
-					val on = light.on
-					val now = presenter.t()
-					val top = state.currentHome().white
-					var color: LampColor = e6.a_2.S(light.hue, light.levelAt(now), light.on, light.cool, top)
-					val colorLabel = color.label
+					var level = light.levelAt(presenter.currentTime())
+					val on = light.isOn
+					val now = presenter.currentTime()
+					val top = state.realOrSample().whiteKelvin
+					var color: GlowModel = AppUtils.glowFor(light.hue, light.levelAt(now), light.isOn, light.cool, top)
+					val colorLabel = color.word
 					// A level of 0.456 shows as 46%, clamped to 0..100.
 					val percent = NumericUtils.clampInt(NumericUtils.roundToInt(100 * level), 0, 100)
 					val note = light.note
@@ -1007,10 +1013,10 @@ abstract class LampSupport : q2.d_2 {
 					if (note != null) {
 						val use24h = state.clock.use24h
 						noteText = when {
-							note == NoteNotSet -> "Not set from this phone yet"
+							note == PairedNote.INSTANCE -> "Not set from this phone yet"
 							note is Schedule -> "Schedule at " + d7.l_2.k1(note.minute, use24h)
 							note is SunriseRunning -> "Sunrise. Brightest at " + d7.l_2.k1(note.brightestAt, use24h)
-							note == NoteSunrise -> "Sunrise"
+							note == ShareEvents.INSTANCE -> "Sunrise"
 							note is SunriseEnded -> "Sunrise ended at " + d7.l_2.k1(note.minute, use24h)
 							note is BedtimeEnded -> "Bedtime ended at " + d7.l_2.k1(note.minute, use24h)
 							else -> throw NoWhenBranchMatchedException()
@@ -1022,7 +1028,7 @@ abstract class LampSupport : q2.d_2 {
 					val inGrace: Boolean
 					// The grace highlight applies only to a real (non-sample) home before
 					// graceUntil, and only while the session is not yet acknowledged.
-					if (!state.isSample() && presenter.t() < account.graceUntil) {
+					if (!state.isSampleMode() && presenter.currentTime() < account.graceUntil) {
 						val session = account.session()
 						inGrace = session != null && !session.acknowledged
 					} else {
@@ -1031,14 +1037,14 @@ abstract class LampSupport : q2.d_2 {
 					// When lamps differ, the bar shows a fixed neutral colour at level 0 and the
 					// hue chips are not selected.
 					if (mixed) {
-						color = LampColor(0.79, 0.54, 0.29, 0.0, 0.0, "Off")
+						color = GlowModel(0.79, 0.54, 0.29, 0.0, 0.0, "Off")
 					}
-					val tint = GlowView(color.red, color.green, color.blue, color.glow)
+					val tint = GlowView(color.red, color.green, color.blue, color.intensity)
 					if (mixed || !on) {
 						level = 0.0
 					}
 					val lit = on && !mixed
-					val barLevel = light.barLevel()
+					val barLevel = light.baseLevel()
 					val percentText = if (on && !mixed) SetupText.percentLabel(percent) else "Off"
 					val colorText = if (on && !mixed) colorLabel else ""
 					val highlighted = setHere || inGrace
@@ -1049,7 +1055,7 @@ abstract class LampSupport : q2.d_2 {
 					} else {
 						null
 					}
-					val barButton = a0.h1_2.l(presenter, "bar", "Lamp brightness", TapBar, ButtonKind.row, false, null, null, null, 240)
+					val barButton = LampHolder.makeActionRow(presenter, "bar", "Lamp brightness", TapBar.INSTANCE, ButtonKind.row, false, null, null, null, 240)
 					val spoken = if (on) "$percent percent, $colorLabel" else "Off"
 					val spokenHint = if (on) "Double tap to turn the lamp off. Swipe up or down to change the brightness."
 					else "Double tap to turn the lamp on."
@@ -1057,14 +1063,14 @@ abstract class LampSupport : q2.d_2 {
 						barButton, spoken, spokenHint)
 					val tabs = ArrayList<ChoiceModel>()
 					// Tabs appear only with two or more lamps. "lamp.0" selects all of them.
-					if (state.currentHome().lamps.size >= 2) {
-						val allSelected = state.currentHome().selectedLamp == 0
+					if (state.realOrSample().lamps.size >= 2) {
+						val allSelected = state.realOrSample().selection == 0
 						tabs.add(ChoiceModel("lamp.0", "All lamps", null, allSelected, SelectLamp(0), true, null))
-						for (lamp in state.currentHome().lamps) {
-							val id = "lamp.${lamp.number}"
+						for (lamp in state.realOrSample().lamps as List<LampEntry>) {
+							val id = "lamp.${lamp.id}"
 							val name = lamp.name
-							val selected = state.currentHome().selectedLamp == lamp.number
-							tabs.add(ChoiceModel(id, name, null, selected, SelectLamp(lamp.number), true, null))
+							val selected = state.realOrSample().selection == lamp.id
+							tabs.add(ChoiceModel(id, name, null, selected, SelectLamp(lamp.id), true, null))
 						}
 					}
 					val hueChips = ArrayList<ChoiceModel>(Hue.entries.size)
@@ -1085,25 +1091,25 @@ abstract class LampSupport : q2.d_2 {
 					}
 					val fading = DeviceCommands.isFading(view)
 					val buttons = ActionButtons(presenter, 1)
-					val selectedLamp = state.currentHome().lamp(state.currentHome().selectedLamp)
-					val lastFailedAt = state.lastFailedSendAt
+					val selectedLamp = state.realOrSample().findLamp(state.realOrSample().selection)
+					val lastFailedAt = state.notSentAt
 					val lastSentAt = state.lastSentAt
 					val fade = light.fade
-					val presenterStatus = presenter.u()
+					val presenterStatus = presenter.bluetoothProblem()
 					// The first matching case wins, so the order here is the display priority.
 					// Failed sends show for 60 s and "Sent" for 1.6 s. The negative-age checks
 					// ignore timestamps in the future.
 					val status: StatusLine? = run status@{
-						if (state.isSample()) {
-							val title = if (state.currentHome().lamps.size == 1) "Sample lamp" else "Sample lamps"
+						if (state.isSampleMode()) {
+							val title = if (state.realOrSample().lamps.size == 1) "Sample lamp" else "Sample lamps"
 							val enabled = if (dataState == LampStatus.locked) false else true
-							val addReal = a0.h1_2.l(presenter, "addReal", "Add a real lamp", AddRealLamp, ButtonKind.link, enabled,
+							val addReal = LampHolder.makeActionRow(presenter, "addReal", "Add a real lamp", AddRealAction.INSTANCE, ButtonKind.link, enabled,
 								"Update Mulberry to use your lamps.", null, null, 192)
 							return@status StatusLine(title, addReal)
 						}
 						if (presenterStatus != null) {
 							val settingsButton = if (state.radio == DeviceStatus.unauthorized) {
-								a0.h1_2.l(presenter, "iphoneSettings", "Open Settings", OpenLink(LinkTarget.iPhoneSettings),
+								LampHolder.makeActionRow(presenter, "iphoneSettings", "Open Settings", OpenLink(LinkTarget.iPhoneSettings),
 									ButtonKind.link, false, null, null, null, 240)
 							} else {
 								null
@@ -1113,26 +1119,26 @@ abstract class LampSupport : q2.d_2 {
 						if (dataState == LampStatus.locked) {
 							return@status StatusLine("Update Mulberry to see your lamps.", null)
 						}
-						if (phone.lampsElsewhere && state.home.lamps.isEmpty()) {
+						if (phone.awaitingLamps && state.real.lamps.isEmpty()) {
 							return@status StatusLine("Open Mulberry on your other phone to bring your lamps here.", null)
 						}
-						val loadedLamps = state.currentHome().lamps
+						val loadedLamps = state.realOrSample().lamps as List<LampEntry>
 						if (!loadedLamps.isEmpty()) {
 							for (lamp in loadedLamps) {
-								if (!state.loader.busy && state.keyFor(lamp) == null) {
+								if (state.isMissingKey(lamp)) {
 									return@status StatusLine("Couldn't load your lamps. Trying again...", null)
 								}
 							}
 						}
-						val setupLamps = state.currentHome().lamps
+						val setupLamps = state.realOrSample().lamps as List<LampEntry>
 						if (!setupLamps.isEmpty()) {
 							for (lamp in setupLamps) {
-								if (state.isSettingUp(lamp)) {
+								if (state.isDueNow(lamp)) {
 									return@status StatusLine("Still setting up. This can take a few minutes.", null)
 								}
 							}
 						}
-						val ownLamps = state.currentHome().ownLamps()
+						val ownLamps = (state.realOrSample().lamps as List<LampEntry>).filter { !it.isShared() }
 						if (!ownLamps.isEmpty()) {
 							for (lamp in ownLamps) {
 								if (state.isRevoked(lamp)) {
@@ -1143,7 +1149,7 @@ abstract class LampSupport : q2.d_2 {
 								}
 							}
 						}
-						val sharedLamps = state.currentHome().sharedLamps()
+						val sharedLamps = (state.realOrSample().lamps as List<LampEntry>).filter { it.isShared() }
 						if (!sharedLamps.isEmpty()) {
 							for (lamp in sharedLamps) {
 								if (state.isRevoked(lamp)) {
@@ -1155,7 +1161,7 @@ abstract class LampSupport : q2.d_2 {
 							}
 						}
 						if (phone.sharingStopped) {
-							val stoppedLamps = state.currentHome().ownLamps()
+							val stoppedLamps = (state.realOrSample().lamps as List<LampEntry>).filter { !it.isShared() }
 							if (!stoppedLamps.isEmpty()) {
 								for (lamp in stoppedLamps) {
 									if (state.isSharingStopped(lamp)) {
@@ -1167,11 +1173,11 @@ abstract class LampSupport : q2.d_2 {
 								}
 							}
 						}
-						val resetLamp = state.resetLamp
+						val resetLamp = state.lostNotice
 						if (resetLamp != null) {
 							return@status StatusLine(resetLamp + " was reset on another phone. Add it again to use it.", null)
 						}
-						val resetName = phone.resetLampName
+						val resetName = phone.resetNotice
 						if (resetName != null) {
 							return@status StatusLine(resetName + " was reset on another phone. Add it again to use it.", null)
 						}
@@ -1181,8 +1187,8 @@ abstract class LampSupport : q2.d_2 {
 						}
 						if (selectedLamp != null) {
 							val name = selectedLamp.name
-							if (presenter.y(selectedLamp)) {
-								val text = if (presenter.G(selectedLamp)) {
+							if (presenter.isSharedLampStale(selectedLamp)) {
+								val text = if (presenter.isLampGone(selectedLamp)) {
 									name + " was removed by its owner."
 								} else {
 									name + " was removed by its owner."
@@ -1193,19 +1199,19 @@ abstract class LampSupport : q2.d_2 {
 						if (state.saveFailed) {
 							return@status StatusLine("Your last change didn't save. It'll try again next time.", null)
 						}
-						if (lastFailedAt != null && presenter.t() - lastFailedAt >= 0.0 && presenter.t() - lastFailedAt < 60.0) {
+						if (lastFailedAt != null && presenter.currentTime() - lastFailedAt >= 0.0 && presenter.currentTime() - lastFailedAt < 60.0) {
 							return@status StatusLine("Your last change didn't reach the lamp. Check Bluetooth and try again.", null)
 						}
 						if (fading && fade != null) {
 							val end = fade.end
 							val text = if (fade.sharp) {
-								"Turns off at " + presenter.N(end)
+								"Turns off at " + presenter.formatTime(end)
 							} else {
-								"Dimming. Off at " + presenter.N(end)
+								"Dimming. Off at " + presenter.formatTime(end)
 							}
 							return@status StatusLine(text, null)
 						}
-						if (lastSentAt != null && presenter.t() - lastSentAt >= 0.0 && presenter.t() - lastSentAt < 1.6) {
+						if (lastSentAt != null && presenter.currentTime() - lastSentAt >= 0.0 && presenter.currentTime() - lastSentAt < 1.6) {
 							StatusLine("Sent", null)
 						} else if (dataState == LampStatus.recovered) {
 							StatusLine("Some settings couldn't be loaded and were reset.", null)
@@ -1213,40 +1219,40 @@ abstract class LampSupport : q2.d_2 {
 							null
 						}
 					}
-					val tip = if (phone.tipDismissed) null else BarIntroModel()
-					val bedtime = a0.h1_2.l(presenter, "bedtime", "Bedtime", OpenPage(BedtimePage), secondary, false, null, null,
+					val tip = if (phone.seenBarIntro) null else BarIntroModel()
+					val bedtime = LampHolder.makeActionRow(presenter, "bedtime", "Bedtime", OpenPage(BedtimeRoute.INSTANCE), secondary, false, null, null,
 						"Turns the lamp off later, at a time you choose.", 112)
 					val menu = listOf(
-						a0.h1_2.l(presenter, "sunrise", "Sunrise", OpenPage(SunrisePage), null, false, null, null, null, 248),
-						a0.h1_2.l(presenter, "schedules", "Schedules", OpenPage(SchedulesPage), null, false, null, null, null, 248),
-						a0.h1_2.l(presenter, "settings", "Settings", OpenPage(SettingsPage), null, false, null, null, null, 248),
+						LampHolder.makeActionRow(presenter, "sunrise", "Sunrise", OpenPage(SunriseRoute.INSTANCE), null, false, null, null, null, 248),
+						LampHolder.makeActionRow(presenter, "schedules", "Schedules", OpenPage(SchedulesRoute.INSTANCE), null, false, null, null, null, 248),
+						LampHolder.makeActionRow(presenter, "settings", "Settings", OpenPage(SettingsRoute.INSTANCE), null, false, null, null, null, 248),
 					)
 					screen = Main(MainScreen(tabs, tip, bar, hueChips, bedtime, fading, status, menu))
 				}
 				4 -> {
-					val busy = task == StartingOver
+					val busy = task == StartingOver.INSTANCE
 					val enabled = !busy
 					val dialog: ConfirmBoxModel?
 					if (confirmingStartOver) {
 						val lines = listOf("Only do this if your phone's clock is right and this message won't go away. You'll need to add each lamp again.")
-						val confirm = a0.h1_2.l(presenter, "startOver", "Start over", ConfirmStartOver, ButtonKind.destructive, busy, null, null, null, 224)
-						val cancel = a0.h1_2.l(presenter, "startOverCancel", "Cancel", CancelStartOver, secondary, busy, null, null, null, 224)
+						val confirm = LampHolder.makeActionRow(presenter, "startOver", "Start over", ConfirmStartOver.INSTANCE, ButtonKind.destructive, busy, null, null, null, 224)
+						val cancel = LampHolder.makeActionRow(presenter, "startOverCancel", "Cancel", CancelStartOver.INSTANCE, secondary, busy, null, null, null, 224)
 						dialog = ConfirmBoxModel("Start over?", lines, confirm, cancel, null)
 					} else {
 						dialog = null
 					}
-					val settings = a0.h1_2.l(presenter, "iphoneSettings", "Open Settings", OpenLink(LinkTarget.iPhoneSettings),
+					val settings = LampHolder.makeActionRow(presenter, "iphoneSettings", "Open Settings", OpenLink(LinkTarget.iPhoneSettings),
 						ButtonKind.primary, false, null, null, null, 240)
 					val stillSeeIt = if (confirmingStartOver) null
-					else a0.h1_2.l(presenter, "stillSeeIt", "The clock is right, but I still see this", ClockIsRight, ButtonKind.link,
+					else LampHolder.makeActionRow(presenter, "stillSeeIt", "The clock is right, but I still see this", ClockIsRight.INSTANCE, ButtonKind.link,
 						false, null, null, null, 240)
 					val error = if (state.startOverFailed) "That didn't work. Nothing changed. Try again." else null
-					screen = ClockWrong(ClockScreen(SetupText.clockSteps, settings, stillSeeIt, dialog, error, enabled))
+					screen = ClockWrong(ClockScreen(SetupText.clockSteps as List<String>, settings, stillSeeIt, dialog, error, enabled))
 				}
 				else -> throw NoWhenBranchMatchedException()
 			}
-			val notices = state.notices.map { presenter.B(it) }
-			val check = (presenter.e as AppState).sendCheck
+			val notices = state.stack.map { presenter.buildPage(it as Route2) }
+			val check = (presenter.state as AppState).blinkCard
 			val checkView: BlinkCardScreen?
 			if (check == null) {
 				checkView = null
@@ -1259,36 +1265,36 @@ abstract class LampSupport : q2.d_2 {
 					0, 2 -> {
 						val stage = check.stage
 						val title = if (stage == SendStage.sending) "Sending to the lamp..." else "Sending again..."
-						val close = listOf(a0.h1_2.l(presenter, "close", "Close", CloseSendCheck, secondary, false, null, null, null, 240))
-						BlinkCardScreen(stage, title, emptyList(), true, close)
+						val close = listOf(LampHolder.makeActionRow(presenter, "close", "Close", CloseSendCheck.INSTANCE, secondary, false, null, null, null, 240))
+						BlinkCardScreen(stage, title, emptyList<String>(), true, close)
 					}
 					1 -> {
 						@Suppress("UNCHECKED_CAST")
-						BlinkCardScreen(check.stage, "Did you see the lamp blink?", emptyList(), false, answers.invoke() as List<ButtonModel>)
+						BlinkCardScreen(check.stage, "Did you see the lamp blink?", emptyList<String>(), false, answers.invoke() as List<ButtonModel>)
 					}
 					3 -> {
 						@Suppress("UNCHECKED_CAST")
-						BlinkCardScreen(check.stage, "The app sent it again. Did the lamp blink this time?", emptyList(), false,
+						BlinkCardScreen(check.stage, "The app sent it again. Did the lamp blink this time?", emptyList<String>(), false,
 							answers.invoke() as List<ButtonModel>)
 					}
 					4 -> {
 						val stage = check.stage
-						val help = SetupText.blinkHelp
+						val help = SetupText.blinkHelpText
 						val title = help.firstOrNull() ?: ""
 						val lines = e6.a_2.c0(help, 1, 9)
 						@Suppress("UNCHECKED_CAST")
 						BlinkCardScreen(stage, title, lines, false, retry.invoke() as List<ButtonModel>)
 					}
-					5 -> BlinkCardScreen(check.stage, "The lamp has your change.", emptyList(), false, emptyList())
+					5 -> BlinkCardScreen(check.stage, "The lamp has your change.", emptyList<String>(), false, emptyList<ButtonModel>())
 					6 -> {
 						@Suppress("UNCHECKED_CAST")
-						BlinkCardScreen(check.stage, "Couldn't send your change", SetupText.sendFailedTips, false,
+						BlinkCardScreen(check.stage, "Couldn't send your change", SetupText.tryAgainCloser, false,
 							retry.invoke() as List<ButtonModel>)
 					}
 					else -> throw NoWhenBranchMatchedException()
 				}
 			}
-			return ScreenModel(screen, notices, checkView, state.dimmed)
+			return ScreenModel(screen, ArrayList(notices), checkView, state.shareSheetOpen)
 		}
 
 		@JvmStatic
@@ -1433,8 +1439,8 @@ abstract class LampSupport : q2.d_2 {
 		fun mayEditHome(state: AppState, home: Household, session: SyncRoom): Boolean {
 			// A household session with no lamps may still edit home keys when its lamps are on
 			// another phone.
-			if (session.role == Role.household) {
-				return !home.lamps.isEmpty() || state.phone.lampsElsewhere
+			if (session.role == HouseholdMode.household) {
+				return !home.lamps.isEmpty() || state.phone.awaitingLamps
 			}
 			return guestMayEdit(home, session)
 		}
@@ -1476,10 +1482,10 @@ abstract class LampSupport : q2.d_2 {
 
 		@JvmStatic
 		fun targetToJson(t: Target, toWire: b6.c_2): NumberValue {
-			if (t == TargetAll) {
+			if (t == ModeAuto.INSTANCE) {
 				return NumberValue(0.0)
 			}
-			if (t == TargetMissing) {
+			if (t == ModeOff.INSTANCE) {
 				return NumberValue(-1.0)
 			}
 			if (t !is Lamp2) {
@@ -1610,7 +1616,7 @@ abstract class LampSupport : q2.d_2 {
 			val value: JsonValue = if (amps != null) {
 				NumberValue(NumericUtils.roundToLong(amps * 100).toDouble() / 100.0)
 			} else {
-				JsonNull
+				NoValue.INSTANCE
 			}
 			return MapValue(mapOf("a" to value, "sent" to BoolValue(sent)))
 		}
@@ -1875,17 +1881,17 @@ abstract class LampSupport : q2.d_2 {
 
 		@JvmStatic
 		fun guestMayEdit(home: Household, session: SyncRoom): Boolean {
-			val lamps = home.lamps
-			if (session.role == Role.guest) {
+			val lamps = home.lamps as List<LampEntry>
+			if (session.role == HouseholdMode.guest) {
 				if (!home.isUnavailable() && !lamps.isEmpty()) {
 					for (lamp in lamps) {
-						if (lamp.grant?.keyId != session.keyId) {
+						if (lamp.shared?.keyID != session.keyId) {
 							return false
 						}
 					}
 					val granted = ArrayList<Int>()
 					for (lamp in lamps) {
-						val number = lamp.grant?.lampNumber
+						val number = lamp.shared?.lampKey
 						if (number != null) {
 							granted.add(number)
 						}

@@ -63,6 +63,6 @@ public final class ByteUtilsKt {
         } else {
             list = EmptyList.INSTANCE;
         }
-        return p5.l_2.G1(AppUtils.windowed(list, i, i2), "", null, null, null, 62);
+        return p5.l_2.G1(AppUtils.sliceOf(list, i, i2), "", null, null, null, 62);
     }
 }

@@ -18,7 +18,7 @@ public final class ClockReading {
 
     public final Double nextChangeAt;
 
-    public final boolean h24;
+    public final boolean use24h;
 
     public final boolean periodic;
 
@@ -26,22 +26,22 @@ public final class ClockReading {
      * Constructor with default values: each set bit in {@code defaults} replaces the matching
      * argument with its default; {@code periodic} is always false.
      */
-    public ClockReading(double unix, int offset, int nextChangeHours, int changeQ, Double nextChangeAt, boolean h24,
+    public ClockReading(double unix, int offset, int nextChangeHours, int changeQ, Double nextChangeAt, boolean use24h,
             int defaults) {
         // Bit 1 is never checked, so unix is always taken as given.
         this(unix, (defaults & 2) != 0 ? 0 : offset, (defaults & 4) != 0 ? 0 : nextChangeHours,
                 (defaults & 8) != 0 ? 0 : changeQ, (defaults & 0x10) != 0 ? null : nextChangeAt,
-                (defaults & 0x20) != 0 ? false : h24, false);
+                (defaults & 0x20) != 0 ? false : use24h, false);
     }
 
-    public ClockReading(double unix, int offset, int nextChangeHours, int changeQ, Double nextChangeAt, boolean h24,
+    public ClockReading(double unix, int offset, int nextChangeHours, int changeQ, Double nextChangeAt, boolean use24h,
             boolean periodic) {
         this.unix = unix;
         this.offset = offset;
         this.nextChangeHours = nextChangeHours;
         this.changeQ = changeQ;
         this.nextChangeAt = nextChangeAt;
-        this.h24 = h24;
+        this.use24h = use24h;
         this.periodic = periodic;
     }
 
@@ -50,7 +50,7 @@ public final class ClockReading {
      * unix + 86399. Example: offset 3600, unix 0 (local minute 60) and minuteOfDay 120 give
      * toUnix(0, 120) = 7200 - 3600 = 3600.
      */
-    public final double nextEventAt(int minuteOfDay) {
+    public final double nextOccurrence(int minuteOfDay) {
         // Wraps any int into 0..1439; for example, -1 becomes 1439 and 1500 becomes 60.
         int minute = minuteOfDay % 1440;
         if (minute < 0) {
@@ -126,9 +126,9 @@ public final class ClockReading {
             int clampedOffset = Math.min(64800, Math.max(-64800, offset));
             int changeHours = hasChange ? hours : 0;
             int changeQuarters = hasChange ? quarters : 0;
-            boolean h24 = this.h24;
+            boolean use24h = this.use24h;
             boolean periodic = this.periodic;
-            return new ClockReading(this.unix, clampedOffset, changeHours, changeQuarters, changeAt, h24, periodic);
+            return new ClockReading(this.unix, clampedOffset, changeHours, changeQuarters, changeAt, use24h, periodic);
         }
         return null;
     }
@@ -177,7 +177,7 @@ public final class ClockReading {
         if (!Objects.equals(nextChangeAt, other.nextChangeAt)) {
             return false;
         }
-        if (h24 != other.h24) {
+        if (use24h != other.use24h) {
             return false;
         }
         return periodic == other.periodic;
@@ -197,14 +197,14 @@ public final class ClockReading {
         result = (Integer.hashCode(changeQ) + result) * 31;
         Double nextChangeAt = this.nextChangeAt;
         result = (result + (nextChangeAt == null ? 0 : nextChangeAt.hashCode())) * 31;
-        result = (result + Boolean.hashCode(h24)) * 31;
+        result = (result + Boolean.hashCode(use24h)) * 31;
         return Boolean.hashCode(periodic) + result;
     }
 
     @Override
     public final String toString() {
         return "ClockReading(unix=" + unix + ", offset=" + offset + ", nextChangeHours=" + nextChangeHours
-                + ", changeQ=" + changeQ + ", nextChangeAt=" + nextChangeAt + ", h24=" + h24 + ", periodic="
+                + ", changeQ=" + changeQ + ", nextChangeAt=" + nextChangeAt + ", use24h=" + use24h + ", periodic="
                 + periodic + ")";
     }
 }

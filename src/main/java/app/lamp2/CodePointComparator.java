@@ -6,7 +6,7 @@ import r.c_2;
 
 /**
  * kind picks the order. Kind 0 compares strings by code point; the other kinds compare LampEntry
- * ids, Schedule slots or Timed durations, and any unlisted kind falls back to Schedule slots.
+ * ids, ScheduleEntry slots or Timed durations, and any unlisted kind falls back to ScheduleEntry slots.
  * Arguments of another type throw ClassCastException.
  */
 public final class CodePointComparator implements Comparator {
@@ -54,15 +54,15 @@ public final class CodePointComparator implements Comparator {
             case 4:
                 return c_2.c(((LampEntry) a).id, ((LampEntry) b).id);
             case 5:
-                return c_2.c(((Schedule) a).slot, ((Schedule) b).slot);
+                return c_2.c(((ScheduleEntry) a).slot, ((ScheduleEntry) b).slot);
             case 6:
-                return c_2.c(((Schedule) a).slot, ((Schedule) b).slot);
+                return c_2.c(((ScheduleEntry) a).slot, ((ScheduleEntry) b).slot);
             case 7:
                 return c_2.c(((LampEntry) a).id, ((LampEntry) b).id);
             case 8:
                 return c_2.c(((LampEntry) a).id, ((LampEntry) b).id);
             case 9:
-                return c_2.c(((Schedule) a).slot, ((Schedule) b).slot);
+                return c_2.c(((ScheduleEntry) a).slot, ((ScheduleEntry) b).slot);
             case 10:
                 return c_2.c(((LampEntry) a).id, ((LampEntry) b).id);
             case 11:
@@ -72,7 +72,7 @@ public final class CodePointComparator implements Comparator {
             case 13:
                 return c_2.c(((LampEntry) a).id, ((LampEntry) b).id);
             default:
-                return c_2.c(((Schedule) a).slot, ((Schedule) b).slot);
+                return c_2.c(((ScheduleEntry) a).slot, ((ScheduleEntry) b).slot);
         }
     }
 }

@@ -158,13 +158,13 @@ public abstract class DeviceCommands {
             return 0;
         }
         Target target = scheduleEntry.target;
-        if (Intrinsics.areEqual(target, TargetPresets.INSTANCE)) {
+        if (Intrinsics.areEqual(target, ModeAuto.INSTANCE)) {
             if (findLamp.isShared() && household.hasPendingLamp()) {
                 return 0;
             }
         } else {
             if (!(target instanceof Lamp2)) {
-                if (Intrinsics.areEqual(target, EmptyValue.INSTANCE)) {
+                if (Intrinsics.areEqual(target, ModeOff.INSTANCE)) {
                     return 0;
                 }
                 throw new IllegalStateError(0);
@@ -190,7 +190,7 @@ public abstract class DeviceCommands {
 
     /**
      * Switches the selection to a new hue. The same hue that is not cool keeps its level, raised
-     * to the hue's minimum. Any other change converts the current level through convertColor so
+     * to the hue's minimum. Any other change converts the current level through glowFor so
      * brightness carries across. The live level is used while on and the stored level while off.
      */
     public static final void setColor(FlowState flowState, Hue hue) {
@@ -206,7 +206,7 @@ public abstract class DeviceCommands {
         boolean z = currentState.isOn;
         ColorTemp2 colorTemp2 = flowState.screen.realOrSample().whiteKelvin;
         Hue hue2 = currentState.hue;
-        double max = (hue == hue2 && !currentState.cool) ? Math.max(hue.minLevel(), !z ? d : levelAt) : AppUtils.levelForHue(hue, AppUtils.convertColor(hue2, z ? levelAt : d, true, currentState.cool, colorTemp2).level, colorTemp2);
+        double max = (hue == hue2 && !currentState.cool) ? Math.max(hue.minLevel(), !z ? d : levelAt) : AppUtils.minimumLevelFor(hue, AppUtils.glowFor(hue2, z ? levelAt : d, true, currentState.cool, colorTemp2).lumens, colorTemp2);
         // The light is updated locally before sending, because sendLightMode reads
         // getCurrentState.
         updateState(flowState, flowState.screen.realOrSample().selection, new LampUpdate(hue, max, 1));
@@ -382,7 +382,7 @@ public abstract class DeviceCommands {
                     long millis = flowState.screen.clock.toMillis();
                     // The counter key id is the low 32 bits of the keyed hash, written as 8
                     // upper-case hex digits. installKeys builds the same string.
-                    String keyId = String.format("%08X", Arrays.copyOf(new Object[]{Long.valueOf(LampHelper.keyedHash(routeKey, AppUtils.asciiBytes("MULBERRY-KEYID")) & 0xffffffffL)}, 1));
+                    String keyId = String.format("%08X", Arrays.copyOf(new Object[]{Long.valueOf(LampHelper.keyedHash(routeKey, AppUtils.unsignedBytesOf("MULBERRY-KEYID")) & 0xffffffffL)}, 1));
                     KeyRecord keyRecord = (KeyRecord) flowState.screen.phone.keyCounters.get(keyId);
                     int counter;
                     // A key with its own record counts on its own. Any other key shares the global
@@ -468,7 +468,7 @@ public abstract class DeviceCommands {
                         lastFlag = 0;
                     }
                     Integer zero = 0;
-                    long hash = LampHelper.keyedHash(routeKey, AppUtils.asciiBytes("MULBERRY"));
+                    long hash = LampHelper.keyedHash(routeKey, AppUtils.unsignedBytesOf("MULBERRY"));
                     // Packet layout, 16 bytes in all: a fixed first byte, 0x50 with the group in
                     // the low nibble, 2 bytes of key hash XOR sender, the 4-byte counter, the op
                     // code with bit 7 as the last flag, 3 argument bytes, then 4 bytes of
@@ -482,7 +482,7 @@ public abstract class DeviceCommands {
                     // The arguments are padded with zeros and cut to exactly three, then each is
                     // masked to a byte. So [5] becomes [5,0,0], the first three of four arguments
                     // are kept, and 300 is sent as 44.
-                    Iterable padded = AppUtils.slice(CollectionUtils.plusAll(args, ListUtils.arrayToList(new Integer[]{zero, zero, zero})), 0, 3);
+                    Iterable padded = AppUtils.sliceOf(CollectionUtils.plusAll(args, ListUtils.arrayToList(new Integer[]{zero, zero, zero})), 0, 3);
                     ArrayList argBytes = new ArrayList(CollectionsUtils.sizeOf(padded));
                     for (Number number : (Iterable<Number>) padded) {
                         argBytes.add(Integer.valueOf(number.intValue() & 0xff));
@@ -524,12 +524,12 @@ public abstract class DeviceCommands {
 
     /**
      * Converts amps to hundredths, rounded half away from zero. Below 150 the value is raised to
-     * at least 50, so 0.3 sends 50 and 1.2 sends 120. At 150, for example 1.5 A, levelByte gets 0.
+     * at least 50, so 0.3 sends 50 and 1.2 sends 120. At 150, for example 1.5 A, clampByte gets 0.
      */
     public static final void sendLimit(FlowState flowState, int i, double d) {
         Integer zero = 0;
         int intClamped = NumericUtils.toIntClamped(NumericUtils.roundHalfAway(d * 100), 150);
-        List asList = ListUtils.asList(ListUtils.arrayToList(new Integer[]{LampPacket.levelByte(intClamped < 150 ? Math.max(50, intClamped) : 0), zero, zero}));
+        List asList = ListUtils.asList(ListUtils.arrayToList(new Integer[]{LampPacket.clampByte(intClamped < 150 ? Math.max(50, intClamped) : 0), zero, zero}));
         String prefixedKey = Formatter.prefixedKey("limit.", i);
         LampSharing lampSharing = LampSharing.ifOnlyShared;
         sendMessage$default(flowState, Command2.LIMIT, asList, i, prefixedKey, 1.5d, lampSharing, 64);
@@ -557,9 +557,9 @@ public abstract class DeviceCommands {
             return;
         }
         Target target = scheduleEntry.target;
-        if (Intrinsics.areEqual(target, TargetPresets.INSTANCE)) {
+        if (Intrinsics.areEqual(target, ModeAuto.INSTANCE)) {
             sendScheduleLevel(flowState, scheduleEntry, 0, i, true);
-        } else if (Intrinsics.areEqual(target, EmptyValue.INSTANCE)) {
+        } else if (Intrinsics.areEqual(target, ModeOff.INSTANCE)) {
             sendScheduleLevel(flowState, scheduleEntry, 0, 0, true);
         } else {
             if (!(target instanceof Lamp2)) {
@@ -576,14 +576,14 @@ public abstract class DeviceCommands {
     }
 
     /**
-     * First byte: bit 0 is blinkIfUnsure, and levelByte(0) is shifted up by one. Second byte: 0
+     * First byte: bit 0 is blinkIfUnsure, and clampByte(0) is shifted up by one. Second byte: 0
      * for k3000, otherwise the kelvin value. Sent to route i, 0 meaning the household.
      */
     public static final void sendSettings(FlowState flowState, int i) {
         Household household = flowState.screen.real;
         int blink = household.blinkIfUnsure ? 1 : 0;
         ColorTemp2 whiteKelvin = household.whiteKelvin;
-        List asList = ListUtils.asList(ListUtils.arrayToList(new Integer[]{(blink | LampPacket.levelByte(0) << 1) & 0xff, whiteKelvin == ColorTemp2.k3000 ? 0 : whiteKelvin.value, 0}));
+        List asList = ListUtils.asList(ListUtils.arrayToList(new Integer[]{(blink | LampPacket.clampByte(0) << 1) & 0xff, whiteKelvin == ColorTemp2.k3000 ? 0 : whiteKelvin.value, 0}));
         String prefixedKey = Formatter.prefixedKey("settings.", i);
         LampSharing lampSharing = LampSharing.ifOnlyShared;
         sendMessage$default(flowState, Command2.SETTINGS, asList, i, prefixedKey, 1.5d, lampSharing, 64);
@@ -595,7 +595,7 @@ public abstract class DeviceCommands {
     public static final void sendAlarm(FlowState flowState, Integer num) {
         int i;
         Household household = flowState.screen.real;
-        SunrisePlan sunrisePlan = household.alarm;
+        SunrisePlan sunrisePlan = household.sunrise;
         if (num != null) {
             sendAlarmSetting(flowState, num, getAlarmValue(flowState, num), true);
             return;
@@ -606,9 +606,9 @@ public abstract class DeviceCommands {
             i = 0;
         }
         Target target = sunrisePlan.target;
-        if (Intrinsics.areEqual(target, TargetPresets.INSTANCE)) {
+        if (Intrinsics.areEqual(target, ModeAuto.INSTANCE)) {
             sendAlarmSetting(flowState, 0, i, true);
-        } else if (Intrinsics.areEqual(target, EmptyValue.INSTANCE)) {
+        } else if (Intrinsics.areEqual(target, ModeOff.INSTANCE)) {
             sendAlarmSetting(flowState, 0, 0, true);
         } else {
             if (!(target instanceof Lamp2)) {
@@ -626,7 +626,7 @@ public abstract class DeviceCommands {
         for (LampEntry lampEntry : (List<LampEntry>) household.getDoneLamps()) {
             boolean armedAlarm = lampEntry.armedAlarm;
             int i3 = lampEntry.id;
-            if (armedAlarm && getAlarmValue(flowState, i3) == 0 && !Intrinsics.areEqual(target, new Lamp2(i3)) && (household.hasPendingLamp() || (!Intrinsics.areEqual(target, TargetPresets.INSTANCE) && !Intrinsics.areEqual(target, EmptyValue.INSTANCE)))) {
+            if (armedAlarm && getAlarmValue(flowState, i3) == 0 && !Intrinsics.areEqual(target, new Lamp2(i3)) && (household.hasPendingLamp() || (!Intrinsics.areEqual(target, ModeAuto.INSTANCE) && !Intrinsics.areEqual(target, ModeOff.INSTANCE)))) {
                 sendAlarmSetting(flowState, i3, 0, false);
             }
         }
@@ -725,19 +725,19 @@ public abstract class DeviceCommands {
      */
     public static final int getAlarmValue(FlowState flowState, int i) {
         Household household = flowState.screen.real;
-        SunrisePlan alarm = household.alarm;
+        SunrisePlan alarm = household.sunrise;
         LampEntry findLamp = household.findLamp(i);
         boolean on = alarm.on;
         int i2 = alarm.days;
         if (on && findLamp != null) {
             Target target = alarm.target;
-            if (Intrinsics.areEqual(target, TargetPresets.INSTANCE)) {
+            if (Intrinsics.areEqual(target, ModeAuto.INSTANCE)) {
                 if (findLamp.isShared() && household.hasPendingLamp()) {
                     return 0;
                 }
             } else {
                 if (!(target instanceof Lamp2)) {
-                    if (!Intrinsics.areEqual(target, EmptyValue.INSTANCE)) {
+                    if (!Intrinsics.areEqual(target, ModeOff.INSTANCE)) {
                         throw new IllegalStateError(0);
                     }
                     return 0;
@@ -793,7 +793,7 @@ public abstract class DeviceCommands {
         // The quarters are a 4-bit two's complement value in -8..7. For example, 100 hours and +4
         // give 0x4064, and 100 hours and -4 give 0xC064.
         int quarters = i2 != 0 ? Math.max(-8, Math.min(7, i3)) & 0xf : i4;
-        int packed = ByteUtilsKt.fitBits(i2, 4095) | ByteUtilsKt.fitBits(quarters, 15) << 12;
+        int packed = ByteUtilsKt.clampToUnsignedShort(i2, 4095) | ByteUtilsKt.clampToUnsignedShort(quarters, 15) << 12;
         List asList = ListUtils.asList(CollectionUtils.plusAll(ListUtils.asList(Math.max(-48, Math.min(56, i)) & 0xff), ByteUtilsKt.toTwoBytes(packed & 0xffff)));
         LampSharing lampSharing = LampSharing.always;
         sendMessage$default(flowState, Command2.TIME, asList, 0, "time", 1.5d, lampSharing, 64);
@@ -970,7 +970,7 @@ public abstract class DeviceCommands {
     public static final CurvePoint computeState(LampLight st0, int i, Household household, ClockReading c) {
         Intrinsics.checkNotNullParameter(st0, "st0");
         Intrinsics.checkNotNullParameter(c, "c");
-        double now = c.now;
+        double now = c.unix;
         double setAt = st0.setAt;
         LampLight lampLight;
         boolean z;
@@ -999,7 +999,7 @@ public abstract class DeviceCommands {
                     int bit = 1 << weekday;
                     for (ScheduleEntry scheduleEntry : (List<ScheduleEntry>) household.schedules) {
                         if ((scheduleEntry.days & bit) != 0 && targetsLamp(i, findLamp, pending, scheduleEntry.target)) {
-                            double at = c.timeOf(dayIndex, scheduleEntry.minute);
+                            double at = c.toUnix(dayIndex, scheduleEntry.minute);
                             // Only events after "from" and no later than now count. An event
                             // exactly at setAt was already applied.
                             if (at > from && at <= now) {
@@ -1007,12 +1007,12 @@ public abstract class DeviceCommands {
                             }
                         }
                     }
-                    SunrisePlan alarm = household.alarm;
+                    SunrisePlan alarm = household.sunrise;
                     if (alarm.on && (alarm.days & bit) != 0 && targetsLamp(i, findLamp, pending, alarm.target)) {
-                        double peak = c.timeOf(dayIndex, alarm.time);
+                        double peak = c.toUnix(dayIndex, alarm.minute);
                         // The alarm starts leadMinutes before its peak and ends an hour after it.
                         // With 30 lead minutes and the peak at T, it runs T-1800 to T+3600.
-                        double start = peak - (double) alarm.leadMinutes * 60;
+                        double start = peak - (double) alarm.ramp * 60;
                         if (start > from && start <= now) {
                             arrayList.add(new Sunrise2(alarm, start, peak, peak + 3600));
                         }
@@ -1099,14 +1099,14 @@ public abstract class DeviceCommands {
                         double start = ((Sunrise2) timedEvent).start;
                         Hue hue = state.hue;
                         startLevel = hue == white && !state.cool ? state.levelAt(start)
-                                : AppUtils.levelForHue(white, AppUtils.convertColor(hue, state.levelAt(start), true, state.cool, whiteKelvin).level, whiteKelvin);
+                                : AppUtils.minimumLevelFor(white, AppUtils.glowFor(hue, state.levelAt(start), true, state.cool, whiteKelvin).lumens, whiteKelvin);
                     } else {
                         startLevel = 0.0;
                     }
                     double minLevel = white.minLevel();
                     Sunrise2 alarmEvent = (Sunrise2) timedEvent;
                     double end = alarmEvent.end;
-                    double max = Math.max(minLevel, alarmEvent.sr.brightness);
+                    double max = Math.max(minLevel, alarmEvent.sr.level);
                     Fade fade = new Fade(alarmEvent.start, alarmEvent.full, false, Double.valueOf(startLevel), Double.valueOf(end), 4);
                     SunriseEnded endNote = new SunriseEnded(c.minuteOfDay(end));
                     state = LampLight.copyWith$default(state, true, white, max, false, fade, new SunriseRunning(c.minuteOfDay(alarmEvent.full)), endNote, 0.0, 128);
@@ -1132,14 +1132,14 @@ public abstract class DeviceCommands {
     public static final ArrayList buildActions(FlowState flowState) {
         Household household = flowState.screen.real;
         ArrayList arrayList = ListUtils.arrayToMutableList(new ShareAction[]{NoJob.INSTANCE});
-        boolean settingsChanged = household.settingsChanged;
+        boolean settingsChanged = household.settingsSaved;
         List schedules = household.schedules;
         List lamps = household.lamps;
         // Settings are sent when they changed or differ from the defaults (no blink, k3000).
         if (settingsChanged || household.blinkIfUnsure || household.whiteKelvin != ColorTemp2.k3000) {
             arrayList.add(BlinkJob.INSTANCE);
         }
-        if (!household.alarmUsed && !household.alarm.on) {
+        if (!household.sunriseSaved && !household.sunrise.on) {
             ArrayList doneLamps = household.getDoneLamps();
             int size = doneLamps.size();
             for (int i = 0; i < size; i++) {
@@ -1152,7 +1152,7 @@ public abstract class DeviceCommands {
             arrayList.add(SunriseJob.INSTANCE);
         }
         // The household limit job exists only while no lamps are listed, matching dispatchAction.
-        if (lamps.isEmpty() && (household.allMaxAmps != null || household.limitSet)) {
+        if (lamps.isEmpty() && (household.allMaxAmps != null || household.allLimitSent)) {
             arrayList.add(new Limit(0));
         }
         for (LampEntry lampEntry : (List<LampEntry>) lamps) {
@@ -1186,12 +1186,12 @@ public abstract class DeviceCommands {
      * alarm whose brightness or options are not the defaults.
      */
     public static final void sendAlarmSetting(FlowState flowState, int i, int i2, boolean z) {
-        SunrisePlan sunrisePlan = flowState.screen.real.alarm;
-        ArrayList arrayList = ListUtils.arrayToMutableList(new List[]{LampPacket.encodeLampState(sunrisePlan.time, sunrisePlan.leadMinutes, i2)});
+        SunrisePlan sunrisePlan = flowState.screen.real.sunrise;
+        ArrayList arrayList = ListUtils.arrayToMutableList(new List[]{LampPacket.encodeLampState(sunrisePlan.minute, sunrisePlan.ramp, i2)});
         if (i2 != 0) {
-            double brightness = sunrisePlan.brightness;
-            AlarmKelvin kelvin = sunrisePlan.kelvin;
-            AlarmCurve curve = sunrisePlan.curve;
+            double brightness = sunrisePlan.level;
+            KelvinPreset kelvin = sunrisePlan.kelvin;
+            CurveKind curve = sunrisePlan.curve;
             // Brightness is clamped to 0..1, with NaN taken as 1, and scaled to 255: 0.2 gives 51.
             // At 255 the byte is 0. Any other value is at least 1, so a non-zero brightness never
             // rounds to 0.
@@ -1200,7 +1200,7 @@ public abstract class DeviceCommands {
             if (level >= 255) {
                 levelByte = 0;
             } else {
-                levelByte = LampPacket.levelByte(Math.max(1, level));
+                levelByte = LampPacket.clampByte(Math.max(1, level));
             }
             // Kelvin code in bits 0-1 and curve code in bits 2-3; bits 4-6 are always 0. Kelvin 1
             // with curve 2 gives 9.
@@ -1225,7 +1225,7 @@ public abstract class DeviceCommands {
      * was marked, so a save that matched no tracked key leaves it alone.
      */
     public static final void saveChange(FlowState flowState, Save save) {
-        flowState.items.add(new Radio(new BeginSave(save.commands())));
+        flowState.items.add(new Radio(new CancelQuiet(save.keys())));
         flowState.busy = true;
         int i = 0;
         flowState.ready = false;
@@ -1249,14 +1249,14 @@ public abstract class DeviceCommands {
                 i = -1;
                 break;
             }
-            if (Intrinsics.areEqual(((Save) it.next()).key(), save.key())) {
+            if (Intrinsics.areEqual(((Save) it.next()).prefKey(), save.prefKey())) {
                 break;
             }
             i++;
         }
         BlinkCard updated;
         if (i >= 0) {
-            Save previous = (Save) AppUtils.getOrNull(i, saves);
+            Save previous = (Save) AppUtils.itemAt(i, saves);
             if (previous == null) {
                 previous = save;
             }
@@ -1268,7 +1268,7 @@ public abstract class DeviceCommands {
                 Schedules previousSchedules = (Schedules) previous;
                 Schedules newSchedules = (Schedules) save;
                 Schedules merged = new Schedules(CollectionUtils.sorted((Iterable) CollectionUtils.toSet(CollectionUtils.plusAll(previousSchedules.changed, newSchedules.changed))),
-                        CollectionUtils.sorted((Iterable) CollectionUtils.toSet(CollectionUtils.plusAll(previousSchedules.removed, newSchedules.removed))), MapUtil.merge(previousSchedules.removedOn, newSchedules.removedOn));
+                        CollectionUtils.sorted((Iterable) CollectionUtils.toSet(CollectionUtils.plusAll(previousSchedules.removed, newSchedules.removed))), (java.util.LinkedHashMap) MapUtil.merge(previousSchedules.removedOn, newSchedules.removedOn));
                 if (i >= 0 && i < saves.size()) {
                     arrayList = CollectionUtils.toMutableList(saves);
                     saves = arrayList;
@@ -1303,12 +1303,12 @@ public abstract class DeviceCommands {
      */
     public static final void installKeys(FlowState flowState, List list, List list2) {
         String keyId = String.format("%08X",
-                Arrays.copyOf(new Object[]{Long.valueOf(LampHelper.keyedHash(list2, AppUtils.asciiBytes("MULBERRY-KEYID")) & 0xffffffffL)}, 1));
+                Arrays.copyOf(new Object[]{Long.valueOf(LampHelper.keyedHash(list2, AppUtils.unsignedBytesOf("MULBERRY-KEYID")) & 0xffffffffL)}, 1));
         if (flowState.screen.keys.findGroup(keyId) == null) {
             AppState appState = flowState.screen;
             KeyBundle keyBundle = appState.keys;
             flowState.screen = AppState.copy$default(appState, null, null, null, null,
-                    KeyBundle.copy$default(keyBundle, null, CollectionUtils.plus(keyBundle.shares, new KeyShare(keyId, list2)), null, false, false, 61), null, false, null,
+                    KeyBundle.copy$default(keyBundle, null, CollectionUtils.plus(keyBundle.others, new OtherEvent(keyId, list2)), null, false, false, 61), null, false, null,
                     null, false, false, 0.0, null, 0, null, null, false, false, 0.0, 0, 0.0, null, false, null, null,
                     0.0, null, null, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null,
                     null, null, null, null, false, false, false, null, 0.0, false, 0, null, null, 0.0, null, null, -33,
@@ -1368,7 +1368,7 @@ public abstract class DeviceCommands {
         if (!household.hasPendingLamp()) {
             if (scheduleEntry != null) {
                 Target target = scheduleEntry.target;
-                forAll = Intrinsics.areEqual(target, TargetPresets.INSTANCE) || Intrinsics.areEqual(target, EmptyValue.INSTANCE);
+                forAll = Intrinsics.areEqual(target, ModeAuto.INSTANCE) || Intrinsics.areEqual(target, ModeOff.INSTANCE);
             } else {
                 forAll = true;
             }
@@ -1381,7 +1381,7 @@ public abstract class DeviceCommands {
         while (j < size) {
             LampEntry lampEntry = (LampEntry) doneLamps.get(j);
             j++;
-            List schedules = lampEntry.schedules;
+            List schedules = lampEntry.armedSlots;
             int id = lampEntry.id;
             if (schedules.contains(i) && !forAll && (scheduleEntry == null || getScheduledValue(flowState, scheduleEntry, id) == 0 && !Intrinsics.areEqual(scheduleEntry.target, new Lamp2(id)))) {
                 sendScheduleEntry(flowState, i, id, num != null && num.intValue() == id);
@@ -1396,10 +1396,10 @@ public abstract class DeviceCommands {
     public static final Integer pairLamp(FlowState flowState, String name, Integer num) {
         Intrinsics.checkNotNullParameter(name, "name");
         sendPair(flowState);
-        PairingState pairing = flowState.screen.pairing;
+        AddFlow pairing = flowState.screen.addFlow;
         if (pairing != null) {
-            Integer previousId = pairing.previousId;
-            Integer lampId = pairing.lampId;
+            Integer previousId = pairing.sameAs;
+            Integer lampId = pairing.group;
             if (lampId != null) {
                 int intValue = lampId;
                 if (flowState.screen.needsReset()) {
@@ -1471,7 +1471,7 @@ public abstract class DeviceCommands {
                                     0.0, null, 0, null, null, false, false, 0.0, 0, 0.0, null, false, null, null, 0.0,
                                     null, null, null, null, null, false, 0, 0, null, null, null, null, null, null, null,
                                     null,
-                                    PairingState.copy$default(pairing, null, false, null, 0, false, null, null, false, false, 0, null, null,
+                                    AddFlow.copy(pairing, null, false, null, 0, false, null, null, false, false, 0, null, null,
                                     false, false, 114687), null, null, null, false, false, false, null, 0.0, false, 0,
                                     null, null, 0.0, null, null, -1, 268431359);
                             return pairLamp(flowState, TextUtils.trim(name).length() == 0 ? previous.name : name, null);
@@ -1492,8 +1492,8 @@ public abstract class DeviceCommands {
                             }
                             Household household2 = Household.copy$default(household, arrayList, null, null, false, 0, false, null, null, null, null, 0, null, 0,
                                     0, null, 0, 524286);
-                            String lampName = TextUtils.trim(name).length() == 0 ? previous.name : AppUtils.numberedName(name, intValue);
-                            String origin = previous.origin;
+                            String lampName = TextUtils.trim(name).length() == 0 ? previous.name : AppUtils.displayName(name, intValue);
+                            String origin = previous.pairId;
                             double level = flowState.getLevel();
                             LampEntry moved = LampEntry.copy$default(previous, intValue, lampName,
                                     LampLight.copyWith$default(previous.light, false, null, 0.0, false, null, null, null, flowState.getLevel(), 111), null, false,
@@ -1504,11 +1504,11 @@ public abstract class DeviceCommands {
                                 household3 = Household.copy$default(household3, null, null, null, false, intValue, false, null, null, null, null, 0,
                                         null, 0, 0, null, 0, 524271);
                             }
-                            Target target = household3.alarm.target;
+                            Target target = household3.sunrise.target;
                             int previousValue = previousId;
                             Household household4 = Intrinsics.areEqual(target, new Lamp2(previousValue))
                                     ? Household.copy$default(household3, null, null, null, false, 0, false, null,
-                                    SunrisePlan.copy$default(household3.alarm, false, 0, 0, new Lamp2(intValue), 0, 0.0, null, null, 247), null, null, 0,
+                                    SunrisePlan.copy(household3.sunrise, false, 0, 0, new Lamp2(intValue), 0, 0.0, null, null, 247), null, null, 0,
                                     null, 0, 0, null, 0, 524159) : household3;
                             Iterable schedules = household4.schedules;
                             ArrayList arrayList2 = new ArrayList(CollectionsUtils.sizeOf(schedules));
@@ -1541,8 +1541,8 @@ public abstract class DeviceCommands {
                     }
                     Household household2 = Household.copy$default(household, arrayList, null, null, false, 0, false, null, null, null, null, 0, null, 0, 0,
                             null, 0, 524286);
-                    Iterable setups = household2.setups;
-                    String lampName = AppUtils.numberedName(name, intValue);
+                    Iterable setups = household2.removed;
+                    String lampName = AppUtils.displayName(name, intValue);
                     LampEntry lampEntry = new LampEntry(intValue, lampName, null, null, null, 16380);
                     double level = flowState.getLevel();
                     LampLight all = household2.all;
@@ -1550,14 +1550,14 @@ public abstract class DeviceCommands {
                     PairedNote pairedNote = PairedNote.INSTANCE;
                     LampEntry newLamp = LampEntry.copy$default(lampEntry, 0, null, LampLight.copyWith$default(all, false, null, 0.0, false, null, pairedNote, null, setAt, 79), null,
                             false, null, null, keyIdHex, null, false, description, null, level, 11131);
-                    PendingSetup setup = null;
+                    RemovedLamp setup = null;
                     if (num != null) {
                         int setupId = num.intValue();
                         Iterator it = setups.iterator();
                         while (it.hasNext()) {
                             Object next = it.next();
-                            if (((PendingSetup) next).id == setupId) {
-                                setup = (PendingSetup) next;
+                            if (((RemovedLamp) next).id == setupId) {
+                                setup = (RemovedLamp) next;
                                 break;
                             }
                         }
@@ -1572,26 +1572,26 @@ public abstract class DeviceCommands {
                                 LampLight.copyWith$default(setupLight, false, null, 0.0, false, null, setup.light.isOn ? null : pairedNote, null, setAt2, 79), setup.maxAmps, false,
                                 null, null, null, null, false, null, null, 0.0, 16371);
                         newLamp = TextUtils.trim(name).length() == 0
-                                ? LampEntry.copy$default(configured, 0, AppUtils.numberedName(setup.name, intValue), null, null, false, null, null, null, null,
+                                ? LampEntry.copy$default(configured, 0, AppUtils.displayName(setup.name, intValue), null, null, false, null, null, null, null,
                                 false, null, null, 0.0, 16381) : configured;
                         ArrayList arrayList2 = new ArrayList();
                         for (Object obj : setups) {
-                            if (((PendingSetup) obj).id != setup.id) {
+                            if (((RemovedLamp) obj).id != setup.id) {
                                 arrayList2.add(obj);
                             }
                         }
                         Household household3 = Household.copy$default(household2, null, null, null, false, 0, false, null, null, null, null, 0, arrayList2, 0,
                                 0, null, 0, 522239);
-                        boolean alarmTarget = setup.alarmTarget;
-                        EmptyValue emptyValue = EmptyValue.INSTANCE;
-                        Household household4 = alarmTarget && Intrinsics.areEqual(household3.alarm.target, emptyValue)
+                        boolean alarmTarget = setup.hadSunrise;
+                        ModeOff emptyValue = ModeOff.INSTANCE;
+                        Household household4 = alarmTarget && Intrinsics.areEqual(household3.sunrise.target, emptyValue)
                                 ? Household.copy$default(household3, null, null, null, false, 0, false, null,
-                                SunrisePlan.copy$default(household3.alarm, false, 0, 0, new Lamp2(intValue), 0, 0.0, null, null, 247), null, null, 0,
+                                SunrisePlan.copy(household3.sunrise, false, 0, 0, new Lamp2(intValue), 0, 0.0, null, null, 247), null, null, 0,
                                 null, 0, 0, null, 0, 491391) : household3;
                         Iterable schedules = household4.schedules;
                         ArrayList arrayList3 = new ArrayList(CollectionsUtils.sizeOf(schedules));
                         for (ScheduleEntry scheduleEntry : (Iterable<ScheduleEntry>) schedules) {
-                            if (setup.schedules.contains(scheduleEntry.slot) && Intrinsics.areEqual(scheduleEntry.target, emptyValue)) {
+                            if (setup.scheduleSlots.contains(scheduleEntry.slot) && Intrinsics.areEqual(scheduleEntry.target, emptyValue)) {
                                 scheduleEntry = ScheduleEntry.copy$default(scheduleEntry, 0, 0, null, 0.0, false, 0, new Lamp2(intValue), 127);
                             }
                             arrayList3.add(scheduleEntry);
@@ -1615,7 +1615,7 @@ public abstract class DeviceCommands {
                     }
                     sendTime(flowState);
                     sendSettings(flowState, intValue);
-                    if (household5.alarmUsed || household5.alarm.on) {
+                    if (household5.sunriseSaved || household5.sunrise.on) {
                         sendAlarm(flowState, lampId);
                     }
                     for (ScheduleEntry scheduleEntry : (List<ScheduleEntry>) household5.schedules) {
@@ -1694,7 +1694,7 @@ public abstract class DeviceCommands {
     /**
      * Picks a group id from 1..15 for a new lamp. A group reserved by another device's unexpired
      * "add" entry is excluded, along with ids already used by lamps. Fallbacks: first a free id
-     * not in pairedGroups, then the first free id. Null only when all 15 are used.
+     * not in usedGroups, then the first free id. Null only when all 15 are used.
      */
     public static final Integer nextFreeGroup(FlowState flowState) {
         String roomId = LampHelper.currentRoomId(flowState);
@@ -1709,7 +1709,7 @@ public abstract class DeviceCommands {
                         SyncEntry roomEntry = (SyncEntry) values.get("add");
                         if (roomEntry != null) {
                             JsonValue value = roomEntry.value;
-                            if (!value.equals(JsonNothing.INSTANCE)) {
+                            if (!value.equals(NoValue.INSTANCE)) {
                                 JsonValue device = value.get("d");
                                 if (!Intrinsics.areEqual(device != null ? device.asString() : null, LampHelper.getRootId(flowState))) {
                                     JsonValue until = value.get("until");
@@ -1777,7 +1777,7 @@ public abstract class DeviceCommands {
         for (int i = 0; i < size; i++) {
             Object obj = arrayList.get(i);
             int intValue = ((Number) obj).intValue();
-            if (flowState.screen.keys.pairedGroups.contains(intValue)) {
+            if (flowState.screen.keys.usedGroups.contains(intValue)) {
                 continue;
             }
             Map values;
@@ -1801,7 +1801,7 @@ public abstract class DeviceCommands {
             int size2 = arrayList.size();
             for (int i = 0; i < size2; i++) {
                 Object obj = arrayList.get(i);
-                if (!flowState.screen.keys.pairedGroups.contains(((Number) obj).intValue())) {
+                if (!flowState.screen.keys.usedGroups.contains(((Number) obj).intValue())) {
                     unpaired = obj;
                     break;
                 }
@@ -1843,8 +1843,8 @@ public abstract class DeviceCommands {
     }
 
     public static final void sendIdentify(FlowState flowState, int i) {
-        // The identify argument is always levelByte(6).
-        List asList = ListUtils.asList(ListUtils.asList(LampPacket.levelByte(Math.max(1, Math.min(60, 6)))));
+        // The identify argument is always clampByte(6).
+        List asList = ListUtils.asList(ListUtils.asList(LampPacket.clampByte(Math.max(1, Math.min(60, 6)))));
         String prefixedKey = Formatter.prefixedKey("identify.", i);
         sendMessage$default(flowState, Command2.IDENTIFY, asList, i, prefixedKey, 1.5d, null, 96);
     }
@@ -1855,10 +1855,10 @@ public abstract class DeviceCommands {
      * when no lamp is pending. A single-lamp target reaches only that non-zero id.
      */
     public static final boolean targetsLamp(int i, LampEntry lampEntry, boolean z, Target target) {
-        if (Intrinsics.areEqual(target, EmptyValue.INSTANCE)) {
+        if (Intrinsics.areEqual(target, ModeOff.INSTANCE)) {
             return false;
         }
-        if (Intrinsics.areEqual(target, TargetPresets.INSTANCE)) {
+        if (Intrinsics.areEqual(target, ModeAuto.INSTANCE)) {
             return i == 0 || lampEntry == null || !lampEntry.isShared() || !z;
         }
         if (!(target instanceof Lamp2)) {
@@ -1872,18 +1872,18 @@ public abstract class DeviceCommands {
      */
     public static final void markGroupPaired(FlowState flowState, int i) {
         if (i >= 1 && i <= 15) {
-            if (flowState.screen.keys.pairedGroups.contains(i)) {
+            if (flowState.screen.keys.usedGroups.contains(i)) {
                 return;
             }
             AppState appState = flowState.screen;
             KeyBundle keyBundle = appState.keys;
             AppState updated = flowState.screen = AppState.copy$default(appState, null, null, null, null,
-                    KeyBundle.copy$default(keyBundle, null, null, CollectionUtils.sorted(CollectionUtils.plus(keyBundle.pairedGroups, i)), false, false, 59), null, false, null, null,
+                    KeyBundle.copy$default(keyBundle, null, null, CollectionUtils.sorted(CollectionUtils.plus(keyBundle.usedGroups, i)), false, false, 59), null, false, null, null,
                     false, false, 0.0, null, 0, null, null, false, false, 0.0, 0, 0.0, null, false, null, null, 0.0,
                     null, null, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, null,
                     null, null, null, false, false, false, null, 0.0, false, 0, null, null, 0.0, null, null, -33,
                     268435455);
-            flowState.items.add(new KeychainCommand(new SaveUsedGroups(groupMask(updated.keys.pairedGroups))));
+            flowState.items.add(new KeychainCommand(new SaveUsedGroups(groupMask(updated.keys.usedGroups))));
         }
     }
 
@@ -1892,7 +1892,7 @@ public abstract class DeviceCommands {
      * gives 7, while "", "-1", "1.5" and "1234567" give null. A 6-digit string always fits an int.
      */
     public static final Integer parseIndex(String str) {
-        if (str.length() != 0 && AppUtils.utf8Bytes(str).size() <= 6) {
+        if (str.length() != 0 && AppUtils.unsignedBytesOf(str).size() <= 6) {
             for (int i = 0; i < str.length(); i++) {
                 if (str.charAt(i) >= '\u0080') {
                     return null;
@@ -1948,11 +1948,11 @@ public abstract class DeviceCommands {
     public static final void applySave(FlowState flowState, Save save) {
         Intrinsics.checkNotNullParameter(save, "save");
         Household household = flowState.screen.real;
-        if (save.equals(SettingsSave.INSTANCE)) {
+        if (save.equals(SettingsTarget.INSTANCE)) {
             sendSettings(flowState, 0);
             return;
         }
-        if (save.equals(AlarmSave.INSTANCE)) {
+        if (save.equals(SunriseTarget.INSTANCE)) {
             sendAlarm(flowState, null);
             return;
         }
@@ -1986,16 +1986,16 @@ public abstract class DeviceCommands {
                 Integer owner = (Integer) scheduleSave.removedOn.get(intValue);
                 resetSchedule(flowState, intValue, owner != null ? owner.intValue() : 0);
             }
-        } else if (save instanceof FadeSave) {
-            FadeSave fadeSave = (FadeSave) save;
-            int lampId = fadeSave.lampId;
+        } else if (save instanceof Bedtime) {
+            Bedtime fadeSave = (Bedtime) save;
+            int lampId = fadeSave.target;
             if (lampId == 0 || household.findLamp(lampId) != null) {
                 // The remaining fade time is rounded up: until 100.2 at 90 gives 11 s. Under one
                 // second nothing is sent.
-                int seconds = NumericUtils.ceilToInt(fadeSave.until - flowState.getLevel());
+                int seconds = NumericUtils.ceilToInt(fadeSave.end - flowState.getLevel());
                 if (seconds >= 1) {
-                    List asList = ListUtils.asList(LampPacket.encodeTime(seconds, fadeSave.target));
-                    int id = fadeSave.lampId;
+                    List asList = ListUtils.asList(LampPacket.encodeTime(seconds, fadeSave.sharp));
+                    int id = fadeSave.target;
                     String prefixedKey = Formatter.prefixedKey("light.", id);
                     sendMessage$default(flowState, Command2.FADE, asList, id, prefixedKey, 1.5d, null, 96);
                     return;
@@ -2042,9 +2042,9 @@ public abstract class DeviceCommands {
                     dispatchAction(flowState, action);
                     // Only effects added by this job count. The check runs after each job, so the
                     // total can go past 8: three jobs of 3 packets stop at 9.
-                    for (Effect effect : (List<Effect>) AppUtils.slice(CollectionUtils.toList(items), size, items.size())) {
+                    for (Command effect : (List<Command>) AppUtils.sliceOf(CollectionUtils.toList(items), size, items.size())) {
                         if (effect instanceof Radio && ((Radio) effect).command instanceof EnqueueCommand) {
-                            sent += ((EnqueueCommand) ((Radio) effect).command).packets.size();
+                            sent += ((EnqueueCommand) ((Radio) effect).command).frames.size();
                         }
                     }
                 }
@@ -2061,7 +2061,7 @@ public abstract class DeviceCommands {
     public static final void migrateKeys(FlowState flowState) {
         String keyIdHex = flowState.screen.keys.keyIdHex();
         AppState appState = flowState.screen;
-        boolean hasKeys = appState.keys.hasKeys;
+        boolean hasKeys = appState.keys.readable;
         Household household = appState.real;
         Iterable lamps = household.lamps;
         ArrayList arrayList = new ArrayList(CollectionsUtils.sizeOf(lamps));
@@ -2118,7 +2118,7 @@ public abstract class DeviceCommands {
         }
         Integer index;
         if (arrayList.size() > 1) {
-            String second = (String) AppUtils.getOrNull(1, arrayList);
+            String second = (String) AppUtils.itemAt(1, arrayList);
             index = parseIndex(second != null ? second : "");
         } else {
             index = null;
@@ -2279,9 +2279,9 @@ public abstract class DeviceCommands {
             ArrayList arrayList = new ArrayList();
             Iterator it = saves.iterator();
             while (it.hasNext()) {
-                ListAppender.addAllTo(((Save) it.next()).commands(), arrayList);
+                ListAppender.addAllTo(((Save) it.next()).keys(), arrayList);
             }
-            items.add(new Radio(new BeginSave(arrayList)));
+            items.add(new Radio(new CancelQuiet(arrayList)));
             flowState.busy = true;
             flowState.ready = false;
             flowState.lastPick = EmptyList.EMPTY;
@@ -2354,7 +2354,7 @@ public abstract class DeviceCommands {
             if (fade.from == null && d > flowState.getLevel()) {
                 int ceilToInt = NumericUtils.ceilToInt(d - flowState.getLevel());
                 if (ceilToInt >= 1) {
-                    sendMessage$default(flowState, Command2.FADE, ListUtils.asList(LampPacket.encodeTime(ceilToInt, fade.until)), i, Formatter.prefixedKey("light.", i), 1.5d, null, 96);
+                    sendMessage$default(flowState, Command2.FADE, ListUtils.asList(LampPacket.encodeTime(ceilToInt, fade.sharp)), i, Formatter.prefixedKey("light.", i), 1.5d, null, 96);
                     return;
                 }
                 return;
@@ -2493,7 +2493,7 @@ public abstract class DeviceCommands {
                 }
                 // Old keys of pending lamps are deduplicated and sorted. The key id is added to
                 // the tag so each gets its own resend key.
-                for (String str5 : (List<String>) CollectionUtils.sortedWith((Iterable) CollectionUtils.toSet(arrayList2), CodePointComparator.NATURAL)) {
+                for (String str5 : (List<String>) CollectionUtils.sortedWith((Iterable) CollectionUtils.toSet(arrayList2), CodePointComparator.CODE_POINT_ORDER)) {
                     List findGroup4 = keyBundle.findGroup(str5);
                     if (findGroup4 != null) {
                         Integer oldIndex;

@@ -50,6 +50,6 @@ public final class FlowState {
 
     public final double getLevel() {
         // Reads the time of the current screen's clock.
-        return this.screen.clock.time;
+        return this.screen.clock.unix;
     }
 }

@@ -319,7 +319,7 @@ public final class Household {
      * Builds a new household rather than copying this one.
      */
     public final Household withAllLimit(double watts) {
-        LampLight updated = LampLight.copy(new LampLight(false, null, 0.0d, false, null, null, 0.0d, 255), false, null, 0.0d, false, null, null, null, watts, 127);
+        LampLight updated = LampLight.copyWith$default(new LampLight(false, null, 0.0d, false, null, null, 0.0d, 255), false, null, 0.0d, false, null, null, null, watts, 127);
         // Mask 61437 sets bits 1 and 2048, so lamps and removed start empty. Bit 2 is clear, so
         // the updated light is used, and bits 4096 and up are clear, so the ids, shareSender and
         // forgotten carry over. Every other field takes its default.

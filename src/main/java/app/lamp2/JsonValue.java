@@ -132,14 +132,14 @@ public interface JsonValue {
     }
 
     default JsonValue get(String key) {
-        Map map = asMap();
+        Map map = asObject();
         // Returns null when this is not an object, and also when the key is missing or maps to
         // null.
         if (map != null) return (JsonValue)map.get(key);
         return null;
     }
 
-    default Boolean asBoolean() {
+    default Boolean asBool() {
         JsonValue orNull2 = (JsonValue) (this instanceof BoolValue ? this : null);
         if (orNull2 != null) return ((BoolValue)orNull2).value;
         return null;
@@ -177,7 +177,7 @@ public interface JsonValue {
         return null;
     }
 
-    default Map asMap() {
+    default Map<String, JsonValue> asObject() {
         JsonValue orNull2 = (JsonValue) (this instanceof MapValue ? this : null);
         if (orNull2 instanceof MapValue) {
             return ((MapValue)orNull2).map;

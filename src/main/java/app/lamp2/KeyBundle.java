@@ -44,7 +44,7 @@ public final class KeyBundle {
         // Returns null when owner is null. The mask keeps the low 32 bits of the SipHash, so %08X
         // always gives exactly eight uppercase hex digits, for example 0xABC as 00000ABC.
         if (owner != null) {
-            hex = String.format("%08X", Arrays.copyOf(new Object[]{Long.valueOf((Hashing.siphash(owner, AppUtils.toByteList("MULBERRY-KEYID")) & 0xFFFFFFFFL))}, 1));
+            hex = String.format("%08X", Arrays.copyOf(new Object[]{Long.valueOf((Hashing.siphash(owner, AppUtils.unsignedBytesOf("MULBERRY-KEYID")) & 0xFFFFFFFFL))}, 1));
         }
         return hex;
     }
@@ -55,9 +55,9 @@ public final class KeyBundle {
         while (true) {
             if (iterator.hasNext()) {
                 groupID = iterator.next();
-                // Each element of others must be an OtherEvent, and the first one whose groupId
+                // Each element of others must be an OtherEvent, and the first one whose id
                 // equals id wins.
-                if (!Checks.areEqual(((OtherEvent)groupID).groupId, id)) {
+                if (!Checks.areEqual(((OtherEvent)groupID).id, id)) {
                     continue;
                 }
                 break;
@@ -75,7 +75,7 @@ public final class KeyBundle {
     }
 
     // Each set bit in mask keeps that field from keyBundle instead of the argument
-    public static KeyBundle copy(KeyBundle keyBundle, List owner, ArrayList others, List usedGroups, boolean readable, boolean cloud, int mask) {
+    public static KeyBundle copy$default(KeyBundle keyBundle, List owner, ArrayList others, List usedGroups, boolean readable, boolean cloud, int mask) {
         // The bits are 1 owner, 2 others, 4 usedGroups, 8 readable, 16 sharing and 32 cloud.
         List owner2 = (mask & 1) != 0 ? keyBundle.owner : owner;
         List others2 = (mask & 2) != 0 ? keyBundle.others : others;

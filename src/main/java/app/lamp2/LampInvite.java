@@ -1,12 +1,11 @@
 package app.lamp2;
 
-import checks.Checksum;
-import codec.TextCodec;
+import support.Hashing;
+import app.util.AppUtils;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import text.NameText;
 
 /**
  * Invite holding a key, a group, a sender and a name shortened at construction; toString leaves
@@ -29,11 +28,11 @@ public final class LampInvite {
         this.sender = sender;
         // Keep whole pieces of the name while its encoded length stays within 40
         final java.lang.StringBuilder nbuf = new java.lang.StringBuilder();
-        for (final java.lang.String piece : (List<java.lang.String>) TextCodec.split(NameText.normalize(name))) {
+        for (final java.lang.String piece : (List<java.lang.String>) AppUtils.splitGraphemes(a.a_2.i0(name))) {
             // The length is tested with the next piece added. The first piece that would pass 40
             // ends the loop, so no later piece is kept even if it is shorter, and an empty name
             // stays "".
-            if (TextCodec.encodedLength(nbuf.toString() + piece) > 40) {
+            if (AppUtils.byteLength(nbuf.toString() + piece) > 40) {
                 break;
             }
             nbuf.append(piece);
@@ -55,7 +54,7 @@ public final class LampInvite {
         // Only the low 4 bits of group and sender are written, so 17 becomes 1.
         list.add(Integer.valueOf(group & 0xf));
         list.add(Integer.valueOf(sender & 0xf));
-        List nameBytes = TextCodec.slice(TextCodec.encode(name), 0, 40);
+        List nameBytes = AppUtils.sliceOf(AppUtils.unsignedBytesOf(name), 0, 40);
         // The length field is masked to 8 bits and comes before the name bytes it counts.
         list.add(Integer.valueOf(nameBytes.size() & 0xff));
         p5.q_2.w1(nameBytes, list);
@@ -66,8 +65,8 @@ public final class LampInvite {
         }
         // The checksum covers every item added so far, is cut to 32 bits and appended last, so it
         // must stay the final step.
-        p5.q_2.w1(IntCodec.encode((int) (Checksum.compute(zeros, list) & 0xffffffffL)), list);
-        java.lang.String s = Base64.getEncoder().encodeToString(TextCodec.toBytes(p5.l_2.Q1(list)));
+        p5.q_2.w1(IntCodec.encode((int) (Hashing.siphash(zeros, list) & 0xffffffffL)), list);
+        java.lang.String s = Base64.getEncoder().encodeToString(AppUtils.toBytes(p5.l_2.Q1(list)));
         Intrinsics.checkNotNullExpressionValue(s, "encodeToString(...)");
         // Standard Base64 is made URL-safe by turning + into -, / into _ and dropping = padding.
         return "https://invite.example/l/#".concat(k6.l_2.s0(k6.l_2.s0(k6.l_2.s0(s, "+", "-"), "/", "_"), "=", ""));

@@ -41,7 +41,7 @@ public final class LampLight {
     }
 
     // Each set bit of mask keeps the value of lampLight instead of the given one.
-    public static LampLight copyWith(LampLight lampLight, boolean isOn, Hue hue, double level, boolean cool, Fade fade, ShareEvent note, ShareEvent offNote, double setAt, int mask) {
+    public static LampLight copyWith$default(LampLight lampLight, boolean isOn, Hue hue, double level, boolean cool, Fade fade, ShareEvent note, ShareEvent offNote, double setAt, int mask) {
         boolean newIsOn = isOn;
         Hue newHue = hue;
         double newLevel = level;
@@ -163,7 +163,7 @@ public final class LampLight {
         }
         double doubleValue = fadeFraction;
         Fade fade = this.fade;
-        Double fromLevel = fade != null ? fade.fromLevel : null;
+        Double fromLevel = fade != null ? fade.from : null;
         if (fromLevel != null) {
             double fromLevelValue = fromLevel;
             return ((level - fromLevelValue) * doubleValue) + fromLevelValue;

@@ -65,7 +65,7 @@ public abstract class LampPacket {
    }
 
    static {
-      ArrayList bytes = AppUtils.toByteList("UNP");
+      ArrayList bytes = AppUtils.unsignedBytesOf("UNP");
       unpairedList = bytes;
    }
 

@@ -88,10 +88,10 @@ public final class LaunchInput {
 
     @Override
     public final int hashCode() {
-        // Blobs hash by the contents of their data arrays, not by identity, and a null blob adds
+        // Blobs hash by the contents of their byte arrays, not by identity, and a null blob adds
         // 0.
-        int hash = (this.stored == null) ? 0 : Arrays.hashCode(this.stored.data);
-        hash = (hash * 31) + (this.sample == null ? 0 : Arrays.hashCode(this.sample.data));
+        int hash = (this.stored == null) ? 0 : Arrays.hashCode(this.stored.bytes);
+        hash = (hash * 31) + (this.sample == null ? 0 : Arrays.hashCode(this.sample.bytes));
         hash = (hash * 31) + (this.ownerKey == null ? 0 : this.ownerKey.hashCode());
         hash = (hash * 31) + this.otherKeys.hashCode();
         // ownerKey, usedGroups, installedAt and device add 0 when null.
@@ -99,9 +99,9 @@ public final class LaunchInput {
         hash = (hash * 31) + this.clock.hashCode();
         hash = (hash * 31) + this.radio.hashCode();
         hash = (hash * 31) + Boolean.hashCode(this.keysReadable);
-        hash = (hash * 31) + (this.counters == null ? 0 : Arrays.hashCode(this.counters.data));
+        hash = (hash * 31) + (this.counters == null ? 0 : Arrays.hashCode(this.counters.bytes));
         hash = (hash * 31) + (this.installedAt == null ? 0 : this.installedAt.hashCode());
-        hash = (hash * 31) + (this.sync == null ? 0 : Arrays.hashCode(this.sync.data));
+        hash = (hash * 31) + (this.sync == null ? 0 : Arrays.hashCode(this.sync.bytes));
         hash = (hash * 31) + (this.device == null ? 0 : this.device.hashCode());
         hash = (hash * 31) + Boolean.hashCode(this.sharingMarker);
         // This term stands for cloudKeys, which is not stored and is always false. It must stay in

@@ -43,9 +43,9 @@ public final class PushCommand implements Effect {
     @Override
     public final int hashCode() {
         int hashCode = this.keyID.hashCode();
-        // Hashes doc.content rather than doc. If two docs are equal, their content must be equal
+        // Hashes doc.entries rather than doc. If two docs are equal, their entries must be equal
         // too, or equal commands would hash apart.
-        return Boolean.hashCode(this.doneInBackground) + Formatter.hashInt(this.req, (this.doc.content.hashCode() + Formatter.hashInt(this.baseRev, Formatter.hashList(this.key, hashCode * 31, 31), 31)) * 31, 31);
+        return Boolean.hashCode(this.doneInBackground) + Formatter.hashInt(this.req, (this.doc.entries.hashCode() + Formatter.hashInt(this.baseRev, Formatter.hashList(this.key, hashCode * 31, 31), 31)) * 31, 31);
     }
 
     @Override

@@ -23,13 +23,13 @@ public final class RoomEdit implements Function1<SyncRoom, SyncRoom> {
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(room, "it");
-                return SyncRoom.copy(room,
+                return SyncRoom.copy$default(room,
                         null, null, 0, null,
                         MapUtil.minusKeys(room.held, CollectionUtils.copyOf(names)),
                         null, false, false, false, false, null, 0.0, null, false, false, false, 0, false, 0.0, 0.0, 0.0, 0.0, 0, false, null, false, 268435423);
             case 1:
                 Intrinsics.checkNotNullParameter(room, "it");
-                return SyncRoom.copy(room,
+                return SyncRoom.copy$default(room,
                         null, null, 0, null,
                         MapUtil.minusKeys(room.held, CollectionUtils.copyOf(names)),
                         null, false, false, false, false, null, 0.0, null, false, false, false, 0, false, 0.0, 0.0, 0.0, 0.0, 0, false, null, false, 268435423);
@@ -46,11 +46,11 @@ public final class RoomEdit implements Function1<SyncRoom, SyncRoom> {
                     if (entry != null) {
                         // Stores a snapshot of the current value, replacing any shadow value under
                         // that name.
-                        shadow.put(name, entry.value.snapshot());
+                        shadow.put(name, entry.value.toJsonString());
                     }
                     held.remove(name);
                 }
-                return SyncRoom.copy(room,
+                return SyncRoom.copy$default(room,
                         null, null, 0, shadow, held,
                         null, false, false, false, false, null, 0.0, null, false, false, false, 0, false, 0.0, 0.0, 0.0, 0.0, 0, false, null, false, 268435407);
         }

@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** Save the counters data blob. */
 public final class SaveCounters implements SaveAction {
-    public final Blob data;
+    public final Blob payload;
 
     public SaveCounters(Blob data) {
-        this.data = data;
+        this.payload = data;
     }
 
     public boolean equals(Object other) {
@@ -20,15 +20,15 @@ public final class SaveCounters implements SaveAction {
         }
         SaveCounters that = (SaveCounters) other;
         // Compares the blobs themselves.
-        return Intrinsics.areEqual(this.data, that.data);
+        return Intrinsics.areEqual(this.payload, that.payload);
     }
 
     public int hashCode() {
-        // The hash comes from the blob's contents array and fails when data is null.
-        return Arrays.hashCode(this.data.contents);
+        // The hash comes from the blob's contents array and fails when payload is null.
+        return Arrays.hashCode(this.payload.bytes);
     }
 
     public String toString() {
-        return "SaveCounters(data=" + this.data + ")";
+        return "SaveCounters(data=" + this.payload + ")";
     }
 }

@@ -5,26 +5,26 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Save action carrying one Blob. Equality compares the Blob, but the hash comes only from the
- * contents of its values array, so a null data makes hashCode throw.
+ * contents of its bytes array, so a null payload makes hashCode throw.
  */
 public final class SaveSample implements app.lamp2.SaveAction {
     
     // # properties
-    public final app.lamp2.Blob data;
+    public final app.lamp2.Blob payload;
     
     // # constructor
     public SaveSample(app.lamp2.Blob data) {
-        this.data = data;
+        this.payload = data;
     }
     
     // # methods
     @Override
     public final String toString() {
-        return "SaveSample(data=" + data + ")";
+        return "SaveSample(data=" + payload + ")";
     }
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(data.values);
+        return Arrays.hashCode(payload.bytes);
     }
     @Override
     public final boolean equals(Object obj) {
@@ -35,7 +35,7 @@ public final class SaveSample implements app.lamp2.SaveAction {
             return false;
         }
         final app.lamp2.SaveSample other = (app.lamp2.SaveSample) obj;
-        if (!Intrinsics.areEqual(this.data, other.data)) {
+        if (!Intrinsics.areEqual(this.payload, other.payload)) {
             return false;
         }
         return true;

@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** Save the given data blob. */
 public final class SaveState implements SaveAction {
-    public final Blob data;
+    public final Blob payload;
 
     /**
      * A null blob is stored as given, but hashCode then fails when it reads the contents.
      */
     public SaveState(Blob data) {
-        this.data = data;
+        this.payload = data;
     }
 
     public boolean equals(Object other) {
@@ -22,15 +22,15 @@ public final class SaveState implements SaveAction {
             return false;
         }
         SaveState that = (SaveState) other;
-        return Intrinsics.areEqual(this.data, that.data);
+        return Intrinsics.areEqual(this.payload, that.payload);
     }
 
     public int hashCode() {
         // Hashes the blob's contents array.
-        return Arrays.hashCode(this.data.contents);
+        return Arrays.hashCode(this.payload.bytes);
     }
 
     public String toString() {
-        return "Save(data=" + this.data + ")";
+        return "Save(data=" + this.payload + ")";
     }
 }

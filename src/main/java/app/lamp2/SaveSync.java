@@ -5,26 +5,26 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Save action carrying one Blob. Equality compares the Blob, but the hash uses only the contents
- * of its values array, so a null data makes hashCode throw.
+ * of its bytes array, so a null payload makes hashCode throw.
  */
 public final class SaveSync implements app.lamp2.SaveAction {
     
     // # properties
-    public final app.lamp2.Blob data;
+    public final app.lamp2.Blob payload;
     
     // # constructor
     public SaveSync(app.lamp2.Blob data) {
-        this.data = data;
+        this.payload = data;
     }
     
     // # methods
     @Override
     public final String toString() {
-        return "SaveSync(data=" + data + ")";
+        return "SaveSync(data=" + payload + ")";
     }
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(data.values);
+        return Arrays.hashCode(payload.bytes);
     }
     @Override
     public final boolean equals(Object obj) {
@@ -35,7 +35,7 @@ public final class SaveSync implements app.lamp2.SaveAction {
             return false;
         }
         final app.lamp2.SaveSync other = (app.lamp2.SaveSync) obj;
-        if (!Intrinsics.areEqual(this.data, other.data)) {
+        if (!Intrinsics.areEqual(this.payload, other.payload)) {
             return false;
         }
         return true;

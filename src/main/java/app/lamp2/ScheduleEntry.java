@@ -30,9 +30,9 @@ public final class ScheduleEntry {
     public ScheduleEntry(int slot, int minute, LampColor light, double level, int fadeMinutes, int defaults) {
         // Bits 2, 4, 8, 0x10 and 0x40 pick 1260, 127, night, 0.4 and 20. Without bit 4, days is 31
         // and the days argument is ignored. fades is true unless bit 0x20 is set. The slot always
-        // comes from the argument, and the target is always DefaultTarget.
+        // comes from the argument, and the target is always ModeAuto (all lamps).
         this(slot, (defaults & 2) != 0 ? 1260 : minute, (defaults & 4) != 0 ? 127 : 31, (defaults & 8) != 0 ? LampColor.night : light,
-                (defaults & 0x10) != 0 ? 0.4 : level, (defaults & 0x20) == 0, (defaults & 0x40) != 0 ? 20 : fadeMinutes, DefaultTarget.INSTANCE);
+                (defaults & 0x10) != 0 ? 0.4 : level, (defaults & 0x20) == 0, (defaults & 0x40) != 0 ? 20 : fadeMinutes, ModeAuto.INSTANCE);
     }
 
     /** Copies {@code scheduleEntry}; bits set in {@code mask} keep the entry's own value instead of the argument. */

@@ -26,7 +26,7 @@ public final class SchedulesPageState {
     }
     
     // # methods
-    public final boolean isChanged() {
+    public final boolean isDirty() {
         return !Intrinsics.areEqual(draft, original);
     }
     /**

@@ -13,14 +13,14 @@ public final class ScreenTransform implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             // Case 0 replaces the first four light fields with on, the stored light's hue, adj and
-            // the stored hueFlag. Mask 240 keeps fields five to eight.
+            // the stored cool flag. Mask 240 keeps fields five to eight.
             case 0: {
                 LampLight source = (LampLight) this.type;
                 LampLight lampLight = (LampLight) obj;
                 Intrinsics.checkNotNullParameter(lampLight, "it");
                 Hue hue = source.hue;
-                boolean hueFlag = source.hueFlag;
-                return LampLight.copy$default(lampLight, true, hue, this.adj, hueFlag, null, null, null, 0.0, 240);
+                boolean hueFlag = source.cool;
+                return LampLight.copyWith$default(lampLight, true, hue, this.adj, hueFlag, null, null, null, 0.0, 240);
             }
             // Case 1 is like case 0, but the hue comes from the stored Hue and the flag is forced
             // to false.
@@ -28,7 +28,7 @@ public final class ScreenTransform implements Function1 {
                 Hue hue = (Hue) this.type;
                 LampLight lampLight2 = (LampLight) obj;
                 Intrinsics.checkNotNullParameter(lampLight2, "it");
-                return LampLight.copy$default(lampLight2, true, hue, this.adj, false, null, null, null, 0.0, 240);
+                return LampLight.copyWith$default(lampLight2, true, hue, this.adj, false, null, null, null, 0.0, 240);
             }
             case 2: {
                 Function1 function1 = (Function1) this.type;
@@ -37,7 +37,7 @@ public final class ScreenTransform implements Function1 {
                 // Case 2 sets adj as the light's eighth field, then passes the light through the
                 // stored function. Mask 16379 clears only bit 2, so the entry keeps every field
                 // except its light.
-                return LampEntry.copy$default(lampEntry, 0, null, (LampLight) function1.invoke(LampLight.copy$default(lampEntry.light, false, null, 0.0, false, null, null, null, this.adj, 15)), null, false, null, null, null, null, false, null, null, 0.0, 16379);
+                return LampEntry.copy$default(lampEntry, 0, null, (LampLight) function1.invoke(LampLight.copyWith$default(lampEntry.light, false, null, 0.0, false, null, null, null, this.adj, 15)), null, false, null, null, null, null, false, null, null, 0.0, 16379);
             }
             default: {
                 KeyedState keyedState = (KeyedState) this.type;

@@ -20,11 +20,11 @@ public abstract class SetupText {
     public static final List weekdays = ListUtils.listOf(new String[]{"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"});
     public static final List weekdayAbbrev = ListUtils.listOf(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
     public static final List limitNotes = ListUtils.listOf(new String[]{"Most people never need this. Leave it at No limit unless one charger powers two things at the same time.", "Each lamp uses up to 1.5 amps. A limit makes the lamp draw less, so it's a little dimmer at full brightness.", "Two lamps on a 2 amp charger: 0.90 for each lamp.", "Two lamps on a 3 amp charger, like Apple's 20 W charger: 1.40 for each lamp.", "A lamp and a phone on one charger: 0.50 for the lamp."});
-    public static final List bluetoothSteps = ListUtils.listOf(new String[]{"Turn on Bluetooth to reach your lamp.", "1. Open the phone's Settings app.", "2. Tap Bluetooth.", "3. Turn Bluetooth on."});
-    public static final List bluetoothPermissionSteps = ListUtils.listOf(new String[]{"Turn on Bluetooth for Glowbird to reach your lamp.", "1. Tap Open Settings.", "2. Tap Permissions, then allow Nearby devices."});
+    public static final List bluetoothOffText = ListUtils.listOf(new String[]{"Turn on Bluetooth to reach your lamp.", "1. Open the phone's Settings app.", "2. Tap Bluetooth.", "3. Turn Bluetooth on."});
+    public static final List bluetoothDeniedText = ListUtils.listOf(new String[]{"Turn on Bluetooth for Glowbird to reach your lamp.", "1. Tap Open Settings.", "2. Tap Permissions, then allow Nearby devices."});
     public static final List holdNearLamp = ListUtils.singletonList("Hold your phone near the lamp.");
     public static final List moveCloserSteps = ListUtils.listOf(new String[]{"Move closer to the lamp.", "Unplug it and plug it back in, then tap Done."});
-    public static final List lampLocations = ListUtils.listOf(new String[]{"Bedside", "Desk", "Living room", "Kitchen"});
+    public static final List nameSuggestions = ListUtils.listOf(new String[]{"Bedside", "Desk", "Living room", "Kitchen"});
     public static final List blinkNotice = ListUtils.singletonList("When you save a setting, the lamp blinks to show it got it.");
     public static final List tryAgainCloser = ListUtils.listOf(new String[]{"Move closer to the lamp, then tap Try again.", "If you close now, the lamp may not have your change."});
     public static final List tryAgainBluetooth = ListUtils.listOf(new String[]{"Check Bluetooth is on, then tap Try again.", "If you close now, the lamp may not have your change."});
@@ -58,10 +58,10 @@ public abstract class SetupText {
     }
 
     /**
-     * Ordinal 0 is the warmest and 3 the coolest. timeOfDayLabel and warmthLabel rely on the same
+     * Ordinal 0 is the warmest and 3 the coolest. timeOfDayLabel and kelvinName rely on the same
      * ordinal order.
      */
-    public static String colorTempName(ColorTemp2 k) {
+    public static String whiteName(ColorTemp2 k) {
         int ordinal = k.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -79,7 +79,7 @@ public abstract class SetupText {
     }
 
     // Rounds to hundredths, clamps to 0.00..9.99 and always shows two decimals.
-    public static String formatPrice(double d) {
+    public static String amps(double d) {
         int clampInt = NumericUtils.clampInt(NumericUtils.roundToInt(d * 100), 0, 999);
         // For example, 1.234 gives 123 and "1.23". 0.05 gives 5, which is padded to "0.05". 12.5
         // clamps to 999, giving "9.99", and any negative input gives "0.00".
@@ -103,7 +103,7 @@ public abstract class SetupText {
         return "Golden hour";
     }
 
-    public static String warmthLabel(KelvinPreset k) {
+    public static String kelvinName(KelvinPreset k) {
         int ordinal = k.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -151,7 +151,7 @@ public abstract class SetupText {
     public static String describeNames(int i, List names) {
         String text;
         // More than three names: show two and count the rest.
-        List windowed = AppUtils.windowed(names, 0, i > 3 ? 2 : 3);
+        List windowed = AppUtils.sliceOf(names, 0, i > 3 ? 2 : 3);
         if (i > 3) {
             // If i is 3 or less but names is longer, at most three names show and no count is
             // added.
@@ -164,7 +164,7 @@ public abstract class SetupText {
         } else {
             // With two or three names, all but the last are joined by ", " and the last follows "
             // and ". For example, [A, B, C] gives "A, B and C".
-            String str = CollectionUtils.joinToString(AppUtils.windowed(windowed, 0, windowed.size() - 1), ", ", null, null, null, 62);
+            String str = CollectionUtils.joinToString(AppUtils.sliceOf(windowed, 0, windowed.size() - 1), ", ", null, null, null, 62);
             String last = (String) CollectionUtils.lastOrNull(windowed);
             text = str + " and " + (last != null ? last : "");
         }

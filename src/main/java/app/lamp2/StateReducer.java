@@ -43,122 +43,122 @@ public final class StateReducer {
         } else if (!flowState.screen.launched) {
             onLaunch = false;
         } else if (action instanceof SyncItem) {
-            final LampReply reply = ((SyncItem) action).event;
+            final KeyedState reply = ((SyncItem) action).event;
             if (!LampHelper.acceptsReplies(flowState)) {
                 onLaunch = false;
-            } else if (reply instanceof StateReply) {
-                final LampRecords lamps = flowState.screen.lamps;
-                final StateReply stateReply = (StateReply) reply;
-                final int position = stateReply.position;
-                final String lampId = stateReply.lampId;
-                final LampRecord lamp = lamps.find(lampId);
+            } else if (reply instanceof Fetched) {
+                final SyncState lamps = flowState.screen.sync;
+                final Fetched stateReply = (Fetched) reply;
+                final int position = stateReply.rev;
+                final String lampId = stateReply.keyId;
+                final SyncRoom lamp = lamps.findRoom(lampId);
                 onLaunch = false;
                 if (lamp != null) {
-                    final Integer token = lamp.pendingToken;
+                    final Integer token = lamp.inFlight;
                     // A stale reply from an earlier request carries another token and is ignored.
                     // A state reply also requires that no edit is pending and that the position is
                     // not negative.
-                    if (token != null && token.intValue() == stateReply.token && lamp.pendingEdit == null && position >= 0) {
+                    if (token != null && token.intValue() == stateReply.req && lamp.pushing == null && position >= 0) {
                         LampHelper.updateLamp(flowState, lampId, new IndexFn(12));
-                        LampHelper.recordReplyTime(flowState, stateReply.stamp);
+                        LampHelper.recordReplyTime(flowState, stateReply.relayNow);
                         LampHelper.confirmLamp(flowState, lampId);
-                        LampHelper.applyLampState(flowState, lampId, stateReply.payload, position, false);
+                        LampHelper.applyLampState(flowState, lampId, stateReply.answer, position, false);
                         LampHelper.refreshLamp(flowState, lampId);
                         onLaunch = true;
                     }
                 }
-            } else if (reply instanceof EditReply) {
-                final LampRecords lamps = flowState.screen.lamps;
-                final EditReply editReply = (EditReply) reply;
-                final int position = editReply.position;
-                final String lampId = editReply.lampId;
-                final LampRecord lamp = lamps.find(lampId);
+            } else if (reply instanceof Conflict) {
+                final SyncState lamps = flowState.screen.sync;
+                final Conflict editReply = (Conflict) reply;
+                final int position = editReply.rev;
+                final String lampId = editReply.keyID;
+                final SyncRoom lamp = lamps.findRoom(lampId);
                 onLaunch = false;
                 if (lamp != null) {
-                    final Integer token = lamp.pendingToken;
+                    final Integer token = lamp.inFlight;
                     // This mirrors the state reply, but it requires a pending edit, and
                     // applyLampState is told this is the edit path.
-                    if (token != null && token.intValue() == editReply.token && lamp.pendingEdit != null && position >= 0) {
+                    if (token != null && token.intValue() == editReply.req && lamp.pushing != null && position >= 0) {
                         LampHelper.updateLamp(flowState, lampId, new IndexFn(15));
-                        LampHelper.recordReplyTime(flowState, editReply.stamp);
+                        LampHelper.recordReplyTime(flowState, editReply.relayNow);
                         LampHelper.confirmLamp(flowState, lampId);
-                        LampHelper.applyLampState(flowState, lampId, editReply.payload, position, true);
+                        LampHelper.applyLampState(flowState, lampId, editReply.answer, position, true);
                         LampHelper.refreshLamp(flowState, lampId);
                         onLaunch = true;
                     }
                 }
-            } else if (reply instanceof EditAck) {
-                final LampRecords lamps = flowState.screen.lamps;
-                final EditAck editAck = (EditAck) reply;
-                final String lampId = editAck.lampId;
-                final LampRecord lamp = lamps.find(lampId);
+            } else if (reply instanceof Pushed) {
+                final SyncState lamps = flowState.screen.sync;
+                final Pushed editAck = (Pushed) reply;
+                final String lampId = editAck.keyID;
+                final SyncRoom lamp = lamps.findRoom(lampId);
                 onLaunch = false;
                 if (lamp != null) {
-                    final PendingEdit pendingEdit = lamp.pendingEdit;
-                    final Integer token = lamp.pendingToken;
+                    final SyncDoc pendingEdit = lamp.pushing;
+                    final Integer token = lamp.inFlight;
                     // An acknowledgement applies no payload. The pending edit and the current
                     // token are passed on for the lamp update.
-                    if (token != null && token.intValue() == editAck.token && pendingEdit != null && editAck.position >= 0) {
-                        LampHelper.recordReplyTime(flowState, editAck.stamp);
+                    if (token != null && token.intValue() == editAck.req && pendingEdit != null && editAck.rev >= 0) {
+                        LampHelper.recordReplyTime(flowState, editAck.relayNow);
                         LampHelper.confirmLamp(flowState, lampId);
                         final String currentToken = LampHelper.currentToken(flowState);
                         LampHelper.updateLamp(flowState, lampId, new ActionItem(reply, pendingEdit, currentToken, 10));
                         onLaunch = true;
                     }
                 }
-            } else if (reply instanceof StatusReply) {
-                final LampRecords lamps = flowState.screen.lamps;
-                final StatusReply statusReply = (StatusReply) reply;
-                final String lampId = statusReply.lampId;
-                final LampRecord lamp = lamps.find(lampId);
+            } else if (reply instanceof Refused) {
+                final SyncState lamps = flowState.screen.sync;
+                final Refused statusReply = (Refused) reply;
+                final String lampId = statusReply.keyID;
+                final SyncRoom lamp = lamps.findRoom(lampId);
                 onLaunch = false;
                 if (lamp != null) {
-                    final Integer token = lamp.pendingToken;
+                    final Integer token = lamp.inFlight;
                     // Only the token is checked here, with no position test. A closed status also
                     // finishes the lamp after the reply is recorded.
-                    if (token != null && token.intValue() == statusReply.token) {
+                    if (token != null && token.intValue() == statusReply.req) {
                         final double now = flowState.getLevel();
-                        LampHelper.updateLamp(flowState, lampId, new ReplyAtFn(reply, now, 3));
-                        if (statusReply.status.equals(ClosedStatus.INSTANCE)) {
+                        LampHelper.updateLamp(flowState, lampId, new ScreenTransform(reply, now, 3));
+                        if (statusReply.why.equals(Instant.INSTANCE)) {
                             LampHelper.finishLamp(flowState, lampId);
                         }
                         onLaunch = true;
                     }
                 }
-            } else if (reply instanceof RevisionReply) {
-                final LampRecords lamps = flowState.screen.lamps;
-                final RevisionReply revisionReply = (RevisionReply) reply;
-                final int revision = revisionReply.revision;
-                final String lampId = revisionReply.lampId;
-                final LampRecord lamp = lamps.find(lampId);
+            } else if (reply instanceof KeyChanged) {
+                final SyncState lamps = flowState.screen.sync;
+                final KeyChanged revisionReply = (KeyChanged) reply;
+                final int revision = revisionReply.rev;
+                final String lampId = revisionReply.keyID;
+                final SyncRoom lamp = lamps.findRoom(lampId);
                 // Revision replies are not token-gated, but the lamp must be ready. The extra
                 // update runs only when the revision changed.
-                if (lamp != null && lamp.isReady() && revision >= 0) {
-                    LampHelper.updateLamp(flowState, lampId, new ReplyFn(reply, 0));
-                    if (revision != lamp.revision) {
+                if (lamp != null && lamp.isSettled() && revision >= 0) {
+                    LampHelper.updateLamp(flowState, lampId, new LampItemUpdate(reply, 0));
+                    if (revision != lamp.rev) {
                         LampHelper.updateLamp(flowState, lampId, new IndexFn(26));
                     }
                     onLaunch = true;
                 } else {
                     onLaunch = false;
                 }
-            } else if (reply instanceof ModeReply) {
-                final LampRecords lamps = flowState.screen.lamps;
-                final ModeReply modeReply = (ModeReply) reply;
-                final String lampId = modeReply.lampId;
-                final LampRecord lamp = lamps.find(lampId);
+            } else if (reply instanceof Socket) {
+                final SyncState lamps = flowState.screen.sync;
+                final Socket modeReply = (Socket) reply;
+                final String lampId = modeReply.keyID;
+                final SyncRoom lamp = lamps.findRoom(lampId);
                 // A reply repeating the current mode counts as unhandled, so nothing is persisted
                 // or sent.
-                if (lamp != null && lamp.mode != modeReply.mode) {
-                    LampHelper.updateLamp(flowState, lampId, new ReplyFn(reply, 1));
+                if (lamp != null && lamp.socketUp != modeReply.up) {
+                    LampHelper.updateLamp(flowState, lampId, new LampItemUpdate(reply, 1));
                     onLaunch = true;
                 } else {
                     onLaunch = false;
                 }
-            } else if (reply instanceof CloseReply) {
-                final LampRecords lamps = flowState.screen.lamps;
-                final String lampId = ((CloseReply) reply).lampId;
-                final LampRecord lamp = lamps.find(lampId);
+            } else if (reply instanceof KeyClosed) {
+                final SyncState lamps = flowState.screen.sync;
+                final String lampId = ((KeyClosed) reply).keyID;
+                final SyncRoom lamp = lamps.findRoom(lampId);
                 // A lamp already marked closed ignores a further close.
                 if (lamp != null && !lamp.closed) {
                     LampHelper.updateLamp(flowState, lampId, new IndexFn(27));
@@ -168,25 +168,25 @@ public final class StateReducer {
                     onLaunch = false;
                 }
             } else {
-                if (!(reply instanceof ResetReply)) {
+                if (!(reply instanceof Deleted)) {
                     // Any other reply type breaks the expected set of replies and throws.
                     throw new IllegalStateError(0);
                 }
-                final LampRecords lamps = flowState.screen.lamps;
-                final ResetReply resetReply = (ResetReply) reply;
-                final String lampId = resetReply.lampId;
-                final LampRecord lamp = lamps.find(lampId);
+                final SyncState lamps = flowState.screen.sync;
+                final Deleted resetReply = (Deleted) reply;
+                final String lampId = resetReply.keyID;
+                final SyncRoom lamp = lamps.findRoom(lampId);
                 onLaunch = false;
                 if (lamp != null) {
-                    final Integer token = lamp.pendingToken;
-                    if (token != null && token.intValue() == resetReply.token) {
+                    final Integer token = lamp.inFlight;
+                    if (token != null && token.intValue() == resetReply.req) {
                         // The token is checked only against the named lamp, yet a broadcast
                         // updates every lamp.
-                        if (resetReply.broadcast) {
-                            LampHelper.updateLamps(flowState, new ReplyFn(reply, 2));
+                        if (resetReply.ok) {
+                            LampHelper.updateLamps(flowState, new LampItemUpdate(reply, 2));
                         } else {
                             final double now = flowState.getLevel();
-                            LampHelper.updateLamp(flowState, lampId, new TimeFn(now, 3));
+                            LampHelper.updateLamp(flowState, lampId, new SunriseReducer(now, 3));
                         }
                         onLaunch = true;
                     }
@@ -232,7 +232,7 @@ public final class StateReducer {
                 // Send the pending drag at most every 0.25 seconds.
                 if (flowState.screen.dragUnsent && (flowState.getLevel() - flowState.screen.lastDragSend >= 0.25 || flowState.getLevel() < flowState.screen.lastDragSend)) {
                     // The light mode is sent only when editing is allowed.
-                    if (DeviceCommands.isEditable(flowState)) {
+                    if (flowState.screen.canOperate()) {
                         flowState.screen = AppState.copy$default(flowState.screen, null, null, null, null, null, null, false, null, null, false, false, 0.0, null, 0, null, null, false, false, 0.0, 0, flowState.getLevel(), null, false, null, null, 0.0, null, null, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, 0.0, false, 0, null, null, 0.0, null, null, -4194305, 268435455);
                         DeviceCommands.sendLightMode(flowState, 0.8);
                     }
@@ -287,7 +287,7 @@ public final class StateReducer {
                 if (LampHelper.parseLampLink(text) == null) {
                     // The match is on a case-insensitive prefix after trimming. Locale.ROOT keeps
                     // lowercasing independent of the device locale. Lamp links skip this check.
-                    final String lowerRu = LampSupport.trimWhitespace(text).toLowerCase(Locale.ROOT);
+                    final String lowerRu = LampSupport.trimSpaces(text).toLowerCase(Locale.ROOT);
                     if (!JsonUtils.startsWith(lowerRu, "https://glowhome.example")
                             && !JsonUtils.startsWith(lowerRu, "https://www.glowhome.example")
                             && !JsonUtils.startsWith(lowerRu, "glowhome:")) {
@@ -331,7 +331,7 @@ public final class StateReducer {
             final AdvancedPageState advancedPage = screen.advancedPage;
             // A failed link is handled only for a problem report, shown on the problem page, when
             // the advanced page allows mail.
-            if (((LinkFailed) action).target != LinkTarget.problemReport || !Objects.equals(screen.topPage(), ProblemPage.INSTANCE) || advancedPage == null || advancedPage.noMail) {
+            if (((LinkFailed) action).target != LinkTarget.problemReport || !Objects.equals(screen.topPage(), AdvancedRoute.INSTANCE) || advancedPage == null || advancedPage.noMail) {
                 onLaunch = false;
             } else {
                 flowState.screen = AppState.copy$default(flowState.screen, null, null, null, null, null, null, false, null, null, false, false, 0.0, null, 0, null, null, false, false, 0.0, 0, 0.0, null, false, null, null, 0.0, null, null, null, null, null, false, 0, 0, null, null, null, null, null, null, AdvancedPageState.copy$default(advancedPage, null, 1), null, null, null, null, null, false, false, false, null, 0.0, false, 0, null, null, 0.0, null, null, -1, 268434431);

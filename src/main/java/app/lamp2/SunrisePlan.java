@@ -28,11 +28,11 @@ public final class SunrisePlan {
     }
 
     /**
-     * Defaults are: off, minute 420 (7 × 60), days 31 (the low five bits set), ramp 30, full level
+     * Defaults are: off, minute 420 (7 × 60), days 31 (the low five bits set), all lamps, ramp 30, full level
      * 1.0, 4000 K preset and the natural curve.
      */
     public SunrisePlan() {
-        this(false, 420, 31, TargetPresets.DEFAULT, 30, 1.0, KelvinPreset.k4000, CurveKind.natural);
+        this(false, 420, 31, ModeAuto.INSTANCE, 30, 1.0, KelvinPreset.k4000, CurveKind.natural);
     }
 
     // Each set bit in mask keeps the plan's current value for that field.

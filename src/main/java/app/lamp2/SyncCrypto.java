@@ -124,9 +124,9 @@ public final class SyncCrypto {
                 } catch (Exception e) {
                     return Malformed.INSTANCE;
                 }
-                Set fields = SyncDoc.FIELDS;
+                Set fields = SyncDoc.fixedKeys;
                 byte[] copy = Arrays.copyOf(plain, plain.length);
-                ArrayList list = AppUtils.toByteList(copy);
+                ArrayList list = AppUtils.toUnsignedList(copy);
                 int size = list.size();
                 JsonValue root = null;
                 SyncDoc doc;
@@ -140,7 +140,7 @@ public final class SyncCrypto {
                                 // The declared length must be at least 2 and must fit after the
                                 // 4-byte prefix.
                                 if (length >= 2 && length <= list.size() - 4) {
-                                    List padding = AppUtils.slice(list, length + 4, list.size());
+                                    List padding = AppUtils.sliceOf(list, length + 4, list.size());
                                     if (!padding.isEmpty()) {
                                         Iterator iterator = padding.iterator();
                                         while (iterator.hasNext()) {
@@ -150,8 +150,8 @@ public final class SyncCrypto {
                                             }
                                         }
                                     }
-                                    List body = AppUtils.slice(list, 4, length);
-                                    doc = LampSupport.parseDoc(new Blob(AppUtils.toByteArray(body)));
+                                    List body = AppUtils.sliceOf(list, 4, length);
+                                    doc = LampSupport.parseSyncDoc(new Blob(AppUtils.toBytes(body)));
                                     break parsed;
                                 }
                             }
@@ -164,15 +164,15 @@ public final class SyncCrypto {
                 }
                 // This fallback runs when the frame does not parse as a document. It reads the
                 // JSON only for its "v" field, to tell a newer format from corrupt data.
-                Set fieldsAgain = SyncDoc.FIELDS;
+                Set fieldsAgain = SyncDoc.fixedKeys;
                 byte[] copyAgain = Arrays.copyOf(plain, plain.length);
-                ArrayList byteList = AppUtils.toByteList(copyAgain);
+                ArrayList byteList = AppUtils.toUnsignedList(copyAgain);
                 if (byteList.size() >= 4) {
                     int length = LampSupport.readLength(byteList);
                     if (length >= 2 && length <= byteList.size() - 4) {
-                        String text = LampSupport.decodeText(AppUtils.slice(byteList, 4, length));
+                        String text = LampSupport.decodeText(AppUtils.sliceOf(byteList, 4, length));
                         if (text != null) {
-                            root = new JsonReader(text).readValue();
+                            root = new JsonReader(text).parse();
                         }
                         if (root != null) {
                             JsonValue versionValue = root.get("v");

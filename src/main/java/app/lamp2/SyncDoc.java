@@ -11,7 +11,7 @@ import p5.y_2;
 
 /** Sync document: entries by key, serialized as {"e":{…},"v":1}. */
 public final class SyncDoc {
-    public static final Set VALID_KEYS = y_2.v0(new String[]{"blink", "sunrise", "hello", "all.light", "all.day", "all.amps", "white", "bedmin", "add", "epoch", "end"});
+    public static final Set fixedKeys = y_2.v0(new String[]{"blink", "sunrise", "hello", "all.light", "all.day", "all.amps", "white", "bedmin", "add", "epoch", "end"});
     public final Map entries;
 
     public SyncDoc(Map e) {
@@ -50,7 +50,7 @@ public final class SyncDoc {
                 sb.append("\",\"t\":");
                 sb.append(entry.time);
                 sb.append(",\"v\":");
-                entry.value.writeJson(sb);
+                entry.value.writeTo(sb);
                 sb.append("}");
             }
             i = i2;

@@ -38,9 +38,9 @@ public final class SyncEntry {
             }
             return false;
         } else if (!Intrinsics.areEqual(str, str2)) {
-            return AppUtils.compareUtf8(str, str2);
+            return AppUtils.greaterThanUtf8(str, str2);
         } else {
-            return AppUtils.compareUtf8(this.value.toJsonString(), syncEntry.value.toJsonString());
+            return AppUtils.greaterThanUtf8(this.value.toJsonString(), syncEntry.value.toJsonString());
         }
     }
 

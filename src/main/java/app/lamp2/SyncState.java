@@ -58,7 +58,7 @@ public final class SyncState {
     }
 
     // Each set bit in mask keeps the corresponding field of the given state.
-    public static SyncState copy(SyncState state, String device, List rooms, SyncClock clock, Pending join, String pending, double pendingSince, ArrayList ignored, ArrayList retired, List linkWait, ArrayList farewell, int nextReq, Double upkeepWaitUntil, double staleUntil, boolean dragging, int flushToken, boolean flushDue, int mask) {
+    public static SyncState copy$default(SyncState state, String device, List rooms, SyncClock clock, Pending join, String pending, double pendingSince, ArrayList ignored, ArrayList retired, List linkWait, ArrayList farewell, int nextReq, Double upkeepWaitUntil, double staleUntil, boolean dragging, int flushToken, boolean flushDue, int mask) {
         // Mask bits follow field order, from 1 for device up to 32768 for flushDue. For example,
         // mask 65533 (all bits except 2) keeps every field of state but takes rooms from the
         // argument.
@@ -132,7 +132,7 @@ public final class SyncState {
     /**
      * Returns the first room whose keyId matches id, or null when none does.
      */
-    public final SyncRoom findRoomById(String id) {
+    public final SyncRoom findRoom(String id) {
         j_2.e(id, "id");
         for (Object r : this.rooms) {
             SyncRoom room = (SyncRoom) r;

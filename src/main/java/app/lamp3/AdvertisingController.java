@@ -7,7 +7,6 @@ import app.ble.AdvertisingSetListener;
 import app.ble.BleAdvertiser;
 import app.collections.CollectionUtils;
 import app.events.EventSink;
-import app.functions.ValueProvider;
 import app.lamp2.DeviceStatus;
 import app.lamp2.Dropped;
 import app.lamp2.OnAir;
@@ -49,7 +48,7 @@ public final class AdvertisingController {
   public boolean advertising;
   public boolean idle = true;
   public EventSink eventSink;
-  public ValueProvider clock = new ValueSupplier(21);
+  public ValueSupplier clock = new ValueSupplier(21);
   public EventSink callback;
   public Double threshold;
   public boolean reentering;
@@ -162,7 +161,7 @@ public final class AdvertisingController {
     if (!disabled) {
       if (state == DeviceStatus.ready) {
         if (threshold != null) return;
-        result = (Double)clock.get();
+        result = (Double)clock.invoke();
       } else {
         result = null;
       }
@@ -249,10 +248,10 @@ public final class AdvertisingController {
   public final void step() {
     if (disabled || state != DeviceStatus.ready) return;
 
-    double now = ((Number)clock.get()).doubleValue();
-    double thresh = ((Number)clock.get()).doubleValue();
+    double now = ((Number)clock.invoke()).doubleValue();
+    double thresh = ((Number)clock.invoke()).doubleValue();
     Double t = threshold;
-    double bw = (t != null) ? t.doubleValue() : ((Number)clock.get()).doubleValue();
+    double bw = (t != null) ? t.doubleValue() : ((Number)clock.invoke()).doubleValue();
     FrameQueue fq = frames;
 
     // Entries with expired frames are dropped whole; "pair" entries never expire.
@@ -490,7 +489,7 @@ public final class AdvertisingController {
                 ? new String[]{"android.permission.BLUETOOTH_ADVERTISE"}
                 : new String[0];
             for (String p : perms) {
-              if (LampHelper.checkPermission(ctx, p) != 0) {
+              if (LampHelper.checkSelfPermission(ctx, p) != 0) {
                 granted = false;
                 break;
               }

@@ -3,13 +3,12 @@ package app.lamp3;
 import app.actions.ActionTask;
 import app.actions.ClockSource;
 import app.actions.LampHolder;
-import app.jobs.JobHandle;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class DispatchScheduler {
-  public volatile JobHandle job;
+  public volatile i7.f_2 job;
   public final ClockSource clock;
   public final AtomicInteger attempts = new AtomicInteger(0);
   public final AtomicBoolean scheduled = new AtomicBoolean(false);

@@ -2,7 +2,6 @@ package app.lamp3;
 
 import app.collections.CollectionUtils;
 import app.collections.EmptyItems;
-import app.lang.TextPattern;
 import app.sync.ListUtils;
 import app.util.AppUtils;
 
@@ -132,6 +131,6 @@ public final class FrameQueue {
   /**
    * Matches a ".s" plus digits suffix at the end, e.g. "name.s12".
    */
-  public static final TextPattern SEGMENT_SUFFIX = new TextPattern("\\.s\\d+$");
+  public static final c6.t_2 SEGMENT_SUFFIX = new c6.t_2("\\.s\\d+$");
   public int insertIndex;
 }

@@ -1,7 +1,7 @@
 package app.lamp3;
 
 import app.actions.LampHolder;
-import app.actions.PairResult;
+import app.actions.KeyValueStore;
 import app.errors.IllegalStateError;
 import text.JsonUtils;
 import app.util.AppUtils;
@@ -45,7 +45,7 @@ public final class KeyStore {
         LookupResult lookupDefaults = LookupDefaults.INSTANCE;
         LampHolder holder = this.storage;
         try {
-            byte[] bytes = ((PairResult) holder.state).readBytes(str);
+            byte[] bytes = ((KeyValueStore) holder.state).read(str);
             if (bytes != null) {
                 result = new Found(AppUtils.toUnsignedList(bytes));
             } else {

@@ -1,7 +1,5 @@
 package app.lamp3;
 
-import app.util.Hashes;
-
 import java.util.List;
 
 /**
@@ -75,9 +73,9 @@ public final class OutFrame {
   @Override
   public final int hashCode() {
     int hash = bytes.hashCode() * 31;
-    int withKey = Hashes.withString(Hashes.withBoolean(Hashes.withDouble(minDwell, hash, 31), 31, quiet), 31, key);
-    int withGen = Hashes.withInt(gen, withKey, 31);
-    int withBorn = Hashes.withDouble(born, withGen, 31);
+    int withKey = b.b_2.g(b.b_2.h(b.b_2.c(minDwell, hash, 31), 31, quiet), 31, key);
+    int withGen = b.b_2.e(gen, withKey, 31);
+    int withBorn = b.b_2.c(born, withGen, 31);
     return Integer.hashCode(failures) + withBorn;
   }
 

@@ -1,13 +1,63 @@
 package app.sync;
 
+import app.lamp2.Action2;
+import app.lamp2.AppState;
+import app.lamp2.Arr;
+import app.lamp2.BoolValue;
+import app.lamp2.Blob;
+import app.lamp2.ColorTemp2;
+import app.lamp2.DeviceCommands;
+import app.lamp2.DeviceStatus;
+import app.lamp2.FlowState;
+import app.lamp2.Household;
+import app.lamp2.HouseholdMode;
+import app.lamp2.Hue;
+import app.lamp2.JsonString;
+import app.lamp2.JsonValue;
+import app.lamp2.KeyBundle;
+import app.lamp2.LampEntry;
+import app.lamp2.LampLight;
+import app.lamp2.LampStatus;
+import app.lamp2.LaunchInput;
+import app.lamp2.MapValue;
+import app.lamp2.NoValue;
+import app.lamp2.Notice;
+import app.lamp2.NumberValue;
+import app.lamp2.OnAir;
+import app.lamp2.Outdated;
+import app.lamp2.PhoneData;
+import app.lamp2.PreserveAction;
+import app.lamp2.QueueIdle;
+import app.lamp2.ReloadedBase;
+import app.lamp2.SaveCounters;
+import app.lamp2.SaveSample;
+import app.lamp2.SaveState;
+import app.lamp2.SaveSync;
+import app.lamp2.SendKind;
+import app.lamp2.ShareRoute;
+import app.lamp2.StartTimer;
+import app.lamp2.StorageCommand;
+import app.lamp2.SyncRoom;
+import app.lamp2.SyncState;
+import app.lamp2.TCounter;
+import app.json.JsonReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 
 /**
  * List helpers the reducer, the packet builders and the text tables share. They are Kotlin's
  * listOf/arrayListOf as the decompiled callers name them, so they hand on to kotlin-stdlib and
  * keep its lists: read-only, one element or backed by the given array.
+ *
+ * The reducer steps below are those StateReducer calls for the program's own events (launch,
+ * clock, radio, keychain, timers) and the steps it runs after every handled event: what changed
+ * is saved (core.v2, core.v2.sample, core.counters, core.sync as JSON text) and the household
+ * room is marked for the sync document.
  */
 public final class ListUtils {
     private ListUtils() {
@@ -58,5 +108,429 @@ public final class ListUtils {
     /** Thrown when an index counter wraps past Integer.MAX_VALUE (ArithmeticException). */
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
+    }
+
+    // ---- Reducer steps (StateReducer.reduce) ----
+
+    /**
+     * Launch: the household, sample, counters, sync state and keys come back from the launch
+     * snapshot; nothing stored starts an empty household. A stored household that cannot be read
+     * is kept aside (PreserveAction) and the app starts empty. Handled once.
+     */
+    public static boolean handleLaunch(FlowState flowState, LaunchInput input) {
+        AppState s = flowState.screen;
+        if (s.launched) {
+            return false;
+        }
+        Household real = s.real;
+        LampStatus storage = input.keysReadable ? LampStatus.fresh : LampStatus.locked;
+        if (input.stored != null) {
+            Household read = readHousehold(input.stored);
+            if (read != null) {
+                real = read;
+                if (input.keysReadable) {
+                    storage = LampStatus.good;
+                }
+            } else {
+                flowState.items.add(new StorageCommand(new PreserveAction(input.stored)));
+                if (input.keysReadable) {
+                    storage = LampStatus.recovered;
+                }
+            }
+        }
+        Household sample = input.sample != null ? readHousehold(input.sample) : null;
+        PhoneData phone = s.phone;
+        JsonValue counters = input.counters != null ? readJson(input.counters) : null;
+        if (counters != null && counters.get("last") != null && counters.get("last").asInt() != null) {
+            phone = new PhoneData(new TCounter(counters.get("last").asInt(), false), phone.keyCounters, phone.counterKeys, phone.seenBarIntro, phone.seenBlinkIntro, sample != null, phone.householdID, phone.householdChosen, phone.askedOtherPhone, phone.freshNotice, phone.stopNotice, phone.awaitingLamps, phone.sharingOn, phone.hiddenPairs, phone.hiddenShares, phone.resetNotice);
+        }
+        KeyBundle keys = new KeyBundle(input.ownerKey, input.otherKeys, input.usedGroups != null ? input.usedGroups : s.keys.usedGroups, input.keysReadable, input.sharingMarker, s.keys.cloud);
+        SyncState sync = readSync(input.sync, input.device != null ? input.device : s.sync.device, s.sync);
+        AppState next = new AppState(true, input.clock != null ? input.clock : s.clock, real, sample, phone, keys, input.radio, s.radioPoweredUp, s.foreground, s.backgroundAt, storage, s.saveFailed, s.countersUnsaved, s.lastWriteRetry, s.keyWait, s.keyRetryToken, input.installedAt, s.counterMark, s.clockBehind, s.stale, s.lastLightAt, s.lastLightTarget, s.lastDragSend, s.lastSentAt, s.upkeepDue, s.upkeepLeft, s.refreshKeys, s.lastRefreshAt, s.outdatedKeys, s.quietRefresh, s.resends, s.rebuilds, s.notSentAt, s.dragUnsent, s.dragFlushToken, s.dragTarget, s.stack, s.lampPage, s.sharePage, s.sunrisePage, s.schedulesPage, s.bedtimePage, s.advancedPage, s.settingsPage, s.addFlow, s.linkResult, s.heldLink, s.blinkCard, s.shareSheetOpen, s.confirmingStartOver, s.startOverFailed, s.blinkedRow, s.blinkedAt, s.blinkHelpIntro, s.tokenSeed, sync, s.arrivedNotices, s.arrivedShownAt, s.lostNotice, s.goneElsewhere);
+        flowState.screen = next;
+        return true;
+    }
+
+    /** Clock tick, lamps: the upkeep queue goes on while jobs are due and the radio is ready. */
+    public static void tickLamps(FlowState flowState) {
+        if (!flowState.screen.isSampleMode() && flowState.screen.isRadioReady() && flowState.screen.anyDue()) {
+            DeviceCommands.runQueue(flowState);
+        }
+    }
+
+    /**
+     * Clock tick, screen: a phone clock that stands more than a day before the install time is
+     * wrong (the clockWrong screen); it clears once the clock is right again.
+     */
+    public static void tickScreen(FlowState flowState) {
+        AppState s = flowState.screen;
+        boolean behind = s.installedAt != null && flowState.getLevel() + 86400.0 < s.installedAt;
+        if (behind != s.clockBehind) {
+            flowState.screen = copy(s, "clockBehind", behind);
+        }
+    }
+
+    /** The phone was unlocked: the key store can be read now, so storage is no longer locked. */
+    public static void handleUnlock(FlowState flowState) {
+        AppState s = flowState.screen;
+        if (s.storage == LampStatus.locked) {
+            flowState.screen = copy(s, "storage", LampStatus.good);
+        }
+    }
+
+    /** Refresh: the lamps' clocks and settings are sent again (DeviceCommands.refreshState). */
+    public static void handleRefresh(FlowState flowState) {
+        if (!flowState.screen.isSampleMode()) {
+            DeviceCommands.refreshState(flowState);
+        }
+    }
+
+    /** The radio's state; when it becomes ready, the lamps are brought up to date. */
+    public static void handleRadioState(FlowState flowState, DeviceStatus status) {
+        AppState s = flowState.screen;
+        boolean wasReady = s.radio == DeviceStatus.ready;
+        flowState.screen = copy(s, "radio", status);
+        if (!wasReady && status == DeviceStatus.ready) {
+            handleRefresh(flowState);
+        }
+    }
+
+    /**
+     * A report from the frame queue: a frame went on air (the send time is noted), a frame is
+     * outdated (its key's frames are built again), or the queue went idle (the upkeep queue goes
+     * on). Other reports change nothing and are unhandled.
+     */
+    public static boolean handleRadioReport(FlowState flowState, Notice report) {
+        if (report instanceof OnAir) {
+            flowState.screen = copy(flowState.screen, "lastSentAt", flowState.getLevel());
+            return true;
+        }
+        if (report instanceof Outdated) {
+            DeviceCommands.resendKey(flowState, ((Outdated) report).key);
+            return true;
+        }
+        if (report instanceof QueueIdle) {
+            tickLamps(flowState);
+            return true;
+        }
+        return false;
+    }
+
+    /** A keychain answer; the answers that change the state come with the key-sharing work. */
+    public static boolean handleKeychainResult(FlowState flowState, ReloadedBase result) {
+        return false;
+    }
+
+    /**
+     * A timer fired. A drag flush whose token is still current sends the pending drag; a sync
+     * flush marks the household room for the next push. Stale tokens are unhandled; the
+     * pairing and blink timers come with the screen-event work.
+     */
+    public static boolean handleTimer(FlowState flowState, SendKind id, int token) {
+        AppState s = flowState.screen;
+        if (id == SendKind.dragFlush && token == s.dragFlushToken && s.dragUnsent) {
+            flowState.screen = copy(copy(s, "dragUnsent", false), "lastDragSend", flowState.getLevel());
+            DeviceCommands.sendLightMode(flowState, 0.8);
+            return true;
+        }
+        if (id == SendKind.syncFlush && token == s.sync.flushToken) {
+            markHouseholdDirty(flowState);
+            return true;
+        }
+        return false;
+    }
+
+    /** Screen events; their branches come with the screen-event work. */
+    public static boolean handleScreenEvent(FlowState flowState, Action2 action) {
+        return false;
+    }
+
+    /** Events while a blink card shows; their branches come with the screen-event work. */
+    public static boolean handleBlinkEvent(FlowState flowState, Action2 action) {
+        return false;
+    }
+
+    /** Opening a lamp or app link; its branches come with the screen-event work. */
+    public static void openLink(FlowState flowState, String text) {
+    }
+
+    /**
+     * Storage commands for what changed against the old state: the household (core.v2), the
+     * sample (core.v2.sample, or ClearSample once it is gone), the counters and the sync state.
+     * Nothing is written while storage is locked.
+     */
+    public static void persistChanges(FlowState flowState, AppState old) {
+        AppState s = flowState.screen;
+        if (!s.launched || s.storage == LampStatus.locked) {
+            return;
+        }
+        if (old.launched && !Objects.equals(s.real, old.real)) {
+            flowState.items.add(new StorageCommand(new SaveState(blobOf(householdJson(s.real)))));
+        }
+        if (!Objects.equals(s.sample, old.sample)) {
+            flowState.items.add(new StorageCommand(s.sample != null ? new SaveSample(blobOf(householdJson(s.sample))) : lamp.ClearSample.INSTANCE));
+        }
+        if (old.launched && !Objects.equals(s.phone.counter, old.phone.counter)) {
+            LinkedHashMap<String, JsonValue> map = new LinkedHashMap<>();
+            map.put("last", new NumberValue(s.phone.counter.last));
+            flowState.items.add(new StorageCommand(new SaveCounters(blobOf(new MapValue(map)))));
+        }
+        if (old.launched && !Objects.equals(s.sync, old.sync)) {
+            flowState.items.add(new StorageCommand(new SaveSync(blobOf(syncJson(s.sync)))));
+        }
+    }
+
+    /**
+     * The sync document follows the household: when the real household changed, its room is
+     * marked dirty so that the next push carries the change.
+     */
+    public static void mirrorChanges(FlowState flowState, AppState old) {
+        if (old.launched && !Objects.equals(flowState.screen.real, old.real)) {
+            markHouseholdDirty(flowState);
+        }
+    }
+
+    /** A pending drag that no tick will send (not a periodic tick) gets its flush timer. */
+    public static void scheduleWake(FlowState flowState, boolean periodic) {
+        AppState s = flowState.screen;
+        if (s.dragUnsent && !periodic) {
+            flowState.items.add(new StartTimer(SendKind.dragFlush, 0.25, s.dragFlushToken));
+        }
+    }
+
+    /** Links are held while an edit is open (sunrise, schedules) or a lamp is being added. */
+    public static boolean mustDeferLinks(FlowState flowState) {
+        AppState s = flowState.screen;
+        return (s.sunrisePage != null && s.sunrisePage.isDirty()) || (s.schedulesPage != null && s.schedulesPage.isDirty()) || s.addFlow != null;
+    }
+
+    /** Only lamp links change what is being edited; other links may open at once. */
+    public static boolean linkAllowedNow(FlowState flowState, String text) {
+        return LampHelper.parseLampLink(text) == null;
+    }
+
+    /** The app is in use: launched and in the foreground. */
+    public static boolean isActive(FlowState flowState) {
+        return flowState.screen.launched && flowState.screen.foreground;
+    }
+
+    /** This phone's name, as other phones are told who added a lamp. */
+    public static String localName(FlowState flowState) {
+        String model = android.os.Build.MODEL;
+        return model == null || model.isEmpty() ? "this phone" : model;
+    }
+
+    // ---- helpers of the steps above ----
+
+    static void setSync(FlowState flowState, SyncState sync) {
+        flowState.screen = copy(flowState.screen, "sync", sync);
+    }
+
+    private static void markHouseholdDirty(FlowState flowState) {
+        SyncRoom room = flowState.screen.sync.findHousehold();
+        if (room != null && room.isSettled() && !room.dirty) {
+            LampHelper.updateLamp(flowState, room.keyId, r0 -> {
+                SyncRoom r = (SyncRoom) r0;
+                return new SyncRoom(r.keyId, r.role, r.doc, r.rev, r.shadow, r.held, r.mySlot, r.slotConfirmed, true, r.met, r.answeredEver, r.inFlight, r.inFlightAt, r.pushing, r.listening, r.socketUp, r.needsFetch, r.announcedRev, r.answered, r.lastContact, r.lastPushAt, r.retryAt, r.backoff, r.heals, r.foreign, r.closed, r.offlineSince, r.deleting);
+            });
+        }
+    }
+
+    /** A copy of the state with one field (named as in AppState) set, through its constructor. */
+    private static AppState copy(AppState s, String field, Object value) {
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put(field, value);
+        return new AppState(s.launched, (app.lamp2.ClockReading) pick(v, "clock", s.clock), s.real, s.sample, s.phone, s.keys, (DeviceStatus) pick(v, "radio", s.radio), s.radioPoweredUp, s.foreground, s.backgroundAt, (LampStatus) pick(v, "storage", s.storage), s.saveFailed, s.countersUnsaved, s.lastWriteRetry, s.keyWait, s.keyRetryToken, s.installedAt, s.counterMark, (Boolean) pick(v, "clockBehind", s.clockBehind), s.stale, s.lastLightAt, s.lastLightTarget, (Double) pick(v, "lastDragSend", s.lastDragSend), (Double) pick(v, "lastSentAt", s.lastSentAt), s.upkeepDue, s.upkeepLeft, s.refreshKeys, s.lastRefreshAt, s.outdatedKeys, s.quietRefresh, s.resends, s.rebuilds, s.notSentAt, (Boolean) pick(v, "dragUnsent", s.dragUnsent), s.dragFlushToken, s.dragTarget, s.stack, s.lampPage, s.sharePage, s.sunrisePage, s.schedulesPage, s.bedtimePage, s.advancedPage, s.settingsPage, s.addFlow, s.linkResult, s.heldLink, s.blinkCard, s.shareSheetOpen, s.confirmingStartOver, s.startOverFailed, s.blinkedRow, s.blinkedAt, s.blinkHelpIntro, s.tokenSeed, (SyncState) pick(v, "sync", s.sync), s.arrivedNotices, s.arrivedShownAt, s.lostNotice, s.goneElsewhere);
+    }
+
+    private static Object pick(Map<String, Object> values, String field, Object current) {
+        return values.containsKey(field) ? values.get(field) : current;
+    }
+
+    private static Blob blobOf(JsonValue json) {
+        return new Blob(json.toJsonString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static JsonValue readJson(Blob blob) {
+        try {
+            return new JsonReader(new String(blob.bytes, StandardCharsets.UTF_8)).parse();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** core.v2: {"v":2,"lamps":[...],"all":light,...}, the household's lasting fields. */
+    private static MapValue householdJson(Household h) {
+        LinkedHashMap<String, JsonValue> map = new LinkedHashMap<>();
+        map.put("v", new NumberValue(2));
+        ArrayList<JsonValue> lamps = new ArrayList<>();
+        for (Object o : h.lamps) {
+            LampEntry e = (LampEntry) o;
+            LinkedHashMap<String, JsonValue> lamp = new LinkedHashMap<>();
+            lamp.put("id", new NumberValue(e.id));
+            lamp.put("name", new JsonString(e.name));
+            lamp.put("light", lightJson(e.light));
+            lamp.put("amps", e.maxAmps != null ? new NumberValue(e.maxAmps) : NoValue.INSTANCE);
+            lamp.put("limitSent", new BoolValue(e.limitSent));
+            if (e.shared != null) {
+                LinkedHashMap<String, JsonValue> share = new LinkedHashMap<>();
+                share.put("g", new NumberValue(e.shared.group));
+                share.put("s", new NumberValue(e.shared.sender));
+                share.put("k", new JsonString(e.shared.keyID));
+                lamp.put("share", new MapValue(share));
+            }
+            lamp.put("old", text(e.oldKeyId));
+            lamp.put("paired", text(e.pairedKeyId));
+            lamp.put("pairId", text(e.pairId));
+            lamp.put("pairPrev", text(e.pairPrev));
+            lamp.put("pairedAt", new NumberValue(e.pairedAt));
+            lamps.add(new MapValue(lamp));
+        }
+        map.put("lamps", new Arr(lamps));
+        map.put("all", lightJson(h.all));
+        map.put("allAmps", h.allMaxAmps != null ? new NumberValue(h.allMaxAmps) : NoValue.INSTANCE);
+        map.put("allLimitSent", new BoolValue(h.allLimitSent));
+        map.put("sel", new NumberValue(h.selection));
+        map.put("blink", new BoolValue(h.blinkIfUnsure));
+        map.put("white", new JsonString(h.whiteKelvin.name()));
+        map.put("bed", new NumberValue(h.bedtimeMinutes));
+        map.put("sender", new NumberValue(h.shareSender));
+        map.put("nextRemoved", new NumberValue(h.nextRemovedID));
+        map.put("nextForgotten", new NumberValue(h.nextForgottenID));
+        map.put("settingsSaved", new BoolValue(h.settingsSaved));
+        map.put("sunriseSaved", new BoolValue(h.sunriseSaved));
+        map.put("sunriseTargetSet", new BoolValue(h.sunriseTargetSet));
+        return new MapValue(map);
+    }
+
+    /** The household in a core.v2 blob, or null when the blob is not one. */
+    private static Household readHousehold(Blob blob) {
+        JsonValue json = readJson(blob);
+        if (json == null || json.asObject() == null || !Integer.valueOf(2).equals(intOf(json, "v"))) {
+            return null;
+        }
+        JsonValue lampsValue = json.get("lamps");
+        if (!(lampsValue instanceof Arr)) {
+            return null;
+        }
+        ArrayList<LampEntry> lamps = new ArrayList<>();
+        for (Object o : ((Arr) lampsValue).items) {
+            JsonValue e = (JsonValue) o;
+            Integer id = intOf(e, "id");
+            String name = e.get("name") != null ? e.get("name").asString() : null;
+            LampLight light = readLight(e.get("light"));
+            if (id == null || name == null || light == null) {
+                return null;
+            }
+            ShareRoute shared = null;
+            JsonValue share = e.get("share");
+            if (share != null && share.asObject() != null && intOf(share, "g") != null && intOf(share, "s") != null && share.get("k") != null && share.get("k").asString() != null) {
+                shared = new ShareRoute(intOf(share, "g"), intOf(share, "s"), share.get("k").asString());
+            }
+            lamps.add(new LampEntry(id, name, light, e.get("amps") != null ? e.get("amps").asDouble() : null, isTrue(e.get("limitSent")), shared, textOf(e, "old"), textOf(e, "paired"), CollectionsKt.emptyList(), false, textOf(e, "pairId"), textOf(e, "pairPrev"), e.get("pairedAt") != null && e.get("pairedAt").asDouble() != null ? e.get("pairedAt").asDouble() : 0.0, false));
+        }
+        LampLight all = readLight(json.get("all"));
+        if (all == null) {
+            return null;
+        }
+        Household empty = new Household(lamps, all, null, 0, 0, null, 0, 2048 | 131072);
+        ColorTemp2 white = ColorTemp2.k3000;
+        String whiteName = textOf(json, "white");
+        for (ColorTemp2 t : ColorTemp2.values()) {
+            if (t.name().equals(whiteName)) {
+                white = t;
+            }
+        }
+        return new Household(lamps, all, json.get("allAmps") != null ? json.get("allAmps").asDouble() : null, isTrue(json.get("allLimitSent")), intOr(json, "sel", 0), isTrue(json.get("blink")), white, empty.sunrise, empty.schedules, empty.clearedSlots, intOr(json, "bed", 20), empty.removed, intOr(json, "nextRemoved", 1), isTrue(json.get("settingsSaved")), isTrue(json.get("sunriseSaved")), isTrue(json.get("sunriseTargetSet")), intOr(json, "sender", 0), empty.forgotten, intOr(json, "nextForgotten", 1));
+    }
+
+    private static MapValue lightJson(LampLight l) {
+        LinkedHashMap<String, JsonValue> map = new LinkedHashMap<>();
+        map.put("on", new BoolValue(l.isOn));
+        map.put("hue", new JsonString(l.hue.name()));
+        map.put("lv", new NumberValue(l.level));
+        map.put("cool", new BoolValue(l.cool));
+        map.put("at", new NumberValue(l.setAt));
+        return new MapValue(map);
+    }
+
+    private static LampLight readLight(JsonValue json) {
+        if (json == null || json.asObject() == null || json.get("lv") == null || json.get("lv").asDouble() == null) {
+            return null;
+        }
+        Hue hue = null;
+        String hueName = textOf(json, "hue");
+        for (Hue h : Hue.values()) {
+            if (h.name().equals(hueName)) {
+                hue = h;
+            }
+        }
+        if (hue == null) {
+            return null;
+        }
+        double at = json.get("at") != null && json.get("at").asDouble() != null ? json.get("at").asDouble() : 0.0;
+        return new LampLight(isTrue(json.get("on")), hue, json.get("lv").asDouble(), isTrue(json.get("cool")), null, null, null, at);
+    }
+
+    /** core.sync: this phone's device id and its rooms (key id and role); docs are fetched again. */
+    private static MapValue syncJson(SyncState sync) {
+        LinkedHashMap<String, JsonValue> map = new LinkedHashMap<>();
+        map.put("device", new JsonString(sync.device));
+        ArrayList<JsonValue> rooms = new ArrayList<>();
+        for (Object o : sync.rooms) {
+            SyncRoom r = (SyncRoom) o;
+            LinkedHashMap<String, JsonValue> room = new LinkedHashMap<>();
+            room.put("k", new JsonString(r.keyId));
+            room.put("role", new JsonString(r.role.name()));
+            rooms.add(new MapValue(room));
+        }
+        map.put("rooms", new Arr(rooms));
+        return new MapValue(map);
+    }
+
+    private static SyncState readSync(Blob blob, String device, SyncState s) {
+        ArrayList<SyncRoom> rooms = new ArrayList<>();
+        JsonValue json = blob != null ? readJson(blob) : null;
+        if (json != null && json.get("rooms") instanceof Arr) {
+            for (Object o : ((Arr) json.get("rooms")).items) {
+                String key = textOf((JsonValue) o, "k");
+                String role = textOf((JsonValue) o, "role");
+                if (key != null && role != null) {
+                    for (HouseholdMode mode : HouseholdMode.values()) {
+                        if (mode.name().equals(role)) {
+                            // A room read back has not met the relay yet and needs a fetch.
+                            rooms.add(new SyncRoom(key, mode, 0x10200));
+                        }
+                    }
+                }
+            }
+        }
+        if (device == null && json != null) {
+            device = textOf(json, "device");
+        }
+        return new SyncState(device != null ? device : s.device, rooms.isEmpty() ? s.rooms : rooms, s.clock, s.join, s.pending, s.pendingSince, s.ignored, s.retired, s.linkWait, s.farewell, s.nextReq, s.upkeepWaitUntil, s.staleUntil, s.dragging, s.flushToken, s.flushDue);
+    }
+
+    private static JsonValue text(String value) {
+        return value != null ? new JsonString(value) : NoValue.INSTANCE;
+    }
+
+    private static String textOf(JsonValue json, String key) {
+        JsonValue value = json.get(key);
+        return value != null ? value.asString() : null;
+    }
+
+    private static Integer intOf(JsonValue json, String key) {
+        JsonValue value = json.get(key);
+        return value != null ? value.asInt() : null;
+    }
+
+    private static int intOr(JsonValue json, String key, int fallback) {
+        Integer value = intOf(json, key);
+        return value != null ? value : fallback;
+    }
+
+    private static boolean isTrue(JsonValue value) {
+        return value != null && Boolean.TRUE.equals(value.asBool());
     }
 }

@@ -23,7 +23,8 @@ import kotlin.jvm.internal.Ref
 import app.lamp2.BedtimeEnded
 import app.lamp2.ColorTemp2
 import app.lamp2.CurveTable
-import app.lamp2.EmptyValue
+import app.lamp2.Fade
+import app.lamp2.ModeOff
 import app.lamp2.GlowModel
 import app.lamp2.Household
 import app.lamp2.Hue
@@ -102,9 +103,9 @@ abstract class AppUtils {
         @JvmStatic
         fun resolveTarget(household: Household, target: Target): Target {
             // Only Lamp2 targets are checked. One whose lamp is missing from the household becomes
-            // EmptyValue, and anything else is returned unchanged.
+            // ModeOff, and anything else is returned unchanged.
             if (target is Lamp2 && household.findLamp(target.id) == null) {
-                return EmptyValue
+                return ModeOff.INSTANCE
             }
             return target
         }
@@ -292,7 +293,7 @@ abstract class AppUtils {
             // 0.2 and upper is (0.8 * 3891 + 82) / 4096, about 0.780.
             val upper = if (hue == Hue.white) ((1 - warmth) * 3891 + 82) / 4096 else 1.0
             val floorLevel: Double
-            if (!(lux > glowFor(hue, level, true, false, top).lux)) {
+            if (!(lux > glowFor(hue, level, true, false, top).lumens)) {
                 floorLevel = level
             } else {
                 floorLevel = level
@@ -300,11 +301,11 @@ abstract class AppUtils {
                 // The bisection assumes lux never falls as the level rises. Forty halvings shrink
                 // the range to about 2^-40 of its width, far finer than the 0.001 rounding below.
                 // If even the upper bound cannot reach the lux, upper is kept.
-                if (!(lux >= glowFor(hue, level, true, false, top).lux)) {
+                if (!(lux >= glowFor(hue, level, true, false, top).lumens)) {
                     var low = floorLevel
                     for (step in 0 until 40) {
                         val middle = (low + level) / 2
-                        if (glowFor(hue, middle, true, false, top).lux < lux) {
+                        if (glowFor(hue, middle, true, false, top).lumens < lux) {
                             low = middle
                         } else {
                             level = middle
@@ -337,9 +338,15 @@ abstract class AppUtils {
             return Math.min(1.0, Math.max(floorLevel, rounded))
         }
 
+        // True when the key ends in a shared lamp's ".s<id>" suffix, the part extractMatch returns
         @JvmStatic
-        fun commandPrefix(key: String): String {
-            val match = FrameQueue.keyPattern.find(key)
+        fun uuidRegex(key: String): Boolean {
+            return FrameQueue.SEGMENT_SUFFIX.find(key) != null
+        }
+
+        @JvmStatic
+        fun extractMatch(key: String): String {
+            val match = FrameQueue.SEGMENT_SUFFIX.find(key)
             if (match != null) {
                 return match.value
             }
@@ -490,9 +497,9 @@ abstract class AppUtils {
                 val red = b.b_2.b(0.84, base.red, coolness, base.red)
                 val green = b.b_2.b(0.91, base.green, coolness, base.green)
                 val blue = b.b_2.b(1.0, base.blue, coolness, base.blue)
-                return GlowModel(red, green, blue, brightnessLevel(lux), lux, SetupText.labelFor(top))
+                return GlowModel(red, green, blue, brightnessLevel(lux), lux, SetupText.whiteName(top))
             }
-            val clampedLevel = NumericUtils.clamp(level, hue.minLevel(), 1.0)
+            val clampedLevel = NumericUtils.clampDouble(level, hue.minLevel(), 1.0)
             var label = "Amber, no blue"
             var ratio = 0.0
             // Ordinal 0 falls through to the white-channel model below. Ordinal 1 uses only the
@@ -509,13 +516,13 @@ abstract class AppUtils {
                         color.red,
                         color.green,
                         color.blue,
-                        brightnessLevel(color.output),
-                        color.output,
+                        brightnessLevel(color.luma),
+                        color.luma,
                         if (amber < 0.0390625) "Red" else "Amber, no blue"
                     )
                 }
                 2 -> {
-                    val table = CurveTable.redLux
+                    val table = CurveTable.levels as List<Double>
                     val position = clampedLevel * (table.size - 1)
                     // Clamping index to size - 2 keeps index + 1 inside the table. With fewer than
                     // two entries, high is null and lux stays 0.
@@ -554,7 +561,7 @@ abstract class AppUtils {
                     val red = b.b_2.b(0.84, base.red, coolness, base.red)
                     val green = b.b_2.b(0.91, base.green, coolness, base.green)
                     val blue = b.b_2.b(1.0, base.blue, coolness, base.blue)
-                    return GlowModel(red, green, blue, brightnessLevel(lux), lux, SetupText.labelFor(temperature))
+                    return GlowModel(red, green, blue, brightnessLevel(lux), lux, SetupText.whiteName(temperature))
                 }
             }
             // Below the threshold the warm range is stretched back to 0..1, so threshold 0.8 and
@@ -579,10 +586,10 @@ abstract class AppUtils {
                 if (white < 0.5625) {
                     label = "Amber and white"
                 } else {
-                    label = SetupText.labelFor(temperature)
+                    label = SetupText.whiteName(temperature)
                 }
             }
-            return GlowModel(color.red, color.green, color.blue, brightnessLevel(color.output), color.output, label)
+            return GlowModel(color.red, color.green, color.blue, brightnessLevel(color.luma), color.luma, label)
         }
 
         @JvmStatic
@@ -649,15 +656,15 @@ abstract class AppUtils {
 
         @JvmStatic
         fun shouldReplace(frame: OutFrame, c: OutFrame): Boolean {
-            val sequence = frame.sequence
+            val sequence = frame.gen
             val key = frame.key
-            val otherSequence = c.sequence
+            val otherSequence = c.gen
             val otherKey = c.key
             // True when c's key is empty, or frame has a lower priority number, or both are light
             // keys and frame's sequence is higher, or the keys match and frame's sequence is
             // higher. An equal sequence alone does not replace.
             return otherKey.length == 0 ||
-                priorityOf(key, frame.background) < priorityOf(otherKey, c.background) ||
+                priorityOf(key, frame.quiet) < priorityOf(otherKey, c.quiet) ||
                 isLightKey(key) && isLightKey(otherKey) && sequence > otherSequence ||
                 key == otherKey && sequence > otherSequence
         }
@@ -779,46 +786,46 @@ abstract class AppUtils {
 
         @JvmStatic
         fun sanitize(light: LampLight): LampLight {
-            val brightness = light.brightness
-            val minimum = light.minBrightness()
-            val clamped = light.copy(
-                brightness = if (!brightness.isNaN()) Math.min(1.0, Math.max(minimum, brightness)) else minimum
+            val brightness = light.level
+            val minimum = light.baseLevel()
+            val clamped = LampLight.`copyWith$default`(
+                light, false, null, if (!brightness.isNaN()) Math.min(1.0, Math.max(minimum, brightness)) else minimum, false, null, null, null, 0.0, 251
             )
-            val updatedAt = clamped.updatedAt
+            val updatedAt = clamped.setAt
             // Timestamps outside 2000..2200 are treated as unknown
             var result = if (!(updatedAt >= 9.466848E08) || !(updatedAt <= 7.2581184E09)) {
-                clamped.copy(updatedAt = 0.0)
+                LampLight.`copyWith$default`(clamped, false, null, 0.0, false, null, null, null, 0.0, 127)
             } else {
                 clamped
             }
             var fade = result.fade
             if (fade != null) {
-                val end = fade.endTime
-                val start = fade.startTime
+                val end = fade.end
+                val start = fade.start
                 // A fade is kept only when both times are finite, end is not before start, and end
                 // - start is at most 172800. Otherwise it is removed.
                 if (Math.abs(start) <= Double.MAX_VALUE && Math.abs(end) <= Double.MAX_VALUE && end >= start &&
                     end - start <= 172800.0
                 ) {
-                    val target = fade.targetLevel
+                    val target = fade.from
                     if (target != null) {
                         val value = target.toDouble()
                         // The target level is clamped to 0..1, with NaN taken as 0.
-                        fade = fade.copy(targetLevel = if (!value.isNaN()) Math.min(1.0, Math.max(0.0, value)) else 0.0)
+                        fade = Fade.`copy$default`(fade, if (!value.isNaN()) Math.min(1.0, Math.max(0.0, value)) else 0.0, 16)
                     }
-                    val fadeEnd = fade.endTime
-                    val offTime = fade.offTime
-                    result = result.copy(
-                        fade = if (offTime != null && (!(Math.abs(offTime) <= Double.MAX_VALUE) || !(offTime >= fadeEnd) ||
+                    val fadeEnd = fade.end
+                    val offTime = fade.holdUntil
+                    result = LampLight.`copyWith$default`(
+                        result, false, null, 0.0, false, if (offTime != null && (!(Math.abs(offTime) <= Double.MAX_VALUE) || !(offTime >= fadeEnd) ||
                                 !(offTime - fadeEnd <= 86400.0))
-                        ) fade.copy(offTime = null) else fade
+                        ) Fade.`copy$default`(fade, null, 8) else fade, null, null, 0.0, 239
                     )
                 } else {
-                    result = result.copy(fade = null)
+                    result = LampLight.`copyWith$default`(result, false, null, 0.0, false, null, null, null, 0.0, 239)
                 }
             }
-            // Start and end times are always wrapped, whether or not anything else changed.
-            return result.copy(startTime = wrapMinutes(result.startTime), endTime = wrapMinutes(result.endTime))
+            // Both note times are always wrapped, whether or not anything else changed.
+            return LampLight.`copyWith$default`(result, false, null, 0.0, false, null, wrapMinutes(result.note), wrapMinutes(result.offNote), 0.0, 159)
         }
 
         @JvmStatic
@@ -831,24 +838,24 @@ abstract class AppUtils {
 
         // Wraps minute-of-day values into 0..1439
         @JvmStatic
-        fun wrapMinutes(time: ShareEvent): ShareEvent {
+        fun wrapMinutes(time: ShareEvent?): ShareEvent? {
             if (time is Schedule) {
                 // Kotlin's % keeps the sign of the left operand, so -30 stays -30 and is then
                 // shifted to 1410; 1500 becomes 60. ShareEvent types not listed here pass through
                 // unchanged.
-                val minutes = time.minutes % 1440
+                val minutes = time.minute % 1440
                 return Schedule(if (minutes < 0) minutes + 1440 else minutes)
             }
             if (time is SunriseRunning) {
-                val minutes = time.minutes % 1440
+                val minutes = time.brightestAt % 1440
                 return SunriseRunning(if (minutes < 0) minutes + 1440 else minutes)
             }
             if (time is SunriseEnded) {
-                val minutes = time.minutes % 1440
+                val minutes = time.minute % 1440
                 return SunriseEnded(if (minutes < 0) minutes + 1440 else minutes)
             }
             if (time is BedtimeEnded) {
-                val minutes = time.minutes % 1440
+                val minutes = time.minute % 1440
                 return BedtimeEnded(if (minutes < 0) minutes + 1440 else minutes)
             }
             return time
@@ -922,14 +929,14 @@ abstract class AppUtils {
 
         @JvmStatic
         fun colorAt(level: Double): Point {
-            val table = CurveTable.colors
-            val position = NumericUtils.clamp(level, 0.0, 1.0) * (table.size - 1)
+            val table = CurveTable.curves as List<Point>
+            val position = NumericUtils.clampDouble(level, 0.0, 1.0) * (table.size - 1)
             val index = NumericUtils.clampInt(NumericUtils.floorToInt(position), 0, Math.max(0, table.size - 2))
             val fraction = position - index
             val low = itemAt(index, table)
             val high = itemAt(index + 1, table)
             if (low != null && high != null) {
-                val output = b.b_2.b(high.output, low.output, fraction, low.output)
+                val output = b.b_2.b(high.luma, low.luma, fraction, low.luma)
                 val red = b.b_2.b(high.red, low.red, fraction, low.red)
                 val green = b.b_2.b(high.green, low.green, fraction, low.green)
                 val blue = b.b_2.b(high.blue, low.blue, fraction, low.blue)
@@ -1400,7 +1407,7 @@ abstract class AppUtils {
             val trimmed = text.subSequence(start, end + 1).toString()
             // A name that ends up empty, for example one made only of whitespace, takes the
             // default for index.
-            return if (trimmed.length == 0) SetupText.defaultName(index) else trimmed
+            return if (trimmed.length == 0) SetupText.lampLabel(index) else trimmed
         }
 
         @JvmStatic

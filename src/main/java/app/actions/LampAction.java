@@ -1,0 +1,40 @@
+package app.actions;
+
+import app.lamp2.DeviceStatus;
+import app.lamp2.RadioState;
+import app.lamp3.AdvertisingController;
+
+/**
+ * One-argument callback chosen by kind. Kind 28 is the radio-state listener that
+ * AdvertisingController sets on its BleAdvertiser.
+ */
+public final class LampAction implements b6.c_2 {
+    public final int kind;
+    public final Object target;
+
+    public LampAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object h(Object value) {
+        switch (this.kind) {
+            case 28: {
+                // The controller only sends while ready; the router hears every change as
+                // RadioState, then the queue gets a pass with the new state.
+                AdvertisingController controller = (AdvertisingController) this.target;
+                DeviceStatus status = (DeviceStatus) value;
+                controller.state = status;
+                controller.refreshThreshold();
+                if (controller.eventSink != null) {
+                    controller.eventSink.emit(new RadioState(status));
+                }
+                controller.processQueue();
+                return kotlin.Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("LampAction kind " + this.kind + " is not written");
+        }
+    }
+}

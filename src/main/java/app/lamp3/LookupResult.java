@@ -1,0 +1,7 @@
+package app.lamp3;
+
+/**
+ * What KeyStore.loadKey answers: Found, NotFound or LookupDefaults.
+ */
+public interface LookupResult {
+}

@@ -1,0 +1,49 @@
+// App code under an obfuscated name (it calls app classes, so it lives beside them, not in stubs/): an R8 lambda group (kind, two captures) under its obfuscated name: only the kinds the advertiser and the focus adapter use.
+package c1;
+
+import app.ble.AdvertisingSetListener;
+import app.ble.BleAdvertiser;
+import app.ble.LegacyAdvertiseCallback;
+
+public final class d_2 implements b6.a_2 {
+    private final int kind;
+    private final Object first;
+    private final Object second;
+
+    public d_2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object a() {
+        switch (kind) {
+            case 6: {
+                // Legacy start succeeded: only the callback still stored counts, as in AdvertiseTask.
+                BleAdvertiser advertiser = (BleAdvertiser) first;
+                if (advertiser.legacyCallback == second) {
+                    advertiser.legacyActive = true;
+                    advertiser.finishPending(true, false);
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+            case 7: {
+                // The set stopped: the stored set and callback are dropped if they are this one.
+                BleAdvertiser advertiser = (BleAdvertiser) first;
+                if (advertiser.setCallback == (AdvertisingSetListener) second) {
+                    advertiser.advertisingSet = null;
+                    advertiser.setCallback = null;
+                    advertiser.advertising = false;
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+            case 20:
+                // Reads the focused node's pinnable container into the ref; the Compose stand-in
+                // provides none, so the ref stays empty.
+                return kotlin.Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("c1.d_2 kind " + kind + " is not stood in");
+        }
+    }
+}
