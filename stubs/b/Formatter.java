@@ -9,4 +9,10 @@ public final class Formatter {
     public static String concat(String prefix, Object value) {
         return prefix + value;
     }
+
+    /** The end of withTransform: restores the canvas and puts the saved size back. */
+    public static void restore(app.saveable.DrawContext context, long savedSize) {
+        context.getCanvas().restore();
+        context.setSize(savedSize);
+    }
 }

@@ -2,7 +2,7 @@
 package p0;
 
 /** Instances are sentinels compared by identity: the empty slot (l_2.a) and the structural equality policy (g). */
-public final class e_2 implements runtime.EmptyValue {
+public final class e_2 implements runtime.EmptyValue, app.runtime.EmptyMarker {
     /** structuralEqualityPolicy: a write counts as a change unless equals() says otherwise. */
     public static final e_2 g = new e_2("StructuralEqualityPolicy");
 

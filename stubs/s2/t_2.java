@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.text.font.FontWeight under its obfuscated name: a weight 1..1000.
 package s2;
 
-public final class t_2 implements Comparable<t_2> {
+public class t_2 implements Comparable<t_2> {
     /** W400 and W500: the bounds of font matching's middle band. */
     public static final t_2 e = new t_2(400);
     public static final t_2 f = new t_2(500);

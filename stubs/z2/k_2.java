@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.text.style.TextAlign under its obfuscated name: a boxed alignment number.
 package z2;
 
-public final class k_2 {
+public class k_2 {
     public final int a;
 
     public k_2(int value) {
