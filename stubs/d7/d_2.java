@@ -32,4 +32,9 @@ public final class d_2 {
     public static java.util.Iterator Z(p5.z_2 block) {
         return kotlin.sequences.SequencesKt.iterator((kotlin.jvm.functions.Function2) block);
     }
+
+    /** Rect.toAndroidRect(): the edges cut to whole pixels. */
+    public static android.graphics.Rect F0(j1.c_2 rect) {
+        return new android.graphics.Rect((int) rect.a, (int) rect.b, (int) rect.c, (int) rect.d);
+    }
 }

@@ -14,4 +14,9 @@ public final class f_2 {
     public void g() {
         socket.cancel();
     }
+
+    /** close(code, reason): false when the socket is already closing or closed. */
+    public boolean close(int code, String reason) {
+        return socket.close(code, reason);
+    }
 }

@@ -5,8 +5,8 @@ public final class o2_2 {
     private o2_2() {
     }
 
-    /** awaitFirstDown(pass): waits for the next pointer event of the scope. */
-    public static Object b(x1.g0_2 scope, int pass) {
+    /** awaitFirstDown(pass): the host sends no pointer events (a finger acts through semantics), so there is no change. */
+    public static x1.u_2 b(x1.g0_2 scope, int pass) {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package s2;
 
 public final class TextParams extends t_2 {
-    TextParams(int weight) {
+    public TextParams(int weight) {
         super(weight);
     }
 }

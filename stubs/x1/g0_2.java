@@ -8,7 +8,7 @@ public abstract class g0_2 implements x_2 {
     public Node i;
 
     /** awaitPointerEvent(pass). */
-    public abstract Object a(m_2 pass);
+    public abstract l_2 a(m_2 pass);
 
     /** viewConfiguration. */
     public abstract Timeouts f();

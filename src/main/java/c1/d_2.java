@@ -42,6 +42,18 @@ public final class d_2 implements b6.a_2 {
                 // Reads the focused node's pinnable container into the ref; the Compose stand-in
                 // provides none, so the ref stays empty.
                 return kotlin.Unit.INSTANCE;
+            case 12:
+                // Tap on a schedule row: the row's open/close button event goes out through send.
+                ((b6.c_2) first).h(((app.lamp2.ScheduleRowModel) second).toggle.event);
+                return kotlin.Unit.INSTANCE;
+            case 13:
+                // Tap on the main screen's level bar: the bar's own event goes out through send.
+                ((b6.c_2) first).h(((app.lamp2.MainScreen) second).bar.tap.event);
+                return kotlin.Unit.INSTANCE;
+            case 14:
+                // Done on the lamp page's name field: the Save button's event goes out through send.
+                ((b6.c_2) first).h(((app.lamp2.ButtonModel) second).event);
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("c1.d_2 kind " + kind + " is not stood in");
         }

@@ -26,7 +26,7 @@ public final class RepeatingTask implements Runnable {
         }
         EventRouter router = AppGlobals.router;
         if (router != null) {
-            router.getHostCallbacks().processQueue();
+            router.hostCallbacks.processQueue();
         }
         AppGlobals.handler.postDelayed(this, 250L);
     }

@@ -166,8 +166,8 @@ public final class DispatchLambda implements b6.c_2 {
                 l2.a0_2 semantics = (l2.a0_2) value;
                 c6.j_2.e(semantics, "$this$semantics");
                 l2.x_2.c(semantics, "Lamp brightness");
-                l2.x_2.g(semantics, barModel.stateText);
-                String label = barModel.actionLabel;
+                l2.x_2.g(semantics, barModel.voiceValue);
+                String label = barModel.voiceHint;
                 // All three actions share one callback and differ only by mode: 0 sets, 1 is
                 // Brighter, 2 is Dimmer.
                 BrightnessAction setAction = new BrightnessAction(callback, barModel, 0);
@@ -268,7 +268,7 @@ public final class DispatchLambda implements b6.c_2 {
                 }
                 // Only held is taken from this call. The mask differs from the one in case 13 only
                 // in which single bit is clear (32 here, 16 there).
-                return SyncRoom.copy(syncRoom, null, null, 0, null, held, null, false, false, false, false, null, 0.0d, null, false, false, false, 0, false, 0.0d, 0.0d, 0.0d, 0.0d, 0, false, null, false, 268435423);
+                return SyncRoom.copy$default(syncRoom, null, null, 0, null, held, null, false, false, false, false, null, 0.0d, null, false, false, false, 0, false, 0.0d, 0.0d, 0.0d, 0.0d, 0, false, null, false, 268435423);
             }
 
             case 13: {
@@ -278,7 +278,7 @@ public final class DispatchLambda implements b6.c_2 {
                 c6.j_2.e(syncRoom, "it");
                 // The shadow stores JSON text, which case 12 compares against to decide what is
                 // withheld.
-                return SyncRoom.copy(syncRoom, null, null, 0, p5.v_2.s0(syncRoom.shadow, new o5.f_2(key, syncEntry.value.toJsonString())), null, null, false, false, false, false, null, 0.0d, null, false, false, false, 0, false, 0.0d, 0.0d, 0.0d, 0.0d, 0, false, null, false, 268435439);
+                return SyncRoom.copy$default(syncRoom, null, null, 0, p5.v_2.s0(syncRoom.shadow, new o5.f_2(key, syncEntry.value.toJsonString())), null, null, false, false, false, false, null, 0.0d, null, false, false, false, 0, false, 0.0d, 0.0d, 0.0d, 0.0d, 0, false, null, false, 268435439);
             }
 
             case 14: {
@@ -288,7 +288,7 @@ public final class DispatchLambda implements b6.c_2 {
                 c6.j_2.e(lampEntry, "it");
                 // Only the name is replaced, truncated with the given number. The mask leaves
                 // every other argument at its default.
-                return LampEntry.copy(lampEntry, 0, AppUtils.truncateName(name, number), null, null, false, null, null, null, null, false, null, null, 0.0d, 16381);
+                return LampEntry.copy(lampEntry, 0, AppUtils.displayName(name, number), null, null, false, null, null, null, null, false, null, null, 0.0d, 16381);
             }
 
             case 15: {

@@ -37,4 +37,12 @@ public final class LampAction implements b6.c_2 {
                 throw new IllegalStateException("LampAction kind " + this.kind + " is not written");
         }
     }
+
+    /**
+     * Kind 10 is SyncClient's dispatcher: it runs the relay's answers on the main looper of the
+     * Handler it holds, one after another.
+     */
+    public final void post(Runnable task) {
+        ((android.os.Handler) this.target).post(task);
+    }
 }

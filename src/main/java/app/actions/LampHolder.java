@@ -29,7 +29,7 @@ import app.lamp3.AddResult;
 import app.lamp3.EntryKeyComparator;
 import app.lamp3.Found;
 import app.lamp3.KeyStore;
-import keys.LookupError;
+import app.lamp3.LookupDefaults;
 import app.lamp3.LookupResult;
 import app.lamp3.UpdateResult;
 import app.lamp2.Action2;
@@ -41,13 +41,13 @@ import app.lamp2.AddLamp;
 import app.lamp2.AddLamp2;
 import app.lamp2.AddLampScreen;
 import app.lamp2.LampPrompt;
-import lamp.AddLampRoute;
+import app.lamp2.LinkResultRoute;
 import lamp.AddRealAction;
 import lamp.AddSampleAction;
 import lamp.AddScheduleAction;
 import app.lamp2.Added;
 import app.lamp2.AdvancedPageState;
-import lamp.AdvancedRoute;
+import app.lamp2.AdvancedRoute;
 import app.lamp2.AdvancedScreen;
 import app.lamp2.AdvancedSettings;
 import app.lamp2.AlreadyYours;
@@ -58,7 +58,7 @@ import app.lamp2.Bedtime2;
 import app.lamp2.BedtimeAtTime;
 import app.lamp2.BedtimeMinutes;
 import app.lamp2.BedtimePageState;
-import lamp.BedtimeRoute;
+import app.lamp2.BedtimeRoute;
 import app.lamp2.BedtimeRunning;
 import app.lamp2.BedtimeScreen;
 import app.lamp2.BedtimeStayOn;
@@ -70,7 +70,7 @@ import app.lamp2.Blob;
 import app.lamp2.ActionButtons;
 import app.lamp2.ButtonKind;
 import app.lamp2.ButtonModel;
-import lamp.CancelAction;
+import app.lamp2.CancelAction;
 import lamp.CancelSamplesAction;
 import lamp.CancelScheduleAction;
 import lamp.CancelSunriseAction;
@@ -81,20 +81,21 @@ import app.lamp2.ClockReading;
 import lamp.CloseAddAction;
 import app.lamp2.ColorOfWhite;
 import app.lamp2.ColorOfWhiteScreen;
-import lamp.ColorRoute;
+import app.lamp2.ColorOfWhiteRoute;
 import app.lamp2.ColorTemp2;
 import app.lamp2.ConfirmBoxModel;
 import lamp.ContinueAction;
 import lamp.ContinueAddAction;
 import lamp.ContinueStepAction;
 import app.lamp2.Credits;
-import lamp.CreditsRoute;
+import app.lamp2.CreditsRoute;
 import app.lamp2.CurveKind;
 import app.lamp2.DeviceStatus;
+import app.lamp2.DeviceCommands;
 import app.lamp2.Fade;
 import app.lamp2.FlowMapper;
 import app.lamp2.FlowState;
-import lamp.HowAnswersRoute;
+import app.lamp2.BlinkHelpRoute;
 import app.lamp2.Household;
 import lamp.InvalidCode;
 import lamp.KeepAddingAction;
@@ -120,9 +121,9 @@ import app.lamp2.LinkTarget;
 import app.lamp2.Marker;
 import app.lamp2.MissingScreen;
 import app.lamp2.MissingScreen2;
-import lamp.ModeAuto;
+import app.lamp2.ModeAuto;
 import app.lamp2.Lamp2;
-import lamp.ModeOff;
+import app.lamp2.ModeOff;
 import app.lamp2.Target;
 import app.lamp2.NameTarget;
 import lamp.NextAction;
@@ -176,11 +177,11 @@ import app.lamp2.ScheduleRemove;
 import app.lamp2.ScheduleRowModel;
 import app.lamp2.ScheduleSlowly;
 import app.lamp2.SchedulesPageState;
-import lamp.SchedulesRoute;
+import app.lamp2.SchedulesRoute;
 import app.lamp2.SchedulesScreen;
 import app.lamp2.SchedulesScreen2;
 import lamp.SendLinkAction;
-import lamp.SettingsRoute;
+import app.lamp2.SettingsRoute;
 import app.lamp2.SettingsScreen;
 import app.lamp2.SettingsScreen2;
 import app.lamp2.SetupText;
@@ -194,16 +195,17 @@ import lamp.StartBedtimeAction;
 import lamp.StopAddingAction;
 import lamp.StopBedtimeAction;
 import app.lamp2.Sunrise;
-import lamp.SunriseColor;
+import app.lamp2.GlowView;
 import app.lamp2.SunriseCurveEvent;
 import app.lamp2.SunriseOptions;
+import app.lamp2.SunriseScreen;
 import app.lamp2.SunriseKelvinEvent;
 import app.lamp2.SunriseOn;
 import app.lamp2.SunrisePageState;
 import app.lamp2.SunrisePicture;
 import app.lamp2.SunrisePlan;
 import app.lamp2.SunriseRamp;
-import lamp.SunriseRoute;
+import app.lamp2.SunriseRoute;
 import app.lamp2.SyncDoc;
 import app.lamp2.SyncEntry;
 import app.lamp2.SyncPair;
@@ -223,7 +225,10 @@ import lamp.WakeUpKind;
 import app.lamp2.WhiteKelvinEvent;
 import lamp.YesAction;
 import app.ble.DiskStore;
-import storage.SafeFiles;
+import app.ble.AtomicFileWriter;
+import app.sync.LampHelper;
+import app.util.AppUtils;
+import app.lamp2.Hue;
 
 /**
  * The meaning of state depends on kind, and each constructor pairs them. Methods cast state to the
@@ -445,25 +450,25 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         int value;
         Integer routeId;
         if (isLamp) {
-            value = ((Lamp3) route).lampId;
+            value = ((Lamp3) route).id;
             routeId = value;
         } else if (!(route instanceof Share2)) {
             routeId = null;
         } else {
-            value = ((Share2) route).lampId;
+            value = ((Share2) route).id;
             routeId = value;
         }
         int removedElsewhere;
         if (routeId != null) {
             int again;
             if (isLamp) {
-                again = ((Lamp3) route).lampId;
+                again = ((Lamp3) route).id;
                 id = again;
             } else if (route instanceof Share2) {
-                again = ((Share2) route).lampId;
+                again = ((Share2) route).id;
                 id = again;
             }
-            if (Objects.equals(id, ((AppState) holder.state).removedElsewhereId)) {
+            if (Objects.equals(id, ((AppState) holder.state).goneElsewhere)) {
                 removedElsewhere = 1;
             } else {
                 removedElsewhere = 0;
@@ -514,7 +519,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
     }
 
     public static ArrayList makeDayRows(int mask, b6.c_2 pick) {
-        Iterable names = SetupText.dayNames;
+        Iterable names = SetupText.weekdays;
         ArrayList list = new ArrayList<>(p5.m_2.u1(names));
         int index = 0;
         for (Object item : names) {
@@ -526,7 +531,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             String day = (String) item;
             // Bit i of the low 8 bits selects day i, so mask 5 (binary 101) selects days 0 and 2.
             list.add(new ChoiceModel(b.b_2.l("day.", index), day, null, (mask & 0xff & 1 << index) != 0,
-                    (Action2) pick.h(Integer.valueOf(index)), false, (String) e6.a_2.l(index, SetupText.dayLabels), 36));
+                    (Action2) pick.h(Integer.valueOf(index)), false, (String) e6.a_2.l(index, SetupText.weekdays), 36));
             index = nextIndex;
         }
         return list;
@@ -553,8 +558,8 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         ButtonKind secondary = ButtonKind.secondary;
         ButtonKind primary = ButtonKind.primary;
         AdvancedRoute advancedRoute = AdvancedRoute.INSTANCE;
-        HowAnswersRoute howAnswersRoute = HowAnswersRoute.INSTANCE;
-        ColorRoute colorRoute = ColorRoute.INSTANCE;
+        BlinkHelpRoute howAnswersRoute = BlinkHelpRoute.INSTANCE;
+        ColorOfWhiteRoute colorRoute = ColorOfWhiteRoute.INSTANCE;
         CreditsRoute creditsRoute = CreditsRoute.INSTANCE;
         String message = "Update Nightjar to use your lamps.";
         ButtonModel noButton = null;
@@ -629,7 +634,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             } else {
                 // Adding is blocked while access is locked or the app is busy. Only the locked
                 // case gives a reason.
-                boolean canAdd = status != locked && !app.isBusy();
+                boolean canAdd = status != locked && app.canOperate();
                 String reason = status == locked ? "Update Nightjar to use your lamps." : null;
                 addButton = makeActionRow(this, "add", "Add a lamp", AddLamp.INSTANCE, null, canAdd, reason, null, null,
                         200);
@@ -680,15 +685,15 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             // Sync status appears only for a real hub whose current room is joined with this
             // device as a member. needsUpdate takes precedence over the offline check.
             if (!sampleMode) {
-                SyncRoom room = sync.currentRoom();
-                if (room != null && room.joined && room.isMember(sync.deviceId)) {
-                    if (room.needsUpdate) {
+                SyncRoom room = sync.findHousehold();
+                if (room != null && room.answeredEver && room.slotConfirmed) {
+                    if (room.foreign) {
                         note = "Update Nightjar to keep your phones in sync.";
                     } else {
-                        Double lastSeen = room.lastSeen;
+                        Double lastSeen = room.offlineSince;
                         // The clock counts seconds, as Bedtime adds 60 per minute, so others
                         // unseen for over 30 seconds count as offline.
-                        if (room.hasOthers && lastSeen != null && currentTime() - lastSeen > 30.0) {
+                        if (room.hasOtherDevice(sync.device) && lastSeen != null && currentTime() - lastSeen > 30.0) {
                             note = "Offline. Your other phones will catch up.";
                         } else {
                             note = "Your phones stay in sync.";
@@ -697,9 +702,8 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 }
             }
             OpenPage openColor = new OpenPage(colorRoute);
-            List texts = SetupText.common;
             ButtonModel colorOfWhite = makeActionRow(this, "colorOfWhite", "Color of white", openColor, row, false, null,
-                    SetupText.whiteName(app.realOrSample().white), null, 176);
+                    SetupText.whiteName(app.realOrSample().whiteKelvin), null, 176);
             ButtonModel howAnswers = makeActionRow(this, "howLampAnswers", "Blink to confirm",
                     new OpenPage(howAnswersRoute), row, false, null, null, null, 240);
             ButtonModel advanced = makeActionRow(this, "advanced", "Advanced", new OpenPage(advancedRoute), row, false,
@@ -714,14 +718,14 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         }
         if (route instanceof Lamp3) {
             Household hub = app.realOrSample();
-            int id = ((Lamp3) route).lampId;
+            int id = ((Lamp3) route).id;
             LampEntry lamp = hub.findLamp(id);
             LampPageState page = app.lampPage;
             if (lamp != null) {
                 String name = lamp.name;
                 // The lamp page renders only when the stored page state is for this lamp.
                 // Otherwise the missing-lamp page is shown even if the lamp exists.
-                if (page != null && page.lampId == id) {
+                if (page != null && page.id == id) {
                     int lampId = lamp.id;
                     boolean confirming = page.confirmingRemove;
                     boolean sample = app.isSampleMode();
@@ -739,8 +743,8 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                     // In real mode, sharing is replaced by a note for an owned lamp that needs
                     // adding again and for a shared lamp with no key. Sample mode always shows
                     // Share, and the share page then explains it.
-                    if (!app.isSampleMode() && (lamp.isShared() || !app.isSampleMode() && app.needsReAdd(lamp))
-                            && (!lamp.isShared() || app.lampKey(lamp) == null)) {
+                    if (!app.isSampleMode() && (lamp.isShared() || !app.isSampleMode() && app.needsRefresh(lamp))
+                            && (!lamp.isShared() || app.keysFor(lamp) == null)) {
                         shareNote = lamp.isShared()
                                 ? "Someone shared this lamp with you. Only the owner's phone can share it."
                                 : "First add this lamp again in this app's Settings. Then you can share it.";
@@ -759,8 +763,8 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                     // "Remove for everyone" plus "just this phone" is offered only for an owned
                     // real lamp while syncing is on and active and the lamp does not need
                     // re-adding.
-                    int forEveryone = !app.isSampleMode() && !lamp.isShared() && app.isSyncing()
-                            && app.syncConfig.active && !app.needsReAdd(lamp) ? 1 : 0;
+                    int forEveryone = !app.isSampleMode() && !lamp.isShared() && app.sync.findHousehold() != null
+                            && app.keys.sharing && !app.needsRefresh(lamp) ? 1 : 0;
                     ConfirmBoxModel confirm;
                     if (!confirming) {
                         confirm = null;
@@ -768,7 +772,6 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                         CancelAction cancel = CancelAction.INSTANCE;
                         RemoveAction remove = RemoveAction.INSTANCE;
                         if (forEveryone != 0) {
-                            List texts = SetupText.common;
                             String question = "Remove " + name + "?";
                             Iterable candidates = d7.l_2.l0(new String[]{"Your other phones and anyone you shared it with can also control this lamp.",
                                     "", ""});
@@ -788,7 +791,6 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                                     RemoveJustMeAction.INSTANCE, destructive, false, null, null, null, 240);
                             confirm = new ConfirmBoxModel(question, lines, confirmButton, cancelButton, justMe);
                         } else {
-                            List texts = SetupText.common;
                             String question = "Remove " + name + "?";
                             List lines = d7.l_2.k0(removeNote);
                             ButtonModel confirmButton = makeActionRow(this, "removeConfirm", "Remove ".concat(name),
@@ -825,7 +827,6 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                             || blinked != null && blinked.intValue() == lampId);
                     String renamedTo = page.renamedTo;
                     if (renamedTo != null) {
-                        List texts = SetupText.common;
                         note = b.b_2.n("Renamed to ", renamedTo, " on another phone.");
                     }
                     LampScreen screen = new LampScreen(status, nameField, saveName, blink, shareButton, shareNote,
@@ -836,12 +837,11 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             return buildMissingLampPage(route, this, "Settings");
         }
         if (route instanceof Share2) {
-            LampEntry lamp = app.realOrSample().findLamp(((Share2) route).lampId);
+            LampEntry lamp = app.realOrSample().findLamp(((Share2) route).id);
             if (lamp == null) {
                 return buildMissingLampPage(route, this, "Share");
             }
             String name = lamp.name;
-            List texts = SetupText.common;
             String pageTitle = "Share ".concat(name);
             ShareScreen screen;
             if (app.isSampleMode()) {
@@ -851,7 +851,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 SharePageState sharePage = app.sharePage;
                 LampInvite invite;
                 if (sharePage != null && (invite = sharePage.invite) != null) {
-                    String code = invite.code();
+                    String code = invite.toUrl();
                     String codeLabel = b.b_2.n("Share code for ", name, ".");
                     ButtonModel sendLink = makeActionRow(this, "sendLink", "Send the link", SendLinkAction.INSTANCE,
                             primary, false, null, null, null, 240);
@@ -881,13 +881,13 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             int lampGone;
             // An enabled plan with a ModeOff target means its lamp was removed. Save stays
             // disabled and gives that reason.
-            if (plan.enabled && Objects.equals(plan.target, off)) {
+            if (plan.on && Objects.equals(plan.target, off)) {
                 lampGone = 1;
             } else {
                 lampGone = 0;
             }
             boolean canSave = isReadyOrSetup() && lampGone == 0;
-            SunriseOptions options = buildSunriseState(sunrisePage);
+            SunriseScreen options = buildSunriseState(sunrisePage);
             Sunrise content = new Sunrise(options);
             // While there are unsaved edits, Cancel replaces the back row, Save is added, and the
             // page cannot be dismissed.
@@ -907,7 +907,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             if (schedulesPage == null) {
                 return buildMissingLampPage(route, this, "Schedules");
             }
-            List schedules = schedulesPage.schedules;
+            List schedules = schedulesPage.draft;
             int lampGone;
             // lampGone becomes 1 as soon as one schedule targets ModeOff. An empty list leaves it
             // at 0.
@@ -949,10 +949,10 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 return buildMissingLampPage(route, this, "Bedtime");
             }
             int minutes = bedtimePage.minutes;
-            int offMinute = bedtimePage.minuteOfDay;
+            int offMinute = bedtimePage.clockMinute;
             FlowState flow = new FlowState(app);
-            LampLight visibleLight = FlowMapper.visibleLight(flow);
-            boolean running = FlowMapper.isBedtimeRunning(flow);
+            LampLight visibleLight = DeviceCommands.getCurrentState(flow);
+            boolean running = DeviceCommands.isFading(flow);
             boolean atTime = bedtimePage.atTime;
             // In at-time mode, the next occurrence of the chosen minute is used. Otherwise the
             // time is now plus 60 seconds per minute, so 30 minutes adds 1800.
@@ -968,7 +968,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             if (atTime) {
                 minuteRows = empty;
             } else {
-                Iterable presets = Presets.bedtimeMinutes;
+                Iterable presets = Presets.shortDurations;
                 ArrayList rows = new ArrayList<>(p5.m_2.u1(presets));
                 for (Number number : (Iterable<Number>) presets) {
                     int value = number.intValue();
@@ -990,7 +990,6 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 wheel = null;
             }
             ChoiceModel[] styles = new ChoiceModel[2];
-            List texts = SetupText.common;
             String dimNote = "The lamp slowly gets dimmer and is off at " + offTime + ".";
             boolean dim = !bedtimePage.stayOn;
             BedtimeStayOn dimAction = new BedtimeStayOn(false);
@@ -1001,12 +1000,12 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             styles[1] = new ChoiceModel("stay", "Stay on, then off", stayNote, stay, stayAction, false, null, 96);
             List styleRows = d7.l_2.l0(styles);
             Fade fade = visibleLight.fade;
-            boolean lampOn = visibleLight.on;
+            boolean lampOn = visibleLight.isOn;
             BedtimeRunning runningBox;
             if (running && fade != null) {
-                double offAt = fade.offAt;
+                double offAt = fade.end;
                 String runningText;
-                if (fade.staysOn) {
+                if (fade.sharp) {
                     String time = formatTime(offAt);
                     runningText = "Turns off at ".concat(time);
                 } else {
@@ -1034,7 +1033,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             }
             String forLamp;
             if (app.realOrSample().lamps.size() >= 2) {
-                String lampName = app.realOrSample().lampName(app.realOrSample().selectedId);
+                String lampName = app.realOrSample().lampName(app.realOrSample().selection);
                 forLamp = "For: ".concat(lampName);
             } else {
                 forLamp = null;
@@ -1056,7 +1055,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             Iterable lamps = current.realOrSample().lamps;
             ArrayList powerRows = new ArrayList<>(p5.m_2.u1(lamps));
             for (LampEntry lamp : (Iterable<LampEntry>) lamps) {
-                Integer openId = advancedPage.openLampId;
+                Integer openId = advancedPage.openPowerRow;
                 int lampId = lamp.id;
                 Double limit = lamp.maxAmps;
                 boolean open;
@@ -1070,14 +1069,13 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 double currentLimit = limit != null ? limit.doubleValue() : 1.5;
                 List choices;
                 if (open) {
-                    Iterable limits = Presets.powerLimits;
+                    Iterable limits = Presets.ratios;
                     ArrayList rows = new ArrayList<>(p5.m_2.u1(limits));
                     for (Number number : (Iterable<Number>) limits) {
                         double amps = number.doubleValue();
                         // Amps are scaled by 100 and rounded into the key, so 0.9 A contributes
                         // 90.
                         String key = b.b_2.k(lampId, NumericUtils.roundToInt(100 * amps), "power.", ".");
-                        List texts = SetupText.common;
                         String label = amps >= 1.5 ? "No limit" : SetupText.amps(amps) + " amps";
                         String detail = amps >= 1.5 ? "One lamp on its own charger"
                                 : amps >= 1.35 ? "Two lamps on a 3 amp charger, like Apple's 20 W charger"
@@ -1105,9 +1103,9 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                         null, 176);
                 powerRows.add(new PowerRow(rowId, name, limitText, open, button, choices));
             }
-            List notes = SetupText.advancedNotes;
-            boolean clockBlink = current.realOrSample().clockBlink;
-            boolean toggled = !current.realOrSample().clockBlink;
+            List notes = SetupText.limitNotes;
+            boolean clockBlink = current.realOrSample().blinkIfUnsure;
+            boolean toggled = !current.realOrSample().blinkIfUnsure;
             LampClock clockAction = new LampClock(toggled);
             boolean ready = isReadyOrSetup();
             String reason = bluetoothProblem();
@@ -1117,20 +1115,20 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             ButtonModel report = makeActionRow(this, "problemReport", "Send a problem report", new OpenLink(problemReport),
                     ButtonKind.link, false, null, null, null, 240);
             // Outside Settings note is still null, so without the no-email case this is null.
-            String emailNote = advancedPage.noEmail
+            String emailNote = advancedPage.noMail
                     ? "No email account on this phone. Write to hello@nightjar.example and tell us what happened." : note;
             String bluetoothNote = bluetoothProblem();
             AdvancedScreen screen = new AdvancedScreen(notes, powerRows, clockToggle, report, emailNote, bluetoothNote);
             return makePage(route, this, "Advanced", new AdvancedSettings(screen));
         }
         if (route.equals(colorRoute)) {
-            p5.d_2 temps = ColorTemp2.ALL;
+            List temps = ColorTemp2.ALL;
             ArrayList rows = new ArrayList<>(p5.m_2.u1(temps));
             for (ColorTemp2 temp : (Iterable<ColorTemp2>) temps) {
                 String key = b.b_2.l("white.", temp.kelvin());
                 String label = SetupText.whiteName(temp);
                 String detail = temp.kelvin() + " K";
-                boolean selected = app.realOrSample().white == temp;
+                boolean selected = app.realOrSample().whiteKelvin == temp;
                 WhiteKelvinEvent action = new WhiteKelvinEvent(temp);
                 boolean ready = isReadyOrSetup();
                 String spoken = SetupText.whiteName(temp) + ", " + temp.kelvin() + " kelvin";
@@ -1153,8 +1151,8 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             return buildAddLampPage(addFlow);
         }
         if (route.equals(howAnswersRoute)) {
-            boolean introPending = app.blinkIntroPending;
-            List lines = SetupText.blinkHelpText;
+            boolean introPending = app.blinkHelpIntro;
+            List lines = SetupText.blinkNotice;
             ButtonModel continueButton = introPending ? makeActionRow(this, "continue", "Continue",
                     ContinueAction.INSTANCE, primary, false, null, null, null, 240) : null;
             BlinkHelpScreen helpScreen = new BlinkHelpScreen(lines, continueButton);
@@ -1162,7 +1160,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             BlinkHelp content = new BlinkHelp(helpScreen);
             return new PageScreen(route, "The lamp blinks to confirm your change", back, null, !introPending, content);
         }
-        if (!route.equals(AddLampRoute.INSTANCE)) {
+        if (!route.equals(LinkResultRoute.INSTANCE)) {
             // Every known route returns above. Any other route throws.
             throw new e4.c_2(0);
         }
@@ -1177,12 +1175,11 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         ButtonModel button;
         boolean busy;
         if (result instanceof SavingState) {
-            statusText = ((SavingState) result).message;
+            statusText = ((SavingState) result).name;
             message = "Adding the lamp";
             button = null;
             busy = true;
         } else if (result instanceof Added) {
-            List texts = SetupText.common;
             String lampName = ((Added) result).name;
             message = "\"" + lampName + "\" added.";
             button = makeActionRow(this, "continue", "Continue", ContinueAddAction.INSTANCE, primary, false, null, null,
@@ -1191,12 +1188,10 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             statusText = "Keep your phone near the lamp.";
         } else if (!(result instanceof UpdatedState)) {
             if (result instanceof AlreadyYours) {
-                List texts = SetupText.common;
                 String lampName = ((AlreadyYours) result).name;
                 message = "\"" + lampName + "\" is your own lamp. It is already on this phone.";
                 button = (ButtonModel) closeFactory.invoke();
             } else if (result instanceof Reset) {
-                List texts = SetupText.common;
                 String lampName = ((Reset) result).name;
                 message = "\"" + lampName + "\" was reset on another phone. Ask for a new code.";
                 button = (ButtonModel) closeFactory.invoke();
@@ -1219,7 +1214,6 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             busy = false;
             statusText = null;
         } else {
-            List texts = SetupText.common;
             String lampName = ((UpdatedState) result).name;
             message = "\"" + lampName + "\" is already on this phone.";
             button = (ButtonModel) closeFactory.invoke();
@@ -1236,8 +1230,8 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
 
     public KeyReading readSharingState() {
         KeyStore keyStore = (KeyStore) this.state;
-        LookupResult ownerKey = keyStore.lookup("owner-key-v1");
-        KeyValueStore store = (KeyValueStore) keyStore.holder.state;
+        LookupResult ownerKey = keyStore.loadKey("owner-key-v1");
+        KeyValueStore store = (KeyValueStore) keyStore.storage.state;
         ArrayList noKeys = null;
         boolean fallback = false;
         Map map;
@@ -1317,21 +1311,21 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         } else {
             owner = null;
         }
-        ArrayList ownerBytes = owner != null ? owner.value : null;
+        ArrayList ownerBytes = owner != null ? owner.bytes : null;
         // complete is true only when the owner-key lookup did not fail with LookupError and the
         // shared keys were read.
-        boolean complete = !ownerKey.equals(LookupError.INSTANCE) && sharedKeys != null ? true : fallback;
+        boolean complete = !ownerKey.equals(LookupDefaults.INSTANCE) && sharedKeys != null ? true : fallback;
         LookupResult groups;
         Found groupsFound;
         LookupResult sharing;
         Found sharingFound;
-        // The last argument compares the stored "sharing-v1" value with KeyStore.expectedSharing.
+        // The last argument compares the stored "sharing-v1" value with KeyStore.SHARING_SALT.
         // A missing entry compares null and so yields false unless expectedSharing is null.
         return new KeyReading(ownerBytes, sharedKeys == null ? p5.s_2.d : sharedKeys,
-                (groupsFound = (groups = keyStore.lookup("key-groups")) instanceof Found ? (Found) groups : null) != null
-                ? groupsFound.value : null, complete,
-                Objects.equals((sharingFound = (sharing = keyStore.lookup("sharing-v1")) instanceof Found ? (Found) sharing
-                : null) != null ? sharingFound.value : noKeys, KeyStore.expectedSharing));
+                (groupsFound = (groups = keyStore.loadKey("key-groups")) instanceof Found ? (Found) groups : null) != null
+                ? groupsFound.bytes : null, complete,
+                Objects.equals((sharingFound = (sharing = keyStore.loadKey("sharing-v1")) instanceof Found ? (Found) sharing
+                : null) != null ? sharingFound.bytes : noKeys, KeyStore.SHARING_SALT));
     }
 
     public boolean removeNode(d2.i0_2 node) {
@@ -1351,10 +1345,10 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         if (!app.isSampleMode()) {
             ShareRoute link = lamp.shared;
             if (link != null) {
-                SyncRoom room = app.sync.room(link.keyID);
+                SyncRoom room = app.sync.findRoom(link.keyID);
                 if (room != null) {
-                    SyncEntry entry = (SyncEntry) room.doc.entries.get("lamp." + link.lampKey + ".pair");
-                    SyncPair pair = d7.d_2.t0(entry != null ? entry.value : null);
+                    SyncEntry entry = (SyncEntry) room.doc.entries.get("lamp." + link.group + ".pair");
+                    SyncPair pair = LampHelper.parsePairRecord(entry != null ? entry.value : null);
                     if (pair != null && pair.kind == PresenceState.gone) {
                         return true;
                     }
@@ -1383,32 +1377,32 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
      */
     public boolean clearStorage(SaveAction event) {
         if (event instanceof SaveState) {
-            return ((DiskStore) this.state).write(((SaveState) event).payload, "core.v2");
+            return ((DiskStore) this.state).put(((SaveState) event).payload, "core.v2");
         }
         if (event instanceof SaveSample) {
-            return ((DiskStore) this.state).write(((SaveSample) event).payload, "core.v2.sample");
+            return ((DiskStore) this.state).put(((SaveSample) event).payload, "core.v2.sample");
         }
         boolean isClear = event.equals(ClearSample.INSTANCE);
         boolean saved = false;
         if (isClear) {
             DiskStore store = (DiskStore) this.state;
-            // The store is loaded first so that the later removals act on the loaded maps and are
-            // not overwritten by a load that happens afterwards.
-            DiskStore.ensureLoaded(store);
-            // Cache and pending entries are dropped under the store's lock before the file is
+            // Queued writes are drained first so that no background write of the sample state
+            // lands after the removals below and the delete.
+            DiskStore.awaitPending(store);
+            // Pending and failed entries are dropped under the store's lock before the file is
             // deleted. This way no in-memory copy of the sample state remains to be written again.
             synchronized (store.lock) {
-                store.cache.remove("core.v2.sample");
-                store.dirty.remove("core.v2.sample");
+                store.pending.remove("core.v2.sample");
+                store.failed.remove("core.v2.sample");
             }
             // An absent file counts as cleared. Otherwise the result is whatever delete() reports.
-            return !store.file("core.v2.sample").exists() || store.file("core.v2.sample").delete();
+            return !store.fileFor("core.v2.sample").exists() || store.fileFor("core.v2.sample").delete();
         }
         if (event instanceof SaveCounters) {
-            return ((DiskStore) this.state).writeCounters(((SaveCounters) event).payload, "core.counters");
+            return ((DiskStore) this.state).writeFile(((SaveCounters) event).payload, "core.counters");
         }
         if (event instanceof SaveSync) {
-            return ((DiskStore) this.state).write(((SaveSync) event).payload, "core.sync");
+            return ((DiskStore) this.state).put(((SaveSync) event).payload, "core.sync");
         }
         if (!(event instanceof PreserveAction)) {
             throw new e4.c_2(0);
@@ -1417,7 +1411,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         Collection blobs = p5.s_2.d;
         // The file holds a count followed by length-prefixed blobs; unreadable content is ignored.
         try {
-            File file = store.file("core.v2.unreadable");
+            File file = store.fileFor("core.v2.unreadable");
             byte[] bytes;
             if (!file.exists()) {
                 bytes = null;
@@ -1452,20 +1446,20 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         } catch (Exception ignored) {}
         // The previously stored blobs and the event's payload are combined before writing. Any
         // read failure above means only the payload's contribution survives.
-        List kept = p5.l_2.O1(5, p5.l_2.K1(blobs, ((PreserveAction) event).payload));
+        List kept = p5.l_2.O1(5, p5.l_2.K1(blobs, ((PreserveAction) event).data));
         try {
             ByteArrayOutputStream bytesOut = new ByteArrayOutputStream();
             DataOutputStream output = new DataOutputStream(bytesOut);
             output.writeInt(kept.size());
             for (Blob blob : (List<Blob>) kept) {
-                output.writeInt(blob.data.length);
-                output.write(blob.bytes());
+                output.writeInt(blob.bytes.length);
+                output.write(blob.getBytes());
             }
-            File file = store.file("core.v2.unreadable");
+            File file = store.fileFor("core.v2.unreadable");
             byte[] bytes = bytesOut.toByteArray();
-            // saved becomes true only after SafeFiles.write returns without throwing. Any failure
+            // saved becomes true only after writeAtomically returns without throwing. Any failure
             // in building or writing the bytes returns false.
-            SafeFiles.write(file, bytes);
+            AtomicFileWriter.writeAtomically(file, bytes);
             saved = true;
         } catch (Exception ignored) {}
         return saved;
@@ -1485,7 +1479,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
 
     public SchedulesScreen2 buildScheduleState(SchedulesPageState page) {
         AppState app = (AppState) this.state;
-        List schedules = page.schedules;
+        List schedules = page.draft;
         ArrayList rows = new ArrayList<>(p5.m_2.u1(schedules));
         Iterator iterator = schedules.iterator();
         ModeOff off;
@@ -1499,7 +1493,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 break;
             }
             ScheduleEntry schedule = (ScheduleEntry) iterator.next();
-            Integer openId = page.openId;
+            Integer openId = page.open;
             int id = schedule.slot;
             int days = schedule.days;
             int fadeMinutes = schedule.fadeMinutes;
@@ -1524,11 +1518,9 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 String fadeText;
                 if (slow) {
                     if (light == offColor) {
-                        List texts = SetupText.common;
                         String endText = d7.l_2.k1(endMinute, clock.use24h);
                         fadeText = "The lamp starts to dim at " + timeText + ". It is off at " + endText + ".";
                     } else {
-                        List texts = SetupText.common;
                         int percent = schedule.brightnessPercent();
                         String endText = d7.l_2.k1(endMinute, clock.use24h);
                         fadeText = b.b_2.r(new StringBuilder("The lamp starts to change at ").append(timeText)
@@ -1546,18 +1538,16 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                     showTargets = 1;
                 }
                 TargetTime wheelTarget = new TargetTime(id);
-                List texts = SetupText.common;
                 String wheelLabel = "Schedule time, ".concat(timeText);
                 TimeWheelModel wheel = new TimeWheelModel(wheelTarget, minute, timeText, wheelLabel);
                 ArrayList dayRows = makeDayRows(days, new FlowMapper(schedule, 0));
-                v5.b_2 colors = LampColor.ALL;
+                List colors = LampColor.ALL;
                 ArrayList colorRows = new ArrayList<>(p5.m_2.u1(colors));
-                c6.b_2 colorIterator = new c6.b_2(colors);
+                Iterator colorIterator = colors.iterator();
                 while (colorIterator.hasNext()) {
                     LampColor color = (LampColor) colorIterator.next();
                     String key = b.b_2.l("light.", color.code);
-                    List moreTexts = SetupText.common;
-                    String label = SetupText.colorName(color, app.realOrSample().white);
+                    String label = SetupText.lampStateLabel(color, app.realOrSample().whiteKelvin);
                     boolean selected = light == color;
                     ScheduleLightEvent action = new ScheduleLightEvent(id, color);
                     colorRows.add(new ChoiceModel(key, label, null, selected, action, false, null, 100));
@@ -1569,9 +1559,8 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 } else {
                     ScheduleLevel sliderTarget = new ScheduleLevel(id);
                     double level = schedule.level;
-                    double minLevel = schedule.minLevel();
-                    List moreTexts = SetupText.common;
-                    String percentText = SetupText.percent(schedule.brightnessPercent());
+                    double minLevel = schedule.lightFactor();
+                    String percentText = SetupText.percentLabel(schedule.brightnessPercent());
                     slider = new SliderModel(sliderTarget, level, minLevel, percentText, "Brightness");
                 }
                 ChoiceModel[] speeds = new ChoiceModel[2];
@@ -1585,7 +1574,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 List targetRows = p5.s_2.d;
                 List fadeRows;
                 if (slow) {
-                    Iterable presets = Presets.fadeMinutes;
+                    Iterable presets = Presets.allDurations;
                     ArrayList list = new ArrayList<>(p5.m_2.u1(presets));
                     for (Number number : (Iterable<Number>) presets) {
                         int value = number.intValue();
@@ -1620,14 +1609,12 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             String action;
             if (light == offColor) {
                 if (slow) {
-                    List texts = SetupText.common;
                     action = b.b_2.m("Turn off, slowly over ", fadeMinutes, " minutes");
                 } else {
                     action = "Turn off";
                 }
             } else {
-                List texts = SetupText.common;
-                String colorText = SetupText.colorName(light, app.realOrSample().white) + " " + schedule.brightnessPercent() + "%";
+                String colorText = SetupText.lampStateLabel(light, app.realOrSample().whiteKelvin) + " " + schedule.brightnessPercent() + "%";
                 action = slow ? colorText + b.b_2.m(", slowly over ", fadeMinutes, " minutes") : colorText;
             }
             // Only seven day bits count. 31 (bits 0–4) reads as Monday to Friday, so bit 0 is
@@ -1645,7 +1632,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             } else {
                 // For other masks, the short names of the set bits are joined with ", ". Mask 5
                 // lists Monday and Wednesday.
-                Iterable shortNames = SetupText.dayShortNames;
+                Iterable shortNames = SetupText.weekdayAbbrev;
                 ArrayList chosen = new ArrayList<>();
                 for (Object item : shortNames) {
                     int nextIndex = dayIndex + 1;
@@ -1693,7 +1680,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         ButtonModel addButton = full != 0 ? null : makeActionRow(this, "add", "Add a schedule",
                 AddScheduleAction.INSTANCE, null, false, null, null, null, 248);
         String limitNote = full != 0 ? "You can have up to 4 schedules." : null;
-        String intro = app.pendingSharedLamp != null ? "Save or cancel first to open the shared lamp."
+        String intro = app.heldLink != null ? "Save or cancel first to open the shared lamp."
                 : "Schedules run on the lamp, even with the app closed. Tap Save to send them.";
         String saveNote;
         decided: {
@@ -1722,14 +1709,14 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         return new SchedulesScreen2(rows, addButton, limitNote, intro, saveNote, changedNote);
     }
 
-    public SunriseOptions buildSunriseState(SunrisePageState page) {
+    public SunriseScreen buildSunriseState(SunrisePageState page) {
         AppState app = (AppState) this.state;
         SunrisePlan plan = page.plan;
         ArrayList lines = new ArrayList<>();
-        boolean enabled = plan.enabled;
+        boolean enabled = plan.on;
         CurveKind curve = plan.curve;
-        int wakeMinute = plan.wakeMinute;
-        int rampMinutes = plan.rampMinutes;
+        int wakeMinute = plan.minute;
+        int rampMinutes = plan.ramp;
         KelvinPreset kelvin = plan.kelvin;
         Target target = plan.target;
         if (enabled) {
@@ -1757,7 +1744,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             ArrayList colors = new ArrayList<>(p5.m_2.u1(steps));
             for (Number number : (Iterable<Number>) steps) {
                 double progress = (double) number.intValue() / 8;
-                double brightness = plan.brightness;
+                double brightness = plan.level;
                 double t;
                 // NaN progress or NaN brightness is treated as 0, and both are clamped to 0..1
                 // before the curve is applied.
@@ -1772,7 +1759,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 } else {
                     level = Math.min(1.0, Math.max(0.0, brightness));
                 }
-                double eased = e6.a_2.K(level);
+                double eased = AppUtils.whiteLevelFor(level);
                 int ordinal = curve.ordinal();
                 double intensity;
                 // Curve ordinals map to shapes. 0 is linear, t times eased. 1 is quadratic, t²
@@ -1783,10 +1770,10 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                         if (ordinal != 2) {
                             throw new e4.c_2(0);
                         }
-                        double delivered = t * e6.a_2.d0(eased).luma;
+                        double delivered = t * AppUtils.colorAt(eased).luma;
                         // At or below the luminance of intensity 0, the search would have nothing
                         // to find, so the result is pinned to 0.
-                        if (delivered <= e6.a_2.d0(0.0).luma) {
+                        if (delivered <= AppUtils.colorAt(0.0).luma) {
                             intensity = 0.0;
                         } else {
                             double low = 0.0;
@@ -1796,7 +1783,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                             // single crossing.
                             for (int i = 0; i < 30; i++) {
                                 double middle = (low + high) / 2;
-                                if (e6.a_2.d0(middle).luma < delivered) {
+                                if (AppUtils.colorAt(middle).luma < delivered) {
                                     low = middle;
                                 } else {
                                     high = middle;
@@ -1810,7 +1797,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 } else {
                     intensity = t * eased;
                 }
-                Point color = e6.a_2.d0(intensity);
+                Point color = AppUtils.colorAt(intensity);
                 double blue = color.blue;
                 double green = color.green;
                 double red = color.red;
@@ -1822,7 +1809,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                     // step 2 gives 2 * 1000 + 3000 = 5000 K. The same formula builds the "kelvin."
                     // row keys below.
                     double targetKelvin = kelvin.step * 1000 + 3000;
-                    double white = e6.a_2.s(targetKelvin);
+                    double white = AppUtils.coolnessFor(targetKelvin);
                     double targetRed = b.b_2.b(0.84, red, white, red);
                     double targetGreen = b.b_2.b(0.91, green, white, green);
                     double targetBlue = b.b_2.b(1.0, blue, white, blue);
@@ -1834,12 +1821,12 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                     blue = b.b_2.b(targetBlue, blue, smooth, blue);
                     // The target luminance is min(current, white luminance × clamped brightness),
                     // so the blend can only lower the luminance or keep it.
-                    luminance += (Math.min(luminance, e6.a_2.Q(targetKelvin)
+                    luminance += (Math.min(luminance, AppUtils.luxFor(targetKelvin)
                             * (Double.isNaN(brightness) ? 0.0 : Math.min(1.0, Math.max(0.0, brightness)))) - luminance)
                             * smooth;
                 }
-                double alpha = e6.a_2.H(luminance);
-                colors.add(new SunriseColor(red, green, blue, alpha));
+                double alpha = AppUtils.brightnessLevel(luminance);
+                colors.add(new GlowView(red, green, blue, alpha));
             }
             String startText = d7.l_2.k1(startMinute, app.clock.use24h);
             String wakeText = d7.l_2.k1(wakeMinute, app.clock.use24h);
@@ -1849,7 +1836,6 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             } else {
                 showTargets = 1;
             }
-            List texts = SetupText.common;
             String wheelLabel = "Wake-up time, ".concat(wakeText);
             WakeUpKind wheelTarget = WakeUpKind.INSTANCE;
             TimeWheelModel wheel = new TimeWheelModel(wheelTarget, wakeMinute, wakeText, wheelLabel);
@@ -1860,17 +1846,16 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             String pictureNote = b.b_2.r(new StringBuilder("The lamp gets brighter from ").append(startText).append(" to ")
                     .append(wakeText).append(". It ends at "), kelvinText, ".");
             SunrisePicture picture = new SunrisePicture(startsLabel, brightestLabel, colors, pictureNote);
-            double brightness = plan.brightness;
-            String percentText = SetupText.percent(NumericUtils.roundToInt(100 * brightness));
+            double brightness = plan.level;
+            String percentText = SetupText.percentLabel(NumericUtils.roundToInt(100 * brightness));
             WakeBrightness sliderTarget = WakeBrightness.INSTANCE;
             SliderModel slider = new SliderModel(sliderTarget, brightness, 0.1, percentText, "Brightness at wake-up time");
-            v5.b_2 presets = KelvinPreset.ALL;
+            List presets = KelvinPreset.ALL;
             ArrayList kelvinRows = new ArrayList<>(p5.m_2.u1(presets));
-            c6.b_2 presetIterator = new c6.b_2(presets);
+            Iterator presetIterator = presets.iterator();
             while (presetIterator.hasNext()) {
                 KelvinPreset preset = (KelvinPreset) presetIterator.next();
                 String key = b.b_2.l("kelvin.", preset.step * 1000 + 3000);
-                List moreTexts = SetupText.common;
                 int ordinal = preset.ordinal();
                 String label;
                 ColorTemp2 white;
@@ -1898,7 +1883,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 SunriseKelvinEvent action = new SunriseKelvinEvent(preset);
                 kelvinRows.add(new ChoiceModel(key, label, null, selected, action, false, null, 100));
             }
-            Iterable ramps = Presets.rampMinutes;
+            Iterable ramps = Presets.mediumDurations;
             ArrayList rampRows = new ArrayList<>(p5.m_2.u1(ramps));
             for (Number number : (Iterable<Number>) ramps) {
                 int value = number.intValue();
@@ -1908,13 +1893,12 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 SunriseRamp action = new SunriseRamp(value);
                 rampRows.add(new ChoiceModel(key, label, null, selected, action, false, null, 100));
             }
-            v5.b_2 curves = CurveKind.ALL;
+            List curves = CurveKind.ALL;
             ArrayList curveRows = new ArrayList<>(p5.m_2.u1(curves));
-            c6.b_2 curveIterator = new c6.b_2(curves);
+            Iterator curveIterator = curves.iterator();
             while (curveIterator.hasNext()) {
                 CurveKind option = (CurveKind) curveIterator.next();
                 String key = b.b_2.l("curve.", option.code);
-                List moreTexts = SetupText.common;
                 int ordinal = option.ordinal();
                 String label;
                 if (ordinal != 0) {
@@ -1955,16 +1939,16 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         } else {
             editor = null;
         }
-        boolean on = plan.enabled;
+        boolean on = plan.on;
         SunriseOn toggleAction = new SunriseOn(!on);
         ToggleModel toggle = new ToggleModel("useSunrise", "Use Sunrise", on, toggleAction, true, null);
         ArrayList allLines = p5.l_2.J1(lines,
-                app.pendingSharedLamp != null ? d7.l_2.k0("Save or cancel first to open the shared lamp.") : empty);
+                app.heldLink != null ? d7.l_2.k0("Save or cancel first to open the shared lamp.") : empty);
         String saveNote = page.isDirty() ? enabled && Objects.equals(target, off)
                 ? "The lamp for this was removed. Choose a lamp." : bluetoothProblem() : null;
         String changedNote = page.isDirty() && page.changedElsewhere
                 ? "This was just changed on another phone. Cancel shows that change." : noChange;
-        return new SunriseOptions(toggle, allLines, editor, saveNote, changedNote);
+        return new SunriseScreen(toggle, allLines, editor, saveNote, changedNote);
     }
 
     /**
@@ -1988,7 +1972,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
      */
     public String formatTime(double time) {
         AppState app = (AppState) this.state;
-        return d7.l_2.k1(app.clock.minuteOf(time), app.clock.use24h);
+        return d7.l_2.k1(app.clock.minuteOfDay(time), app.clock.use24h);
     }
 
     public void moveTo(float dx, float dy) {
@@ -2105,11 +2089,11 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
 
     public PageScreen buildAddLampPage(AddFlow flow) {
         AppState app = (AppState) this.state;
-        boolean confirmingStop = flow.confirmingStop;
-        String nameDraft = flow.nameDraft;
-        Integer resetId = flow.resetLampId;
-        Integer restoreId = flow.restoreId;
-        LampPrompt prompt = flow.prompt;
+        boolean confirmingStop = flow.confirmingClose;
+        String nameDraft = flow.name;
+        Integer resetId = flow.sameAs;
+        Integer restoreId = flow.restoreID;
+        LampPrompt prompt = flow.step;
         p5.s_2 empty = p5.s_2.d;
         AddLampScreen base = new AddLampScreen(prompt, "Add a lamp", "", empty, false, empty, false, false, null,
                 empty, null, null, empty, null, null);
@@ -2127,7 +2111,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         switch (ordinal) {
             case 0:
                 {
-                    boolean waiting = flow.waiting;
+                    boolean waiting = flow.asked;
                     DeviceStatus unsupported = DeviceStatus.unsupported;
                     // When not waiting and Bluetooth is supported, the intro is shown as starting
                     // rather than reflecting the current Bluetooth state. Ordinals 2, 3 and 4 are
@@ -2160,9 +2144,9 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                         break;
                     }
                     ArrayList lines = p5.l_2.J1(d7.l_2.k0("The app reaches your lamp wirelessly when you're nearby."),
-                            app.bluetoothPrompted ? empty
+                            app.radio != DeviceStatus.starting ? empty
                             : d7.l_2.k0("Next, your phone will ask if Nightjar can use Bluetooth."));
-                    boolean busy = flow.waiting;
+                    boolean busy = flow.asked;
                     List buttons;
                     if (busy) {
                         buttons = empty;
@@ -2181,15 +2165,15 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                     String title = prompt == replug ? "Unplug only the lamp you want to add. Then plug it back in."
                             : "Let's try again";
                     AddLampScreen retry = AddLampScreen.copy(base, title,
-                            prompt == replug ? SetupText.replugText
-                            : p5.l_2.J1(SetupText.retryText,
-                            flow.tries >= 3 ? d7.l_2.k0("Still no blink? Tap Help in this app's Settings.") : empty),
+                            prompt == replug ? SetupText.holdNearLamp
+                            : p5.l_2.J1(SetupText.moveCloserSteps,
+                            flow.noCount >= 3 ? d7.l_2.k0("Still no blink? Tap Help in this app's Settings.") : empty),
                             d7.l_2.l0(new String[]{"1. Unplug", "2. Plug back in"}), false, null, null, null, null,
                             null, null, null, 32707);
-                    AddFlow current = flowState.app.addFlow;
+                    AddFlow current = flowState.screen.addFlow;
                     // With no add flow, or no candidate and no free lamp slot, the limit text
                     // replaces the start button.
-                    if (current == null || current.candidate == null && FlowMapper.nextLampSlot(flowState) == null) {
+                    if (current == null || current.group == null && DeviceCommands.nextFreeGroup(flowState) == null) {
                         page = AddLampScreen.copy(retry, null,
                                 d7.l_2.k0("You can have up to 15 lamps. Remove one in Settings to add this one."), null,
                                 false, null, null, null, null, null, null, null, 32759);
@@ -2280,13 +2264,13 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                     break;
                 }
             case 7:
-                page = AddLampScreen.copy(base, null, SetupText.blinkHelpText, null, false, null, null, null, null,
+                page = AddLampScreen.copy(base, null, SetupText.blinkNotice, null, false, null, null, null, null,
                         d7.l_2.k0(makeActionRow(this, "continue", "Continue", ContinueStepAction.INSTANCE, primary, false,
                         null, null, null, 240)), null, null, 28535);
                 break;
             case 8:
                 page = AddLampScreen.copy(base, null,
-                        !flow.sendsSettings ? d7.l_2.k0("Lamp added.")
+                        !flow.restored ? d7.l_2.k0("Lamp added.")
                         : d7.l_2.l0(new String[]{"Lamp added.",
                         "Sending your settings to the lamp. Stay close for 10 seconds, then tap Done."}), null, false,
                         null, null, null, null,
@@ -2321,7 +2305,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                     break;
                 }
             case 11:
-                page = AddLampScreen.copy(base, "Open the lamp's code on the other phone", SetupText.shareCodeText,
+                page = AddLampScreen.copy(base, "Open the lamp's code on the other phone", SetupText.shareSteps,
                         null, false, null, null, null, null, null, null, null, 32755);
                 break;
             case 12:
@@ -2440,7 +2424,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
     }
 
     public double currentTime() {
-        return ((AppState) state).clock.now;
+        return ((AppState) state).clock.unix;
     }
 
     @Override
@@ -2502,13 +2486,13 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         AppState app = (AppState) this.state;
         // The checks run in priority order, so a lamp whose key is still loading says so before
         // any other status.
-        if (!app.isSampleMode() && !app.keys.loaded && app.lampKey(lamp) == null) {
+        if (!app.isSampleMode() && !app.keys.readable && app.keysFor(lamp) == null) {
             return "Getting ready. Try again in a moment.";
         }
-        if (app.isFinishingSetup(lamp)) {
+        if (app.isDueNow(lamp)) {
             return "Finishing setup...";
         }
-        if (!app.isSampleMode() && app.needsReAdd(lamp)) {
+        if (!app.isSampleMode() && app.needsRefresh(lamp)) {
             return "Must be added again";
         }
         if (lamp.isShared() && isSharedLampStale(lamp)) {
@@ -2518,16 +2502,15 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             return "No longer shared with you";
         }
         if (lamp.isShared()) {
-            if (!app.isSampleMode() && app.isRemovedByOwner(lamp)) {
+            if (!app.isSampleMode() && app.isMissingKey(lamp)) {
                 return "This lamp was removed by its owner.";
             }
             return "Shared with you";
         }
-        if (light.on) {
-            List texts = SetupText.common;
+        if (light.isOn) {
             // The level is rounded to a percent and clamped to 0..100, so 0.554 shows 55%.
-            return (light.isWhite ? SetupText.whiteShort(app.realOrSample().white) : SetupText.hueName(light.hue)) + ", "
-                    + NumericUtils.clamp(NumericUtils.roundToInt(light.level * 100), 0, 100) + "%";
+            return (light.hue == Hue.white ? SetupText.whiteName(app.realOrSample().whiteKelvin) : SetupText.colorName(light.hue)) + ", "
+                    + NumericUtils.clampInt(NumericUtils.roundToInt(light.level * 100), 0, 100) + "%";
         }
         return "Off";
     }
@@ -2572,7 +2555,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         if (!app.isSampleMode()) {
             ShareRoute link = lamp.shared;
             if (link != null) {
-                SyncRoom room = app.sync.room(link.keyID);
+                SyncRoom room = app.sync.findRoom(link.keyID);
                 if (room != null) {
                     SyncDoc doc = room.doc;
                     SyncEntry end = (SyncEntry) doc.entries.get("end");
@@ -2585,9 +2568,9 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                         kindText = null;
                     }
                     if (!Objects.equals(kindText, "fresh")) {
-                        SyncEntry pairEntry = (SyncEntry) doc.entries.get("lamp." + link.lampKey + ".pair");
-                        SyncPair pair = d7.d_2.t0(pairEntry != null ? pairEntry.value : none);
-                        if (pair == null || pair.state == PresenceState.live) {
+                        SyncEntry pairEntry = (SyncEntry) doc.entries.get("lamp." + link.group + ".pair");
+                        SyncPair pair = LampHelper.parsePairRecord(pairEntry != null ? pairEntry.value : none);
+                        if (pair == null || pair.kind == PresenceState.live) {
                             return false;
                         }
                     }

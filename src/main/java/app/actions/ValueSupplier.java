@@ -8,7 +8,6 @@ import core.AppGlobals;
 import app.context.ContextDefaults;
 import app.context.ContextKey;
 import app.defaults.Defaults;
-import app.enums.EnumEntriesList;
 import app.errors.IllegalStateError;
 import app.foundation.FoundationLocals;
 import app.foundation.LayoutDefault;
@@ -34,7 +33,7 @@ import app.runtime.DynamicLocal;
 import app.saveable.SaveableLocals;
 import app.saveable.SavedStateHolder;
 import app.scheduling.DispatcherKeys;
-import app.screens.LampColors;
+import app.ui.ColorSupport;
 import app.screens.LampLocals;
 import app.screens.ScreenCallbacks;
 import app.screens.ScreenLocals;
@@ -63,7 +62,7 @@ public final class ValueSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        ScreenModel screenModel = null;
+        Object screenModel = null;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -128,15 +127,15 @@ public final class ValueSupplier implements Function0 {
             // would overwrite each other.
             case 18: {
                 Map map = new LinkedHashMap<>();
-                EnumEntriesList entries = ColorTemp2.entries;
+                java.util.List entries = ColorTemp2.entries;
                 EntriesIterator iterator = new EntriesIterator(entries);
                 while (iterator.hasNext()) {
                     ColorTemp2 colorTemp2 = (ColorTemp2) iterator.next();
                     String whiteKey = Outlined.concat("white.", colorTemp2.getKey());
-                    long whiteColor = LampColors.colorFor(colorTemp2);
+                    long whiteColor = ColorSupport.colorOf(colorTemp2);
                     map.put(whiteKey, new ColorValue(whiteColor));
                     String kelvinKey = Outlined.concat("kelvin.", colorTemp2.getKey());
-                    long kelvinColor = LampColors.colorFor(colorTemp2);
+                    long kelvinColor = ColorSupport.colorOf(colorTemp2);
                     map.put(kelvinKey, new ColorValue(kelvinColor));
                 }
                 return map;

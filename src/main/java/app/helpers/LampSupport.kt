@@ -55,7 +55,7 @@ import app.lamp2.Fade
 import app.lamp2.Join
 import app.lamp2.JoinScreenModel
 import app.lamp2.Household
-import app.lamp2.HomeNumberMapper
+import app.sync.LampHelper
 import app.lamp2.Main
 import app.lamp2.MainScreen
 import app.lamp2.Hue
@@ -187,7 +187,7 @@ abstract class LampSupport : q2.d_2 {
 		}
 
 		@JvmStatic
-		fun lampNumberMapping(home: Household, session: SyncRoom): a0.s2_2 {
+		fun lampNumberMapping(home: Household, session: SyncRoom): Pair<b6.c_2, b6.c_2> {
 			if (session.role == HouseholdMode.guest) {
 				val mine = ArrayList<LampEntry>()
 				for (lamp in home.lamps as List<LampEntry>) {
@@ -195,9 +195,10 @@ abstract class LampSupport : q2.d_2 {
 						mine.add(lamp)
 					}
 				}
-				return a0.s2_2(22, l0.n0_2(4, mine), l0.n0_2(5, mine))
+				// A guest's lamp id maps to the owner's number (its share group), and back.
+				return Pair(b6.c_2 { id -> mine.firstOrNull { it.id == id }?.shared?.group }, b6.c_2 { n -> mine.firstOrNull { it.shared?.group == n }?.id })
 			}
-			return a0.s2_2(22, HomeNumberMapper(home, 0), HomeNumberMapper(home, 1))
+			return Pair(b6.c_2 { id -> home.findLamp(id as Int)?.id }, b6.c_2 { n -> home.findLamp(n as Int)?.id })
 		}
 
 		@JvmStatic
@@ -605,25 +606,25 @@ abstract class LampSupport : q2.d_2 {
 				val home = state.real
 				val mapping = lampNumberMapping(home, session)
 				val lamps = home.lamps as List<LampEntry>
-				val toWire = mapping.e as b6.c_2
+				val toWire = mapping.first
 				val parked = HashSet<Int>()
 				if (role == HouseholdMode.household) {
-					val epoch = doc.entries["epoch"]?.value
+					val epoch = (doc.entries["epoch"] as SyncEntry?)?.value
 					val kind = epoch?.get("kind")?.asString()
 					val stoppedFrom = if (kind == "stop") epoch?.get("from")?.asString() else null
 					val live = PresenceState.live
 					for (lamp in lamps) {
-						val owner = lamp.owner
+						val owner = lamp.pairedKeyId
 						val number = lamp.id
 						// Only lamps this key owns, unowned lamps, or lamps owned by the key named
 						// in a "stop" epoch are written. Numbers outside 1..15 are never written.
-						if (!lamp.isGone() && number >= 1 && number <= 15 &&
+						if (!lamp.dup && number >= 1 && number <= 15 &&
 							(owner == null || owner.length == 0 || owner == keyId || owner == stoppedFrom)
 						) {
-							val device = lamp.device
+							val device = lamp.pairId
 							if (device != null) {
 								map["lamp.$number.pair"] =
-									SyncPair(live, owner ?: "", device, lamp.deviceLabel, lamp.pairedAt, false, false).toJson()
+									SyncPair(live, owner ?: "", device, lamp.pairPrev, lamp.pairedAt, false, false).toJson()
 							}
 							map["lamp.$number.name"] = JsonString(lamp.name)
 							map["lamp.$number.light"] = lightToJson(lamp.light)
@@ -634,26 +635,26 @@ abstract class LampSupport : q2.d_2 {
 					// non-live pair, or a pair for a reset device, so the slot is not overwritten.
 					for (number in (1..15).toList()) {
 						val lamp = home.findLamp(number)
-						if (lamp?.isGone() ?: true) {
+						if (lamp?.dup ?: true) {
 							val key = "lamp.$number.pair"
-							val stored = doc.entries[key]?.value
-							val pair = d7.d_2.t0(stored)
+							val stored = (doc.entries[key] as SyncEntry?)?.value
+							val pair = LampHelper.parsePairRecord(stored)
 							if (stored != null && pair != null && pair.kind != live) {
 								map[key] = stored
 								continue
 							}
 							// The number is recorded as parked only when no lamp exists for it at
 							// all, not merely a gone one. restoreTarget depends on this.
-							if (stored != null && pair != null && phone.resetDevices.contains(pair.id) && home.findLamp(number) == null) {
+							if (stored != null && pair != null && (phone.hiddenPairs as List<String>).contains(pair.id) && home.findLamp(number) == null) {
 								map[key] = stored
 								parked.add(number)
 								continue
 							}
-							val saved = session.stored[key]
+							val saved = session.shadow[key] as String?
 							if (saved != null) {
 								val savedValue = JsonReader(saved).parse() ?: continue
-								val savedPair = d7.d_2.t0(savedValue) ?: continue
-								if (phone.resetDevices.contains(savedPair.id)) {
+								val savedPair = LampHelper.parsePairRecord(savedValue) ?: continue
+								if ((phone.hiddenPairs as List<String>).contains(savedPair.id)) {
 									map[key] = savedValue
 									continue
 								}
@@ -670,22 +671,22 @@ abstract class LampSupport : q2.d_2 {
 					val grants = LinkedHashMap<String, List<Int>>()
 					val shared = (home.lamps as List<LampEntry>).filter { it.isShared() }
 					for (lamp in shared) {
-						val grant = lamp.grant
+						val grant = lamp.shared
 						if (grant != null) {
-							val current = grants[grant.keyId] ?: emptyList()
-							grants[grant.keyId] = (current + grant.lampNumber).sorted()
+							val current = grants[grant.keyID] ?: emptyList()
+							grants[grant.keyID] = (current + grant.group).sorted()
 						}
 					}
 					// Each entry is expected as "key/number". Entries with empty segments removed
 					// that don't leave exactly two parts are skipped, as are numbers outside
 					// 1..15. Numbers are merged with the shared lamps' grants, de-duplicated and
 					// sorted.
-					for (grantText in phone.sharedGrants) {
+					for (grantText in phone.hiddenShares as List<String>) {
 						val parts = grantText.split("/").filter { it.length > 0 }
 						if (parts.size == 2) {
 							val grantKey = parts.getOrNull(0) ?: continue
 							val numberText = parts.getOrNull(1) ?: ""
-							val number = DeviceCommands.parseNumber(numberText)
+							val number = numberText.toIntOrNull()
 							if (number != null) {
 								if (number >= 1 && number <= 15) {
 									val current = grants[grantKey] ?: emptyList()
@@ -699,7 +700,7 @@ abstract class LampSupport : q2.d_2 {
 						// check and in the written key. This key's own grants and revoked keys are
 						// never written.
 						val lower = grantKey.lowercase(Locale.ROOT)
-						if (isKnownKey("share.$lower") && grantKey != keyId && !state.account.revokedKeys.contains(grantKey)) {
+						if (isKnownKey("share.$lower") && grantKey != keyId && !state.sync.retired.contains(grantKey)) {
 							val key = "share." + grantKey.lowercase(Locale.ROOT)
 							val sorted = numbers.toSet().sorted()
 							val array = ArrayList<JsonValue>(sorted.size)
@@ -714,7 +715,7 @@ abstract class LampSupport : q2.d_2 {
 						if (lamp.shared?.keyID == keyId) {
 							val grant = lamp.shared
 							if (grant != null) {
-								val number = grant.lampKey
+								val number = grant.group
 								if (number >= 1 && number <= 15) {
 									map["lamp.$number.name"] = JsonString(lamp.name)
 									map["lamp.$number.light"] = lightToJson(lamp.light)
@@ -777,7 +778,7 @@ abstract class LampSupport : q2.d_2 {
 					if (target != null) {
 						val number = target.asInt()
 						if (number != null && number.toInt() == -1) {
-							val entry = session.doc.entries[key]
+							val entry = session.doc.entries[key] as SyncEntry?
 							if (entry != null) {
 								val storedTarget = entry.value.get("target")
 								if (storedTarget != null) {
@@ -810,7 +811,7 @@ abstract class LampSupport : q2.d_2 {
 							if (ampsValue != null) {
 								val number = ampsValue.asDouble()
 								if (number != null) {
-									amps = e6.a_2.q(number.toDouble())
+									amps = AppUtils.normalizeScale(number.toDouble())
 								}
 							}
 							return AmpsRead(amps, sent)
@@ -928,8 +929,8 @@ abstract class LampSupport : q2.d_2 {
 		@JvmStatic
 		fun buildScreen(state: AppState): ScreenModel {
 			val newLampNames = state.arrivedNotices
-			val account = state.account
-			val setHere = state.setHere
+			val account = state.sync
+			val setHere = state.lastLightAt > 0.0 && state.lastLightTarget == state.realOrSample().selection
 			val confirmingStartOver = state.confirmingStartOver
 			val task = state.keyWait
 			val dataState = state.storage
@@ -989,7 +990,7 @@ abstract class LampSupport : q2.d_2 {
 					if (phone.freshNotice && !state.isSampleMode()) {
 						lines.add("Your lamps were removed on another phone.")
 					}
-					val enabled = !locked && !state.isPairing()
+					val enabled = !locked && state.addFlow == null
 					val detail = if (locked) "Update Mulberry to use your lamps." else null
 					val add = LampHolder.makeActionRow(presenter, "add", "Add a lamp", AddLamp.INSTANCE, ButtonKind.primary, enabled, detail, null, null, 192)
 					val sample = LampHolder.makeActionRow(presenter, "sample", "Try without a lamp", TrySample.INSTANCE, secondary, false, null, null,
@@ -1028,9 +1029,9 @@ abstract class LampSupport : q2.d_2 {
 					val inGrace: Boolean
 					// The grace highlight applies only to a real (non-sample) home before
 					// graceUntil, and only while the session is not yet acknowledged.
-					if (!state.isSampleMode() && presenter.currentTime() < account.graceUntil) {
-						val session = account.session()
-						inGrace = session != null && !session.acknowledged
+					if (!state.isSampleMode() && presenter.currentTime() < account.staleUntil) {
+						val session = account.findHousehold()
+						inGrace = session != null && !session.answered
 					} else {
 						inGrace = false
 					}
@@ -1160,11 +1161,11 @@ abstract class LampSupport : q2.d_2 {
 								}
 							}
 						}
-						if (phone.sharingStopped) {
+						if (phone.stopNotice) {
 							val stoppedLamps = (state.realOrSample().lamps as List<LampEntry>).filter { !it.isShared() }
 							if (!stoppedLamps.isEmpty()) {
 								for (lamp in stoppedLamps) {
-									if (state.isSharingStopped(lamp)) {
+									if (lamp.oldKeyId != null) {
 										return@status StatusLine(
 											"Sharing was stopped on another phone. Add each lamp again to finish.",
 											buttons.invoke() as ButtonModel?
@@ -1279,7 +1280,7 @@ abstract class LampSupport : q2.d_2 {
 					}
 					4 -> {
 						val stage = check.stage
-						val help = SetupText.blinkHelpText
+						val help = SetupText.blinkNotice as List<String>
 						val title = help.firstOrNull() ?: ""
 						val lines = e6.a_2.c0(help, 1, 9)
 						@Suppress("UNCHECKED_CAST")
@@ -1862,7 +1863,7 @@ abstract class LampSupport : q2.d_2 {
 					if (!hidden && !properties.c(l2.v_2.i)) {
 						val coordinator = child.d() ?: throw IllegalStateException("Expected semantics node to have a coordinator.")
 						val bounds = d7.d_2.F0(b2.y_2.f(coordinator, true))
-						if (bounds.a < bounds.c && bounds.b_3 < bounds.d) {
+						if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
 							val scrollAction = config.d.g(l2.m_2.e) as b6.e_2?
 							val scrollRange = properties.g(l2.v_2.u) as l2.k_2?
 							if (scrollAction != null && scrollRange != null && (scrollRange.b.a() as Number).toFloat() > 0.0f) {
@@ -1883,7 +1884,7 @@ abstract class LampSupport : q2.d_2 {
 		fun guestMayEdit(home: Household, session: SyncRoom): Boolean {
 			val lamps = home.lamps as List<LampEntry>
 			if (session.role == HouseholdMode.guest) {
-				if (!home.isUnavailable() && !lamps.isEmpty()) {
+				if (!home.hasPendingLamp() && !lamps.isEmpty()) {
 					for (lamp in lamps) {
 						if (lamp.shared?.keyID != session.keyId) {
 							return false
@@ -1891,15 +1892,15 @@ abstract class LampSupport : q2.d_2 {
 					}
 					val granted = ArrayList<Int>()
 					for (lamp in lamps) {
-						val number = lamp.shared?.lampKey
+						val number = lamp.shared?.group
 						if (number != null) {
 							granted.add(number)
 						}
 					}
 					val grantedNumbers = granted.toSet()
 					for (number in (1..15).toList()) {
-						val entry = session.doc.entries["lamp.$number.pair"]
-						val pair = d7.d_2.t0(entry?.value)
+						val entry = session.doc.entries["lamp.$number.pair"] as SyncEntry?
+						val pair = LampHelper.parsePairRecord(entry?.value)
 						if (pair != null && pair.kind == PresenceState.live && !grantedNumbers.contains(number)) {
 							return false
 						}
@@ -2036,6 +2037,18 @@ abstract class LampSupport : q2.d_2 {
 		fun contentTypeHints(type: e1.o_2): Array<String> {
 			@Suppress("UNCHECKED_CAST")
 			return ((type as e1.f_2).b as Collection<String>).toTypedArray()
+		}
+
+		/** The big-endian length in the first four bytes of a sealed sync frame (SyncCrypto). */
+		@JvmStatic
+		fun readLength(bytes: List<Int>): Int {
+			return (bytes[0] shl 24) or (bytes[1] shl 16) or (bytes[2] shl 8) or bytes[3]
+		}
+
+		/** The frame body as strict UTF-8 text, or null when it is not valid UTF-8 (SyncCrypto). */
+		@JvmStatic
+		fun decodeText(bytes: List<Int>): String? {
+			return decodeUtf8(bytes.map { it.toByte() })
 		}
 	}
 }

@@ -4,11 +4,11 @@ import android.graphics.Typeface
 import android.text.Spannable
 import app.lamp2.ButtonModel
 import app.lamp2.LampNameField
-import app.lamp2.WelcomeScreenData
-import app.ui.LampButtonsKt
+import app.lamp2.WelcomeScreen
 import app.ui.LampScreensKt
 import app.ui.LampTheme
-import app.ui.SemanticsBlocks
+import app.ui.ScheduleScreensKt
+import app.ui.SemanticsConverter
 
 /**
  * Several composable bodies and a span styling callback behind one function object;
@@ -101,7 +101,7 @@ class LampContentLambda(
                             u.b_2.i(u.b_2.c, 52f),
                             1f,
                             k1.r_2.b(0.3f, LampTheme.accentColor),
-                            LampButtonsKt.buttonShape
+                            ScheduleScreensKt.CORNER_SHAPE
                         ),
                         14f,
                         0.0f,
@@ -155,7 +155,7 @@ class LampContentLambda(
             }
             2 -> {
                 val list = state as ArrayList<ButtonModel>
-                val callback = owner as Function1<Any?, Any?>
+                val callback = owner as b6.c_2
                 val scope = receiver as u.p_2
                 val composer = composerOrStart as p0.p_2
                 var intValue = changedOrEnd as Int
@@ -196,7 +196,7 @@ class LampContentLambda(
                             if (!(1.0f > 0.0)) {
                                 v.a_2.a("invalid weight; must be greater than zero")
                             }
-                            LampButtonsKt.LampButton(item, callback, u.a1_2(1.0f, true), false, null, composer, 0, 120)
+                            ScheduleScreensKt.SettingItem(item, callback, u.a1_2(1.0f, true), false, null, composer, 0, 120)
                         }
                         composer.q(false)
                         composer.q(true)
@@ -221,7 +221,7 @@ class LampContentLambda(
                         p0.q_2.y(d2.g_2.d, materialized, composer)
                         composer.X(-637112532)
                         for (index in 0 until list.size) {
-                            LampButtonsKt.LampButton(list[index], callback, null, false, null, composer, 0, 124)
+                            ScheduleScreensKt.SettingItem(list[index], callback, null, false, null, composer, 0, 124)
                         }
                         composer.q(false)
                         composer.q(true)
@@ -233,8 +233,8 @@ class LampContentLambda(
                 Unit
             }
             3 -> {
-                val screenData = state as WelcomeScreenData
-                val callback = owner as Function1<Any?, Any?>
+                val screenData = state as WelcomeScreen
+                val callback = owner as b6.c_2
                 val scope = receiver as u.p_2
                 val composer = composerOrStart as p0.p_2
                 var intValue = changedOrEnd as Int
@@ -243,8 +243,8 @@ class LampContentLambda(
                     intValue = intValue or (if (composer.g(scope)) 4 else 2)
                 }
                 if (composer.P(intValue and 1, (intValue and 0x13) != 18)) {
-                    val graphic = LampScreensKt.lampGraphic
-                    LampScreensKt.PreloadLampGraphic(graphic, composer, 0)
+                    val graphic = LampScreensKt.accentColor
+                    LampScreensKt.drawAmbientGlow(graphic, composer, 0)
                     val insetsHolders = u.u1_2.w
                     val systemBars = u.o_2.f(composer).l
                     val density = composer.k(e2.n1_2.h) as a3.c_2
@@ -284,7 +284,7 @@ class LampContentLambda(
                     p0.q_2.y(setModifier, columnMaterialized, composer)
                     // The compact flag is passed on every run, including runs where it stays
                     // false.
-                    LampScreensKt.CompactLayoutEffect(compact, composer, 0)
+                    LampScreensKt.brandHeader(compact, composer, 0)
                     // Compact values are top 16, bottom 18, graphic spacing 16, sizes 120 and 170,
                     // headline 25; otherwise 24, 28, 26, 150, 240 and 29.
                     val topPadding = if (compact) 16f else horizontalPadding
@@ -316,12 +316,12 @@ class LampContentLambda(
                     // semantics block on every run.
                     var rememberedGraphicSemantics = composer.M()
                     if (rememberedGraphicSemantics === empty) {
-                        rememberedGraphicSemantics = SemanticsBlocks(2)
+                        rememberedGraphicSemantics = SemanticsConverter(2)
                         composer.h0(rememberedGraphicSemantics)
                     }
                     val graphicSemantics = rememberedGraphicSemantics as Function1<Any?, Any?>
                     val semanticsIds = l2.p_2.a
-                    LampScreensKt.LampGraphicView(
+                    LampScreensKt.renderLevelGlow(
                         1.0, true, 1.0, graphic, graphicModifier.e(l2.c_2(graphicSemantics)),
                         null, null, null, false, composer, 100663734, 224
                     )
@@ -345,7 +345,7 @@ class LampContentLambda(
                     val headlineStyle = LampTheme.textStyle(e6.a_2.C(if (compact) 25 else 29))
                     var rememberedHeadlineSemantics = composer.M()
                     if (rememberedHeadlineSemantics === empty) {
-                        rememberedHeadlineSemantics = SemanticsBlocks(3)
+                        rememberedHeadlineSemantics = SemanticsConverter(3)
                         composer.h0(rememberedHeadlineSemantics)
                     }
                     m0.h_2.a(
@@ -357,7 +357,7 @@ class LampContentLambda(
                     composer.X(1953094495)
                     // Each feature is cast to String, so a non-String entry throws
                     // ClassCastException.
-                    val features = screenData.features
+                    val features = screenData.text
                     for (index in 0 until features.size) {
                         val line = features[index]
                         m0.h_2.a(
@@ -368,14 +368,14 @@ class LampContentLambda(
                     composer.q(false)
                     composer.q(true)
                     composer.q(true)
-                    // The buttons column takes its bottom padding from navigationBarPadding, read
+                    // The buttons column takes its bottom padding from barMinWidth, read
                     // again on every run.
                     val buttonsModifier = u.b_2.v(
                         u.b_2.F(modifier, 0.0f, 460f, 1),
                         0.0f,
                         0.0f,
                         0.0f,
-                        LampScreensKt.navigationBarPadding(composer),
+                        LampScreensKt.barMinWidth(composer),
                         7
                     )
                     val buttonsPolicy = u.q_2.a(u.h_2.g(itemSpacing), centerHorizontally, composer, 54)
@@ -397,8 +397,8 @@ class LampContentLambda(
                     composer.X(-1912412322)
                     composer.q(false)
                     // Primary is emitted before secondary, so it comes first in the column.
-                    LampButtonsKt.LampButton(screenData.primaryButton, callback, null, false, null, composer, 0, 124)
-                    LampButtonsKt.LampButton(screenData.secondaryButton, callback, null, false, null, composer, 0, 124)
+                    ScheduleScreensKt.SettingItem(screenData.add, callback, null, false, null, composer, 0, 124)
+                    ScheduleScreensKt.SettingItem(screenData.trySample, callback, null, false, null, composer, 0, 124)
                     composer.q(true)
                     composer.q(true)
                 } else {
@@ -408,7 +408,7 @@ class LampContentLambda(
             }
             4 -> {
                 val list = state as List<ButtonModel>
-                val callback = owner as Function1<Any?, Any?>
+                val callback = owner as b6.c_2
                 receiver as u.n0_2
                 val composer = composerOrStart as p0.p_2
                 val intValue = changedOrEnd as Int
@@ -416,7 +416,7 @@ class LampContentLambda(
                 // renders.
                 if (composer.P(intValue and 1, (intValue and 0x11) != 16)) {
                     for (item in list) {
-                        LampButtonsKt.LampButton(item, callback, null, true, null, composer, 24576, 108)
+                        ScheduleScreensKt.SettingItem(item, callback, null, true, null, composer, 24576, 108)
                     }
                 } else {
                     composer.S()

@@ -418,6 +418,13 @@ public final class AppState {
         return real.lamps.isEmpty() && !phone.awaitingLamps;
     }
     /**
+     * The first lamp of a household that has no lamps and awaits none: sync rooms left from an
+     * earlier household are dropped before it is paired.
+     */
+    public final boolean needsReset() {
+        return isIdle() && !sync.rooms.isEmpty();
+    }
+    /**
      * The key lookup runs in this order: the share route's key, then an old key id, then a paired
      * key id that differs from the current key id, and finally the owner group. A null result is
      * what isMissingKey counts as a missing key.
@@ -755,5 +762,16 @@ public final class AppState {
     @Override
     public final String toString() {
         return "AppState(launched=" + launched + ", clock=" + clock + ", real=" + real + ", sample=" + sample + ", phone=" + phone + ", keys=" + keys + ", radio=" + radio + ", radioPoweredUp=" + radioPoweredUp + ", foreground=" + foreground + ", backgroundAt=" + backgroundAt + ", storage=" + storage + ", saveFailed=" + saveFailed + ", countersUnsaved=" + countersUnsaved + ", lastWriteRetry=" + lastWriteRetry + ", keyWait=" + keyWait + ", keyRetryToken=" + keyRetryToken + ", installedAt=" + installedAt + ", counterMark=" + counterMark + ", clockBehind=" + clockBehind + ", stale=" + stale + ", lastLightAt=" + lastLightAt + ", lastLightTarget=" + lastLightTarget + ", lastDragSend=" + lastDragSend + ", lastSentAt=" + lastSentAt + ", upkeepDue=" + upkeepDue + ", upkeepLeft=" + upkeepLeft + ", refreshKeys=" + refreshKeys + ", lastRefreshAt=" + lastRefreshAt + ", outdatedKeys=" + outdatedKeys + ", quietRefresh=" + quietRefresh + ", resends=" + resends + ", rebuilds=" + rebuilds + ", notSentAt=" + notSentAt + ", dragUnsent=" + dragUnsent + ", dragFlushToken=" + dragFlushToken + ", dragTarget=" + dragTarget + ", stack=" + stack + ", lampPage=" + lampPage + ", sharePage=" + sharePage + ", sunrisePage=" + sunrisePage + ", schedulesPage=" + schedulesPage + ", bedtimePage=" + bedtimePage + ", advancedPage=" + advancedPage + ", settingsPage=" + settingsPage + ", addFlow=" + addFlow + ", linkResult=" + linkResult + ", heldLink=" + heldLink + ", blinkCard=" + blinkCard + ", shareSheetOpen=" + shareSheetOpen + ", confirmingStartOver=" + confirmingStartOver + ", startOverFailed=" + startOverFailed + ", blinkedRow=" + blinkedRow + ", blinkedAt=" + blinkedAt + ", blinkHelpIntro=" + blinkHelpIntro + ", tokenSeed=" + tokenSeed + ", sync=" + sync + ", arrivedNotices=" + arrivedNotices + ", arrivedShownAt=" + arrivedShownAt + ", lostNotice=" + lostNotice + ", goneElsewhere=" + goneElsewhere + ")";
+    }
+
+    /** While joining: the household room holds no entry from another phone yet, so the lamps' names can't show. */
+    public final boolean waitingForNames() {
+        SyncRoom room = sync.findHousehold();
+        return room != null && !room.hasOtherDevice(sync.device);
+    }
+
+    /** An own lamp needs adding again (needsRefresh); a shared lamp's key is among the retired sync keys. */
+    public final boolean isRevoked(final LampEntry lamp) {
+        return lamp.isShared() ? sync.retired.contains(lamp.shared.keyID) : needsRefresh(lamp);
     }
 }

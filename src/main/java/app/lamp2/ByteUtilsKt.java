@@ -10,7 +10,7 @@ public final class ByteUtilsKt {
     public static final int ZERO = 0;
 
     static {
-        AppUtils.encodeKey("TEST-KEY-PLACEHOLDER");
+        AppUtils.unsignedBytesOf("TEST-KEY-PLACEHOLDER");
     }
 
     /**

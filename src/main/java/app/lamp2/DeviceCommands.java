@@ -916,7 +916,7 @@ public abstract class DeviceCommands {
         // When the household is synced with another device, a settled matching room that has not
         // acknowledged stops the full resend. Only the time job is queued, and a sync field is set
         // to getLevel() + 4.
-        if (findHousehold != null && findHousehold.enabled && findHousehold.hasOtherDevice(LampHelper.getRootId(flowState))) {
+        if (findHousehold != null && findHousehold.isSettled() && findHousehold.hasOtherDevice(LampHelper.getRootId(flowState))) {
             Iterable list = flowState.screen.sync.rooms;
             ArrayList arrayList = new ArrayList();
             for (Object obj : list) {
@@ -927,7 +927,7 @@ public abstract class DeviceCommands {
             }
             int size = arrayList.size();
             for (int i = 0; i < size; i++) {
-                if (!((SyncRoom) arrayList.get(i)).acknowledged) {
+                if (!((SyncRoom) arrayList.get(i)).answered) {
                     flowState.screen = AppState.copy$default(flowState.screen, null, null, null, null, null, null, false, null, null, false, false, 0.0,
                             null, 0, null, null, false, false, 0.0, 0, 0.0, null, false, ListUtils.asList(NoJob.INSTANCE), null, 0.0,
                             null, null, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null,
@@ -1408,7 +1408,7 @@ public abstract class DeviceCommands {
                 AppState appState = flowState.screen;
                 Household household = appState.real;
                 String keyIdHex = appState.keys.keyIdHex();
-                String description = LampHelper.describePairing(flowState.screen.sync.members, intValue, flowState.getLevel(), ListUtils.localName(flowState));
+                String description = LampHelper.describePairing(flowState.screen.sync.rooms, intValue, flowState.getLevel(), ListUtils.localName(flowState));
                 // The branch below runs when the id is new or changed. An unchanged id of a known
                 // lamp skips to the in-place update at the end.
                 if (previousId == null || previousId.intValue() != intValue || household.findLamp(intValue) == null) {
@@ -1453,7 +1453,7 @@ public abstract class DeviceCommands {
                                     double level = flowState.getLevel();
                                     PresenceState moved = PresenceState.moved;
                                     LampHelper.putRoomValue(flowState, roomId, pairKey, new SyncPair(moved, "", device, null, level, false, true).toJson());
-                                    if (!flowState.screen.sync.pendingRooms.contains(roomId)) {
+                                    if (!flowState.screen.sync.farewell.contains(roomId)) {
                                         AppState appState2 = flowState.screen;
                                         SyncState sync2 = appState2.sync;
                                         flowState.screen = AppState.copy$default(appState2, null, null, null, null, null, null, false, null, null, false,
@@ -1462,7 +1462,7 @@ public abstract class DeviceCommands {
                                                 null, null, null, null, null, null, null, null, null, null, false,
                                                 false, false, null, 0.0, false, 0,
                                                 SyncState.copy$default(sync2, null, null, null, null, null, 0.0, null, null, null,
-                                                CollectionUtils.plus(sync2.pendingRooms, roomId), 0, null, 0.0, false, 0, false, 65023), null, 0.0,
+                                                CollectionUtils.plus(sync2.farewell, roomId), 0, null, 0.0, false, 0, false, 65023), null, 0.0,
                                                 null, null, -1, 260046847);
                                     }
                                 }
@@ -1516,7 +1516,7 @@ public abstract class DeviceCommands {
                                 Target scheduleTarget = scheduleEntry.target;
                                 int previousValue2 = previousId;
                                 if (Intrinsics.areEqual(scheduleTarget, new Lamp2(previousValue2))) {
-                                    scheduleEntry = ScheduleEntry.copy$default(scheduleEntry, 0, 0, null, 0.0, false, 0, new Lamp2(intValue), 127);
+                                    scheduleEntry = ScheduleEntry.copy(scheduleEntry, 0, 0, null, 0.0, false, 0, new Lamp2(intValue), 127);
                                 }
                                 arrayList2.add(scheduleEntry);
                             }
@@ -1592,7 +1592,7 @@ public abstract class DeviceCommands {
                         ArrayList arrayList3 = new ArrayList(CollectionsUtils.sizeOf(schedules));
                         for (ScheduleEntry scheduleEntry : (Iterable<ScheduleEntry>) schedules) {
                             if (setup.scheduleSlots.contains(scheduleEntry.slot) && Intrinsics.areEqual(scheduleEntry.target, emptyValue)) {
-                                scheduleEntry = ScheduleEntry.copy$default(scheduleEntry, 0, 0, null, 0.0, false, 0, new Lamp2(intValue), 127);
+                                scheduleEntry = ScheduleEntry.copy(scheduleEntry, 0, 0, null, 0.0, false, 0, new Lamp2(intValue), 127);
                             }
                             arrayList3.add(scheduleEntry);
                         }
@@ -1663,7 +1663,7 @@ public abstract class DeviceCommands {
     }
 
     public static final boolean shouldFollow(FlowState flowState) {
-        return flowState.screen.autoFollow && ListUtils.isActive(flowState) && !flowState.screen.isSampleMode() && flowState.screen.realOrSample().selection == flowState.screen.followedSelection && getCurrentState(flowState).isOn && getCurrentState(flowState).fade == null;
+        return flowState.screen.dragUnsent && ListUtils.isActive(flowState) && !flowState.screen.isSampleMode() && flowState.screen.realOrSample().selection == flowState.screen.dragTarget && getCurrentState(flowState).isOn && getCurrentState(flowState).fade == null;
     }
 
     /**
@@ -2020,7 +2020,7 @@ public abstract class DeviceCommands {
      */
     public static final void runQueue(FlowState flowState) {
         ArrayList items = flowState.items;
-        if (flowState.screen.isRadioReady() && flowState.screen.queueEnabled) {
+        if (flowState.screen.isRadioReady() && flowState.screen.canOperate()) {
             boolean locked = flowState.locked;
             flowState.locked = true;
             int sent = 0;
@@ -2028,13 +2028,13 @@ public abstract class DeviceCommands {
                 // stop after roughly eight queued packets per pass
                 while (sent < 8) {
                     // The job is removed before it runs, so a job that throws is not retried.
-                    ShareAction action = (ShareAction) CollectionUtils.firstOrNull(flowState.screen.jobs);
+                    ShareAction action = (ShareAction) CollectionUtils.firstOrNull(flowState.screen.upkeepLeft);
                     if (action == null) {
                         break;
                     }
                     AppState appState = flowState.screen;
                     flowState.screen = AppState.copy$default(appState, null, null, null, null, null, null, false, null, null, false, false, 0.0,
-                            null, 0, null, null, false, false, 0.0, 0, 0.0, null, false, CollectionUtils.drop(appState.jobs, 1),
+                            null, 0, null, null, false, false, 0.0, 0, 0.0, null, false, CollectionUtils.drop(appState.upkeepLeft, 1),
                             null, 0.0, null, null, null, null, null, false, 0, 0, null, null, null, null, null,
                             null, null, null, null, null, null, null, false, false, false, null, 0.0, false, 0,
                             null, null, 0.0, null, null, -33554433, 268435455);

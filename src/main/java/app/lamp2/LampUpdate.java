@@ -23,10 +23,10 @@ public final class LampUpdate implements b6.c_2 {
     public final Object h(Object obj) {
         if (kind == 1) {
             // 240 keeps fade, note, offNote and setAt.
-            return LampLight.copyWith((LampLight) obj, true, (Hue) value, level, false, null, null, null, 0.0, 240);
+            return LampLight.copyWith$default((LampLight) obj, true, (Hue) value, level, false, null, null, null, 0.0, 240);
         }
         LampEntry lamp = (LampEntry) obj;
-        LampLight stamped = LampLight.copyWith(lamp.light, false, null, 0.0, false, null, null, null, level, 15);
+        LampLight stamped = LampLight.copyWith$default(lamp.light, false, null, 0.0, false, null, null, null, level, 15);
         // 16379 keeps every field except the light (bit 4).
         return LampEntry.copy$default(lamp, 0, null, (LampLight) ((Callback) value).invoke(stamped), null, false, null, null, null, null, false,
                 null, null, 0.0, 16379);

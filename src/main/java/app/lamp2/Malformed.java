@@ -3,7 +3,7 @@ package app.lamp2;
 /**
  * A sync blob that could not be opened or read (SyncCrypto.decodeBlob).
  */
-public final class Malformed implements UiEvent {
+public final class Malformed implements DocValue {
     public static final Malformed INSTANCE = new Malformed();
 
     private Malformed() {

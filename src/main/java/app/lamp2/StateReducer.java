@@ -206,7 +206,7 @@ public final class StateReducer {
                 // seconds.
                 if (!flowState.screen.arrivedNotices.isEmpty() && (flowState.getLevel() - flowState.screen.arrivedShownAt >= 8.0 || flowState.getLevel() < flowState.screen.arrivedShownAt)) {
                     final List notices = flowState.screen.arrivedNotices;
-                    flowState.screen = AppState.copy$default(flowState.screen, null, null, null, null, null, null, false, null, null, false, false, 0.0, null, 0, null, null, false, false, 0.0, 0, 0.0, null, false, null, null, 0.0, null, null, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, 0.0, false, 0, null, AppUtils.windowed(notices, 1, notices.size()), flowState.getLevel(), null, null, -1, 218103807);
+                    flowState.screen = AppState.copy$default(flowState.screen, null, null, null, null, null, null, false, null, null, false, false, 0.0, null, 0, null, null, false, false, 0.0, 0, 0.0, null, false, null, null, 0.0, null, null, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, 0.0, false, 0, null, AppUtils.sliceOf(notices, 1, notices.size()), flowState.getLevel(), null, null, -1, 218103807);
                 }
 
                 DeviceCommands.updateAll(flowState);

@@ -97,10 +97,10 @@ public final class SyncCrypto {
     }
 
     /**
-     * Returns DocEvent on success. A version byte above 1, or a payload whose "v" exceeds 1,
+     * Returns Doc on success. A version byte above 1, or a payload whose "v" exceeds 1,
      * gives Unsupported. Everything else gives Malformed, including failed decryption.
      */
-    public final UiEvent decodeBlob(Blob blob) {
+    public final DocValue decodeBlob(Blob blob) {
         byte[] bytes = blob.getBytes();
         // The 13 bytes of version and nonce must be followed by at least 16 more. The 32768 cap
         // matches the encoder.
@@ -160,7 +160,7 @@ public final class SyncCrypto {
                     doc = null;
                 }
                 if (doc != null) {
-                    return new DocEvent(doc);
+                    return new Doc(doc);
                 }
                 // This fallback runs when the frame does not parse as a document. It reads the
                 // JSON only for its "v" field, to tell a newer format from corrupt data.

@@ -12,9 +12,9 @@ import p5.y_2;
 /** Sync document: entries by key, serialized as {"e":{…},"v":1}. */
 public final class SyncDoc {
     public static final Set fixedKeys = y_2.v0(new String[]{"blink", "sunrise", "hello", "all.light", "all.day", "all.amps", "white", "bedmin", "add", "epoch", "end"});
-    public final Map entries;
+    public final Map<String, SyncEntry> entries;
 
-    public SyncDoc(Map e) {
+    public SyncDoc(Map<String, SyncEntry> e) {
         Intrinsics.checkNotNullParameter(e, "e");
         this.entries = e;
     }

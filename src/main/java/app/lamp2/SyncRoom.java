@@ -12,7 +12,7 @@ public final class SyncRoom {
     public final HouseholdMode role;
     public final SyncDoc doc;
     public final int rev;
-    public final Map shadow;
+    public final Map<String, String> shadow;
     public final Map held;
     public final Integer mySlot;
     public final boolean slotConfirmed;

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
  * must be non-null because hashCode dereferences it.
  */
 public final class TimeEvent implements Action2 {
-    public final Target target;
+    public final WheelTarget target;
     public final int minute;
 
-    public TimeEvent(Target target2, int i) {
+    public TimeEvent(WheelTarget target2, int i) {
         this.target = target2;
         this.minute = i;
     }

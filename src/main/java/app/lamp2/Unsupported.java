@@ -3,7 +3,7 @@ package app.lamp2;
 /**
  * A sync blob written by a newer version of the format (SyncCrypto.decodeBlob).
  */
-public final class Unsupported implements UiEvent {
+public final class Unsupported implements DocValue {
     public static final Unsupported INSTANCE = new Unsupported();
 
     private Unsupported() {

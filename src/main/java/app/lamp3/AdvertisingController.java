@@ -181,13 +181,13 @@ public final class AdvertisingController {
     }
 
     if (key.length() > 0) {
-      Integer b8 = (Integer)AppUtils.getOrNull(8, bytes);
+      Integer b8 = (Integer)AppUtils.itemAt(8, bytes);
       // A missing byte 8 reads as 0. A missing byte 1 never sets skip.
       int f8 = (b8 != null) ? b8.intValue() : 0;
       boolean beacon = (f8 & 128) != 0;
       boolean skip = false;
       if (beacon) {
-        Integer b1 = (Integer)AppUtils.getOrNull(1, bytes);
+        Integer b1 = (Integer)AppUtils.itemAt(1, bytes);
         if (b1 != null && (b1.intValue() & 96) != 96) {
           skip = true;
         }
@@ -316,7 +316,7 @@ public final class AdvertisingController {
 
     boolean highUrgency = false;
     if (head != null && f != null) {
-      highUrgency = AppUtils.isHigherPriority(head, f);
+      highUrgency = AppUtils.shouldReplace(head, f);
     }
 
     boolean ready = false;
@@ -396,7 +396,7 @@ public final class AdvertisingController {
 
         OutFrame ffCur2 = current;
         if (dwellBlocked && ffCur2 != null) {
-          if (!AppUtils.isHigherPriority(next, ffCur2)) {
+          if (!AppUtils.shouldReplace(next, ffCur2)) {
             // A frame that does not outrank the blocked current one goes back ahead of
             // equal-priority entries and the pass ends.
             fq.addFrame(next, true);

@@ -1,25 +1,28 @@
 package app.lamp3;
 
 import app.actions.ActionTask;
-import app.actions.ClockSource;
-import app.actions.LampHolder;
+import app.actions.SocketCallback;
+
+import okhttp3.WebSocketListener;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class DispatchScheduler {
   public volatile i7.f_2 job;
-  public final ClockSource clock;
+  public final SocketCallback clock;
   public final AtomicInteger attempts = new AtomicInteger(0);
   public final AtomicBoolean scheduled = new AtomicBoolean(false);
   public final AtomicBoolean started = new AtomicBoolean(false);
-  public final LampHolder task = new LampHolder(29, this);
+  /** The socket hears the room through its callback. */
+  public final WebSocketListener task;
 
   public final SyncClient owner;
 
-  public DispatchScheduler(SyncClient owner, ClockSource clock) {
+  public DispatchScheduler(SyncClient owner, SocketCallback clock) {
     this.owner = owner;
     this.clock = clock;
+    this.task = clock;
   }
 
   /**

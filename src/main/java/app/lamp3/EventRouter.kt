@@ -8,14 +8,11 @@ import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.view.HapticFeedbackConstants
-import app.actions.LampAction
 import app.actions.LampHolder
 import app.actions.PairResult
 import java.util.Date
 import app.lamp2.Action2
-import model.ActivationRequest
 import app.lamp2.AppState
-import model.Backgrounded
 import app.lamp2.Blob
 import app.lamp2.CancelQuiet
 import app.lamp2.EnqueueCommand
@@ -24,15 +21,15 @@ import app.lamp2.DeleteRoom
 import app.lamp2.Dropped
 import model.EnableSharing
 import app.lamp2.FetchRequest
-import model.Foregrounded
-import model.ForegroundRequest
+import app.lamp2.Start
+import app.lamp2.Done
 import model.Haptic
-import model.HostEffect
-import model.HostNotice
-import model.HostRejected
-import model.HostReset
-import model.HostUpdate
+import app.lamp2.StorageCommand
+import app.lamp2.Fetched
+import app.lamp2.Notice
+import app.lamp2.OutFrameData
 import app.lamp2.ReloadedReading
+import app.lamp2.ReloadedBase
 import app.lamp2.KeychainCommand
 import app.lamp2.KeychainResult
 import app.lamp2.Launch
@@ -40,13 +37,15 @@ import app.lamp2.LinkFailed
 import app.lamp2.LinkTarget
 import app.lamp2.ListenRequest
 import model.LoadOwnerKey
-import model.NoEndpoint
+import app.lamp2.Linear
 import app.lamp2.Clock
+import app.lamp2.ClockReading
 import app.lamp2.OpenLink2
 import app.lamp2.OtherKeySaved
 import model.OwnerKeyCreated
 import app.lamp2.OwnerKeyFound
 import model.OwnerKeyRotated
+import lamp.BackAction
 import app.lamp2.PageScreen
 import app.lamp2.PushCommand
 import model.QueryKeyStatus
@@ -57,54 +56,56 @@ import app.lamp2.RotateOwnerKey
 import app.lamp2.SaveOtherKey
 import app.lamp2.SaveUsedGroups
 import app.lamp2.ScreenModel
-import model.SealFailed
-import model.SetRadioReady
-import model.ShareBlob
+import app.lamp2.Exponential
+import app.lamp2.Pause
+import app.lamp2.SyncCrypto
 import app.lamp2.PresentShareSheet
-import model.ShareSheetClosed
+import app.lamp2.CloseShare
 import app.lamp2.StartTimer
 import app.lamp2.StateReducer
 import app.lamp2.StopListening
 import model.StopRadio
 import app.lamp2.Sync
 import app.ble.PermissionSettings
+import app.events.EventSink
 import app.sync.LampHelper
 import app.scroll.NestedScrollHandler
+import app.util.AppUtils
+import actions.ContextAction
 import ui.ChangeListener
-import util.AppSupport
+import util.CrashLog
 
 class EventRouter(
-    val hostCallbacks: AdvertisingController,
-    val stateStore: LampHolder,
-    val remoteStore: LampHolder,
+    @JvmField val hostCallbacks: AdvertisingController,
+    @JvmField val stateStore: LampHolder,
+    @JvmField val remoteStore: LampHolder,
     val delayedRunner: PairResult,
     val platformContext: PermissionSettings,
-    val sessionSource: LampAction,
+    @JvmField val sessionSource: ContextAction,
     val requestClient: NestedScrollHandler,
 ) {
-    var state: AppState = AppState()
+    @JvmField var state: AppState = AppState()
     var flushCounter = 0
     var foreground = true
     var active = true
     val outbox = ArrayDeque<Action2>()
     val deferred = ArrayList<Action2>()
-    var currentState: ScreenModel = LampHelper.buildScreenState(AppState())
-    var changeListener: ChangeListener? = null
-    var mismatchCount = 0
-    var pendingToken: Blob? = null
+    @JvmField var currentState: ScreenModel = LampHelper.buildScreenState(AppState())
+    @JvmField var changeListener: ChangeListener? = null
+    @JvmField var mismatchCount = 0
 
     /**
      * Every callback source feeds dispatch, so all events share one queue and one order.
      */
     init {
-        hostCallbacks.eventSink = { dispatch(it) }
-        hostCallbacks.reportSink = { dispatch(it) }
+        hostCallbacks.eventSink = EventSink { dispatch(it as Action2) }
+        hostCallbacks.callback = EventSink { dispatch(RadioReportEvent(it as Notice)) }
         delayedRunner.onEvent = { dispatch(it) }
-        platformContext.onEvent = { dispatch(it) }
-        requestClient.onEvent = { dispatch(it) }
+        requestClient.observer = EventSink { dispatch(it as Action2) }
     }
 
     var draining = false
+    var shareSheetShowing = false
 
     /**
      * Events arriving before activation, other than Launch, are held and not handled. Clock,
@@ -114,7 +115,7 @@ class EventRouter(
      */
     fun dispatch(action: Action2) {
         // Not active yet: hold events (at most 32) for replay after launch.
-        if (!state.active && action !is Launch) {
+        if (!state.launched && action !is Launch) {
             if (action is Clock || action is Refused) return
             if (action is RadioReportEvent) return
             if (deferred.size >= 32) return
@@ -132,18 +133,18 @@ class EventRouter(
                     // This clock notice is handled directly instead of being queued, so it always
                     // comes just before its event. It does not advance the share-sheet tick,
                     // because only a queued Clock does.
-                    handleAction(Clock(sessionSource.invoke()))
+                    handleAction(Clock(sessionSource.get() as ClockReading))
                 }
                 // The request client is switched before the reducer runs, so effects produced by
                 // this event already see the new activity state.
-                if (a == Foregrounded) requestClient.setActive(true)
-                if (a == Backgrounded) requestClient.setActive(false)
+                if (a == Start.INSTANCE) requestClient.setPaused(false)
+                if (a == Done.INSTANCE) requestClient.setPaused(true)
                 handleAction(a)
                 if (a is Clock) scheduleTick(false)
-                else if (a == Backgrounded) scheduleTick(true)
+                else if (a == Done.INSTANCE) scheduleTick(true)
                 // Held events are appended after anything already queued, so they run after the
                 // Launch's own follow-ups and in arrival order.
-                if (a is Launch && state.active && deferred.isNotEmpty()) {
+                if (a is Launch && state.launched && deferred.isNotEmpty()) {
                     outbox.addAll(deferred)
                     deferred.clear()
                 }
@@ -171,7 +172,7 @@ class EventRouter(
                 val cmd = radio?.command
                 if (cmd is EnqueueCommand && cmd.frames.isNotEmpty()) {
                     val report = RadioReportEvent(
-                        Dropped(cmd.key, cmd.frames.lastOrNull()?.quiet == true),
+                        Dropped(cmd.key, (cmd.frames.lastOrNull() as OutFrameData?)?.quiet == true),
                     )
                     outbox.addLast(report)
                     continue
@@ -182,83 +183,85 @@ class EventRouter(
                 is Radio -> when (val command = effect.command) {
                     is EnqueueCommand -> {
                         val key = command.key
-                        val frames = command.frames.map { OutFrame(it.payload, it.seconds, it.quiet, "", 0, -1E15, 0) }
-                        val now = hostCallbacks.clock().toDouble()
-                        val queue = hostCallbacks.queue
-                        val generations = queue.generations
+                        val frames = command.frames.map { it as OutFrameData; OutFrame(it.bytes, it.minDwell, it.quiet, "", 0, -1E15, 0) }
+                        val now = (hostCallbacks.clock.invoke() as Number).toDouble()
+                        val queue = hostCallbacks.frames
+                        @Suppress("UNCHECKED_CAST")
+                        val generations = queue.lastVersions as HashMap<String, Int>
                         // An all-quiet update does not replace a pending non-quiet entry for the same key.
                         val keepLoud = frames.isNotEmpty() && frames.all { it.quiet } &&
-                            queue.entries.any { it.key == key && !it.isQuiet() }
+                            queue.entries.any { it as FrameEntry; it.key == key && !it.isConnectable() }
                         if (!keepLoud) {
-                            queue.entries = queue.entries.filter { it.key != key }
+                            queue.entries = queue.entries.filter { (it as FrameEntry).key != key }
                             if (frames.isNotEmpty()) {
                                 // The counter rises once per non-empty enqueue, and generations
                                 // records the latest value for each key. With a counter of 4, the
                                 // new entry is stamped 5.
-                                val generation = queue.counter + 1
-                                queue.counter = generation
+                                val generation = queue.insertIndex + 1
+                                queue.insertIndex = generation
                                 generations[key] = generation
-                                val stamped = frames.map { it.copy(key = key, generation = generation, queuedAt = now) }
-                                queue.add(FrameEntry(key, stamped), FrameQueue.isLocal(key))
+                                val stamped = frames.map { OutFrame.copy(it, key, generation, now, 0, 0x40) }
+                                queue.insertEntry(FrameEntry(key, stamped), AppUtils.uuidRegex(key))
                             }
                         }
                         if (frames.isNotEmpty()) {
-                            if (FrameQueue.isLocal(key)) {
+                            if (AppUtils.uuidRegex(key)) {
                                 // When a quiet update is skipped, this announces the generation of
                                 // the loud entry that is still queued.
                                 val generation = generations[key]
                                 if (generation != null) {
-                                    hostCallbacks.announce(key, generation)
+                                    hostCallbacks.recordVersion(key, generation)
                                 }
                             }
                             hostCallbacks.idle = false
-                            hostCallbacks.rebuild()
+                            hostCallbacks.processQueue()
                         }
                     }
                     is CancelQuiet -> {
-                        val keys = command.prefixes
-                        val queue = hostCallbacks.queue
+                        @Suppress("UNCHECKED_CAST")
+                        val keys = command.prefixes as List<String>
+                        val queue = hostCallbacks.frames
                         // Only quiet entries are cancelled, and loud entries for matching keys
                         // stay queued. A quiet frame already being sent keeps going, but its key
                         // is cleared so it no longer matches.
-                        queue.entries = queue.entries.filter { !(it.isQuiet() && FrameQueue.matches(it.key, keys)) }
+                        queue.entries = queue.entries.filter { it as FrameEntry; !(it.isConnectable() && AppUtils.matchesAny(it.key, keys)) }
                         val current = hostCallbacks.current
-                        if (current != null && current.quiet && FrameQueue.matches(current.key, keys)) {
-                            hostCallbacks.current = current.copy(key = "")
+                        if (current != null && current.quiet && AppUtils.matchesAny(current.key, keys)) {
+                            hostCallbacks.current = OutFrame.copy(current, "", 0, 0.0, 0, 0x70)
                         }
                     }
-                    StopRadio -> hostCallbacks.radio.stop()
-                    is SetRadioReady -> {
-                        hostCallbacks.ready = command.ready
-                        if (command.ready) {
-                            hostCallbacks.radio.reset()
-                            hostCallbacks.radio.update(false, false)
-                            hostCallbacks.sending = false
-                            hostCallbacks.lastSentAt = -1E15
-                            hostCallbacks.retryCount = 0
+                    StopRadio.INSTANCE -> hostCallbacks.transport.stopAdvertising()
+                    is Pause -> {
+                        hostCallbacks.disabled = command.paused
+                        if (!command.paused) {
+                            hostCallbacks.transport.stopAdvertising()
+                            hostCallbacks.transport.finishPending(false, false)
+                            hostCallbacks.advertising = false
+                            hostCallbacks.lastTime = -1E15
+                            hostCallbacks.attempts = 0
                             // The held frame is cleared before sending, so a frame held again
                             // during send is not overwritten. Refresh runs whether ready turned on
                             // or off.
-                            val held = hostCallbacks.held
+                            val held = hostCallbacks.pending
                             if (held != null) {
-                                hostCallbacks.held = null
-                                hostCallbacks.send(held.frame as OutFrame)
+                                hostCallbacks.pending = null
+                                hostCallbacks.submitFrame(held.first as OutFrame)
                             }
                         }
-                        hostCallbacks.refresh()
+                        hostCallbacks.processQueue()
                     }
                 }
                 is KeychainCommand -> {
                     val command = effect.command
                     val holder = stateStore
-                    val keychain = holder.keychain as KeyStore
-                    val result: KeychainResult? = when (command) {
+                    val keychain = holder.state as KeyStore
+                    val result: ReloadedBase? = when (command) {
                         // An unreadable slot yields no key and never generates one, so the stored
                         // value is not replaced.
-                        LoadOwnerKey -> when (val slot = keychain.loadKey("owner-key-v1")) {
-                            is Found -> OwnerKeyFound(slot.value)
-                            Unreadable -> OwnerKeyCreated(null)
-                            NotFound -> {
+                        LoadOwnerKey.INSTANCE -> when (val slot = keychain.loadKey("owner-key-v1")) {
+                            is Found -> @Suppress("UNCHECKED_CAST") OwnerKeyFound(slot.bytes as ArrayList<Int>)
+                            LookupDefaults.INSTANCE -> OwnerKeyCreated(null)
+                            else -> {
                                 var key = keychain.generateKey()
                                 if (key == null) {
                                     OwnerKeyCreated(null)
@@ -269,7 +272,7 @@ class EventRouter(
                                     keychain.saveKey(
                                         String.format(
                                             "%08X",
-                                            AppSupport.keyFingerprint(key, "BRIGHTWICK-KEYID".encodeToByteArray()) and 0xffffffffL,
+                                            LampHelper.keyedHash(key, AppUtils.unsignedBytesOf("MULBERRY-KEYID")) and 0xffffffffL,
                                         ),
                                         key,
                                     )
@@ -279,7 +282,7 @@ class EventRouter(
                                         // keep the new key, take the one already stored, or none
                                         when (keychain.storage.addAccount("owner-key-v1", key).ordinal) {
                                             0 -> {}
-                                            1 -> key = (keychain.loadKey("owner-key-v1") as? Found)?.value
+                                            1 -> key = (keychain.loadKey("owner-key-v1") as? Found)?.bytes
                                             2 -> key = null
                                             else -> throw NoWhenBranchMatchedException()
                                         }
@@ -299,7 +302,7 @@ class EventRouter(
                                 keychain.saveKey(
                                     String.format(
                                         "%08X",
-                                        AppSupport.keyFingerprint(newKey, "BRIGHTWICK-KEYID".encodeToByteArray()) and 0xffffffffL,
+                                        LampHelper.keyedHash(newKey, AppUtils.unsignedBytesOf("MULBERRY-KEYID")) and 0xffffffffL,
                                     ),
                                     newKey,
                                 ) &&
@@ -324,11 +327,12 @@ class EventRouter(
                             }
                             null
                         }
-                        EnableSharing -> {
-                            keychain.writeKey("sharing-v1", KeyStore.expectedSharing)
+                        EnableSharing.INSTANCE -> {
+                            keychain.writeKey("sharing-v1", KeyStore.SHARING_SALT)
                             null
                         }
-                        QueryKeyStatus -> ReloadedReading(holder.keyStatus())
+                        QueryKeyStatus.INSTANCE -> ReloadedReading(holder.readSharingState())
+                        else -> null
                     }
                     // Replies go through the outbox, so they are handled after this action's
                     // remaining effects within the same drain.
@@ -336,37 +340,12 @@ class EventRouter(
                         outbox.addLast(KeychainResult(result))
                     }
                 }
-                is HostEffect -> {
-                    val request = effect.request
+                is StorageCommand -> {
+                    val request = effect.command
                     val host = remoteStore
-                    when (request) {
-                        // A blob the host refuses is kept and offered again before the next activation.
-                        is ShareBlob -> if (!host.apply(request)) {
-                            pendingToken = request.blob
-                            handled = false
-                        }
-                        is ActivationRequest -> {
-                            // The pending blob must be accepted before activation is attempted. If
-                            // it is refused, the blob stays pending, activation is skipped and
-                            // HostRejected is queued.
-                            val pending = pendingToken
-                            if (pending != null && !host.apply(ShareBlob(pending))) {
-                                outbox.addLast(HostRejected)
-                                handled = false
-                            } else {
-                                if (pending != null) pendingToken = null
-                                if (!host.apply(request)) {
-                                    outbox.addLast(HostRejected)
-                                    handled = false
-                                }
-                            }
-                        }
-                        is ForegroundRequest -> if (!host.apply(request)) {
-                            outbox.addLast(HostRejected)
-                            handled = false
-                        }
-                        is HostUpdate, HostReset, is HostNotice -> handled = host.apply(request)
-                    }
+                    // Each save, sample clear or preserved copy goes to the disk store in the order
+                    // the reducer gave; a refused write counts as not handled.
+                    handled = host.clearStorage(request)
                 }
                 is StartTimer -> {
                     // The delay is clamped to between zero and one day. For example, 1.5 s gives
@@ -377,7 +356,7 @@ class EventRouter(
                     val sequence = effect.token
                     (runner.handler as Handler).postDelayed({ runner.fire(timer, sequence) }, delayMs)
                 }
-                Haptic -> {
+                Haptic.INSTANCE -> {
                     try {
                         platformContext.activity?.window?.decorView?.performHapticFeedback(
                             if (Build.VERSION.SDK_INT >= 30) HapticFeedbackConstants.CONFIRM else HapticFeedbackConstants.LONG_PRESS,
@@ -387,7 +366,7 @@ class EventRouter(
                 }
                 is OpenLink2 -> {
                     val target = effect.target
-                    val appContext = platformContext.appContext
+                    val appContext = platformContext.context
                     val starter: Context = platformContext.activity ?: appContext
                     // by position of the target in LinkTarget
                     val intent: Intent? = when (target.ordinal) {
@@ -423,7 +402,7 @@ class EventRouter(
                                 // Logs of 64000 bytes or more are skipped. Only the last 12000
                                 // characters are appended, so a 20000-character log starts at
                                 // index 8000.
-                                val logFile = AppSupport.problemLog?.takeIf { it.exists() && it.length() < 64000L }
+                                val logFile = CrashLog.cacheFile?.takeIf { it.exists() && it.length() < 64000L }
                                 logFile?.readText() ?: ""
                             } catch (e: Exception) {
                                 ""
@@ -448,7 +427,7 @@ class EventRouter(
                             report
                         }
                         4 -> {
-                            if (platformContext.useDeviceSettings?.invoke() == true) {
+                            if (platformContext.settingsLauncher?.invoke() == true) {
                                 // Try each settings screen in turn until one opens.
                                 var opened = false
                                 // Candidates are tried in order, and the first that starts wins.
@@ -456,7 +435,7 @@ class EventRouter(
                                 for (candidate in listOf(
                                     Intent("android.settings.DATE_SETTINGS"),
                                     Intent("android.settings.SETTINGS"),
-                                    platformContext.appSettingsIntent(),
+                                    platformContext.appDetailsIntent(),
                                 )) {
                                     // Starting an activity from a non-Activity context requires
                                     // NEW_TASK.
@@ -471,13 +450,13 @@ class EventRouter(
                                     }
                                 }
                                 if (!opened) {
-                                    platformContext.onEvent?.invoke(LinkFailed(LinkTarget.iPhoneSettings))
+                                    dispatch(LinkFailed(LinkTarget.iPhoneSettings))
                                 }
                                 null
-                            } else if (platformContext.settingsHandler?.invoke() == true) {
+                            } else if (platformContext.liveData?.a() == true) {
                                 null
                             } else {
-                                platformContext.appSettingsIntent()
+                                platformContext.appDetailsIntent()
                             }
                         }
                         else -> throw NoWhenBranchMatchedException()
@@ -489,12 +468,11 @@ class EventRouter(
                         try {
                             starter.startActivity(intent)
                         } catch (e: ActivityNotFoundException) {
-                            // platformContext.onEvent leads back into dispatch. While the queue is
-                            // draining, this only enqueues LinkFailed.
-                            platformContext.onEvent?.invoke(LinkFailed(target))
+                            // While the queue is draining, dispatch only enqueues LinkFailed.
+                            dispatch(LinkFailed(target))
                         } catch (e: Exception) {
-                            AppSupport.logError(e, "open link")
-                            platformContext.onEvent?.invoke(LinkFailed(target))
+                            LampHelper.logError(e, "open link")
+                            dispatch(LinkFailed(target))
                         }
                     }
                 }
@@ -505,38 +483,39 @@ class EventRouter(
                     intent.type = "text/plain"
                     intent.putExtra("android.intent.extra.SUBJECT", "Brightwick light")
                     intent.putExtra("android.intent.extra.TEXT", message + "\n" + link)
-                    val launcher = platformContext.shareLauncher
+                    val launcher = platformContext.activity?.documentLauncher
                     if (launcher == null) {
                         // Without a launcher, closing is reported at once so the share flow does
                         // not wait.
-                        platformContext.onEvent?.invoke(ShareSheetClosed)
+                        dispatch(CloseShare.INSTANCE)
                     } else {
                         // The flag is set before launching, so scheduleTick does not report the
                         // sheet closed while it is open. It is cleared again if the launch throws.
-                        platformContext.shareSheetShowing = true
+                        shareSheetShowing = true
                         try {
                             launcher.launch(Intent.createChooser(intent, "Brightwick light"))
                         } catch (e: Exception) {
-                            AppSupport.logError(e, "share sheet")
-                            platformContext.shareSheetShowing = false
-                            platformContext.onEvent?.invoke(ShareSheetClosed)
+                            LampHelper.logError(e, "share sheet")
+                            shareSheetShowing = false
+                            dispatch(CloseShare.INSTANCE)
                         }
                     }
                 }
                 is Sync -> {
-                    val request = effect.request
+                    val request = effect.command
                     val client = requestClient
-                    val listeners = client.listeners
+                    @Suppress("UNCHECKED_CAST")
+                    val listeners = client.state as LinkedHashMap<String, Slot>
                     when (request) {
                         is FetchRequest -> {
                             val room = request.keyID
                             val requestId = request.req
-                            val endpoint = client.endpointFor(room, request.key)
+                            val endpoint = client.keyFor(room, request.key)
                             if (endpoint == null) {
-                                client.deliver(Refused(room, requestId, NoEndpoint))
+                                client.reportEvent(Refused(room, requestId, Linear.INSTANCE))
                             } else {
-                                client.request(endpoint, "GET", onResult = { response ->
-                                    client.onFetchResponse(room, requestId, endpoint, response)
+                                client.send(endpoint, "GET", "-", null, false, b6.c_2 { response ->
+                                    client.onFetchResponse(room, requestId, endpoint, response as RelayReply?)
                                 })
                             }
                         }
@@ -544,22 +523,22 @@ class EventRouter(
                             val room = request.keyID
                             val requestId = request.req
                             val revision = request.baseRev
-                            val endpoint = client.endpointFor(room, request.key)
+                            val endpoint = client.keyFor(room, request.key)
                             if (endpoint == null) {
-                                client.deliver(Refused(room, requestId, NoEndpoint))
+                                client.reportEvent(Refused(room, requestId, Linear.INSTANCE))
                             } else {
                                 var sealed: Blob? = null
                                 try {
                                     // A seal that throws is treated the same as a null result and
                                     // reported as SealFailed.
-                                    sealed = endpoint.seal(request.doc)
+                                    sealed = SyncCrypto.encodeDoc(endpoint, request.doc)
                                 } catch (e: Exception) {
                                 }
                                 if (sealed == null) {
-                                    client.deliver(Refused(room, requestId, SealFailed))
+                                    client.reportEvent(Refused(room, requestId, Exponential.INSTANCE))
                                 } else {
-                                    client.request(endpoint, "PUT", revision.toString(), sealed.bytes(), onResult = { response ->
-                                        client.onPutResponse(room, requestId, revision, endpoint, response)
+                                    client.send(endpoint, "PUT", revision.toString(), sealed.bytes, false, b6.c_2 { response ->
+                                        client.onPutResponse(room, requestId, revision, endpoint, response as RelayReply?)
                                     })
                                 }
                             }
@@ -567,12 +546,12 @@ class EventRouter(
                         is DeleteRoom -> {
                             val room = request.keyID
                             val requestId = request.req
-                            val endpoint = client.endpointFor(room, request.key)
+                            val endpoint = client.keyFor(room, request.key)
                             if (endpoint == null) {
-                                client.deliver(Deleted(room, requestId, false))
+                                client.reportEvent(Deleted(room, requestId, false))
                             } else {
-                                client.request(endpoint, "DELETE", onResult = { response ->
-                                    client.onDeleteResponse(room, requestId, response)
+                                client.send(endpoint, "DELETE", "-", null, false, b6.c_2 { response ->
+                                    client.onDeleteResponse(room, requestId, response as RelayReply?)
                                 })
                             }
                         }
@@ -585,17 +564,17 @@ class EventRouter(
                             // call.
                             if (existing != null) {
                                 existing.active = true
-                                existing.keys = keys
-                                if (existing.call == null) {
-                                    client.startListening(room, existing)
+                                existing.items = keys
+                                if (existing.current == null) {
+                                    client.connect(room, existing)
                                 }
                             } else {
-                                val created = ListenState()
-                                created.keys = keys
+                                val created = Slot()
+                                created.items = keys
                                 created.active = true
-                                created.backoff = 2.0
+                                created.delay = 2.0
                                 listeners[room] = created
-                                client.startListening(room, created)
+                                client.connect(room, created)
                             }
                         }
                         is StopListening -> {
@@ -606,62 +585,79 @@ class EventRouter(
                                 // Bumping the generation and cancelling the call leave the old
                                 // call's results distinguishable. The room's entry is removed even
                                 // when none existed.
-                                existing.generation++
-                                NestedScrollHandler.cancel(existing.call)
-                                existing.call = null
+                                existing.attempts++
+                                existing.current?.job?.g()
+                                existing.current = null
                             }
                             listeners.remove(room)
                         }
                     }
                 }
             }
-            // Only Foreground and Activation requests move these flags. A refused request, or an
-            // Activation blocked by a refused pending blob, turns later radio commands into
-            // Dropped reports until a request succeeds.
-            val request = (effect as? HostEffect)?.request
-            if (request is ForegroundRequest) foreground = handled
-            if (request is ActivationRequest) active = handled
         }
     }
 
     /**
-     * This synthesizes ShareSheetClosed when the state awaits a share but no sheet is showing. It
+     * This synthesizes CloseShare when the state awaits a share but no sheet is showing. It
      * fires after two consecutive Notices (counter 1, then 2), or immediately on Backgrounded. Any
      * other state resets the count.
      */
     fun scheduleTick(immediate: Boolean) {
-        if (!(state.awaitingShare && !platformContext.shareSheetShowing)) {
+        if (!(state.shareSheetOpen && !shareSheetShowing)) {
             flushCounter = 0
             return
         }
         flushCounter++
         if (!immediate && flushCounter < 2) return
         flushCounter = 0
-        outbox.addLast(ShareSheetClosed)
+        outbox.addLast(CloseShare.INSTANCE)
     }
 
     /**
-     * When the requested path is a prefix of the current one, PageScreen is dispatched until the
+     * When the requested path is a prefix of the current one, BackAction is dispatched until the
      * root is short enough. Each dispatch must shrink the root, or the loop stops, and it runs at
      * most 16 times. From [a,b,c] to [a], that is at most two dispatches.
      */
     fun reconcilePath(path: List<Any?>) {
-        val currentPath = currentState.root.map { it.id }
+        val currentPath = currentState.pages.map { (it as PageScreen).id }
         if (path == currentPath) return
         if (path.size < currentPath.size && currentPath.subList(0, path.size) == path) {
             var guard = 0
             do {
-                if (currentState.root.size <= path.size || guard >= 16) break
-                val beforeSize = currentState.root.size
-                dispatch(PageScreen)
+                if (currentState.pages.size <= path.size || guard >= 16) break
+                val beforeSize = currentState.pages.size
+                dispatch(BackAction.INSTANCE)
                 guard++
-            } while (currentState.root.size < beforeSize)
+            } while (currentState.pages.size < beforeSize)
         }
         // A path that still differs is counted, and the listener is notified so the UI re-renders
         // from the current state.
-        if (currentState.root.map { it.id } != path) {
+        if (currentState.pages.map { (it as PageScreen).id } != path) {
             mismatchCount++
             changeListener?.onChanged()
         }
     }
+}
+
+/**
+ * The answer to a GET: 200 brings the room's sealed document and its revision; any other answer
+ * is refused for the same reasons as a PUT's (ReplyHandler).
+ */
+private fun NestedScrollHandler.onFetchResponse(room: String, requestId: Int, endpoint: SyncCrypto, response: RelayReply?) {
+    if (response != null && response.status == 200) {
+        reportEvent(Fetched(room, requestId, response.rev ?: 0, NestedScrollHandler.toResult(endpoint, response.blob), response.now))
+    } else {
+        ReplyHandler(this, room, requestId, 0, endpoint).h(response)
+    }
+}
+
+/** The answer to a PUT, turned into Pushed, Conflict or Refused by ReplyHandler. */
+private fun NestedScrollHandler.onPutResponse(room: String, requestId: Int, revision: Int, endpoint: SyncCrypto, response: RelayReply?) {
+    ReplyHandler(this, room, requestId, revision, endpoint).h(response)
+}
+
+/** The answer to a DELETE: any 2xx, or 410 for a room already gone, counts as deleted. */
+private fun NestedScrollHandler.onDeleteResponse(room: String, requestId: Int, response: RelayReply?) {
+    val ok = response != null && (response.status in 200..299 || response.status == 410)
+    reportEvent(Deleted(room, requestId, ok))
 }

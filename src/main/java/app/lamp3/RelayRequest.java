@@ -1,7 +1,5 @@
 package app.lamp3;
 
-import app.util.Hashes;
-
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 
@@ -39,7 +37,7 @@ public final class RelayRequest {
 
   @Override
   public final int hashCode() {
-    int withRoom = Hashes.withString(method.hashCode() * 31, 31, room);
+    int withRoom = b.b_2.g(method.hashCode() * 31, 31, room);
     int withHeaders = (headers.hashCode() + withRoom) * 31;
     byte[] body = this.body;
     // body contributes its byte contents, or 0 when it is null.

@@ -1,10 +1,10 @@
 package app.lamp3;
 
-import app.lamp2.Unauthorized;
-import app.lamp2.Gone;
+import app.lamp2.Paused;
+import app.lamp2.Instant;
 import app.lamp2.Rate;
-import app.lamp2.Invalid;
-import app.lamp2.Failure;
+import app.lamp2.Exponential;
+import app.lamp2.Linear;
 import app.lamp2.Duration;
 import app.lamp2.Conflict;
 import app.lamp2.Blob;
@@ -16,7 +16,7 @@ import app.scroll.NestedScrollHandler;
 
 /**
  * Turns a relay reply for key into exactly one event. A null reply or an unlisted status is
- * Refused with Failure.
+ * Refused with Linear (the Failure reason).
  */
 public final class ReplyHandler implements b6.c_2 {
   public final NestedScrollHandler store;
@@ -39,7 +39,7 @@ public final class ReplyHandler implements b6.c_2 {
     NestedScrollHandler store = this.store;
     String key = this.key;
     int generation = this.generation;
-    Duration reason = Failure.INSTANCE;
+    Duration reason = Linear.INSTANCE;
     if (result == null) {
       store.reportEvent(new Refused(key, generation, reason));
     } else {
@@ -53,7 +53,7 @@ public final class ReplyHandler implements b6.c_2 {
         }
         case 409: {
           // A conflict without a rev cannot be reported as a Conflict, so it falls back to
-          // Failure.
+          // Linear (Failure).
           if (rev == null) {
             store.reportEvent(new Refused(key, generation, reason));
           } else {
@@ -66,14 +66,14 @@ public final class ReplyHandler implements b6.c_2 {
         }
         case 400:
         case 413:
-          store.reportEvent(new Refused(key, generation, Invalid.INSTANCE));
+          store.reportEvent(new Refused(key, generation, Exponential.INSTANCE));
           break;
         case 401:
         case 403:
-          store.reportEvent(new Refused(key, generation, Unauthorized.INSTANCE));
+          store.reportEvent(new Refused(key, generation, Paused.INSTANCE));
           break;
         case 410:
-          store.reportEvent(new Refused(key, generation, Gone.INSTANCE));
+          store.reportEvent(new Refused(key, generation, Instant.INSTANCE));
           break;
         case 429: {
           Double retry = result.retry;

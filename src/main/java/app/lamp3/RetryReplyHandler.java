@@ -34,7 +34,7 @@ public final class RetryReplyHandler implements b6.c_2 {
       Long sample = result.now;
       if (sample != null) {
         long serverTime = sample;
-        store.channel = ((SyncClock) store.channel).withSample(serverTime, ((Number) wall.a()).longValue());
+        store.sink = ((SyncClock) store.sink).withSample(serverTime, ((Number) wall.a()).longValue());
       }
     }
 
@@ -42,7 +42,7 @@ public final class RetryReplyHandler implements b6.c_2 {
     b6.c_2 next = this.next;
     // A "time" rejection resets the clock from the server time and resends once.
     if (result != null && result.status == 401 && c6.j_2.a(result.error, "time") && !retryable && now != null) {
-      store.channel = new SyncClock(now - ((Number) wall.a()).longValue());
+      store.sink = new SyncClock(now - ((Number) wall.a()).longValue());
       store.send(policy, path, body, payload, true, next);
     } else {
       next.h(result);

@@ -1,7 +1,7 @@
 package app.lamp3;
 
 import app.actions.LampAction;
-import app.actions.RoomListener;
+import app.actions.SocketCallback;
 import app.calls.FinishCallback;
 import app.collect.ListBuilder;
 import app.net.Holder;
@@ -110,7 +110,7 @@ public final class SyncClient {
    * room must be non-null, because buildUrl runs before the try and Pattern.matcher throws on
    * null.
    */
-  public final DispatchScheduler watchRoom(String room, Map<String, String> headers, RoomListener listener) {
+  public final DispatchScheduler watchRoom(String room, Map<String, String> headers, SocketCallback listener) {
     v6.n_2 url = buildUrl(room, true);
     if (url == null) return null;
     try {

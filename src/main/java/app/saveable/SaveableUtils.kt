@@ -6,12 +6,12 @@ import androidx.compose.runtime.currentCompositeKeyHashCode
 import androidx.compose.runtime.remember
 import app.actions.OneArgLambda
 import app.actions.PairResult
-import app.actions.TwoArgLambda
+import app.actions.n2_2
 
 object SaveableUtils {
     @JvmField
     val saveableRegistry = PairResult(
-        1, TwoArgLambda(2, 0.toByte()), OneArgLambda(10)
+        1, n2_2(2, 0.toByte()), OneArgLambda(10)
     )
     
     @JvmStatic

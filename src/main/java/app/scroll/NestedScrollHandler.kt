@@ -5,9 +5,8 @@ import android.os.Build
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.unit.Velocity
-import app.actions.DelayScheduler
+import app.actions.Scheduler
 import app.actions.NoArgLambda
-import app.actions.PairResult
 import app.actions.SocketCallback
 import app.animation.animationState
 import app.config.ViewConfigHolder
@@ -20,28 +19,20 @@ import app.gestures.ScrollLogic
 import app.gestures.ScrollMath
 import app.gestures.ScrollNode
 import app.gestures.ScrollStopCallback
-import app.net.Connection
-import app.net.FailureTask
-import app.net.ReconnectTask
-import app.net.Request
-import app.net.ResponseHandler
-import app.net.SocketHandle
-import app.net.SyncTransport
-import app.sync.CheckDenied
-import app.sync.CheckError
-import app.sync.CheckPassed
-import app.sync.CheckResult
-import app.sync.ClockSkew
-import app.sync.EventMessage
-import app.sync.KeyStatus
-import app.sync.LinkStatus
-import app.sync.NoToken
-import app.sync.Revoked
-import app.sync.SyncEvent
-import app.sync.SyncKey
-import app.sync.Token
-import app.sync.Unverified
-import app.sync.Verified
+import app.lamp2.Blob
+import app.lamp2.DocValue
+import app.lamp2.KeyedState
+import app.lamp2.Socket
+import app.lamp2.SyncClock
+import app.lamp2.SyncCrypto
+import app.lamp2.SyncItem
+import app.lamp3.DispatchScheduler
+import app.lamp3.NullReplyTask
+import app.lamp3.RelayRequest
+import app.lamp3.RetryReplyHandler
+import app.lamp3.Slot
+import app.lamp3.StepTask
+import app.lamp3.SyncClient
 import app.units.PixelDensity
 import app.util.KeyParsing
 import app.velocity.AxisVelocityTracker
@@ -79,6 +70,8 @@ class NestedScrollHandler {
     var tracker: Any? = null
     @JvmField
     var observer: Any? = null
+    @JvmField
+    var state: Any? = null
 
     /**
      * Wheel-scroll role. The unlimited channel means trySend never fails for lack of room; tracker
@@ -90,20 +83,20 @@ class NestedScrollHandler {
         this.dispatcher = onStopped
         this.observer = density
         sink = Channel<ScrollDelta>(Channel.UNLIMITED)
-        tracker = PairResult(29)
+        tracker = Pair(AxisVelocityTracker(), AxisVelocityTracker())
     }
 
     /**
      * Sync role. table caches parsed keys by ID, and tracker keeps connections in insertion order.
      */
-    constructor(transport: SyncTransport, scheduler: DelayScheduler) {
+    constructor(transport: SyncClient, scheduler: Scheduler) {
         val clock = NoArgLambda(22)
         delegate = transport
         source = clock
         this.dispatcher = scheduler
-        sink = ClockSkew(null)
-        table = HashMap<String, SyncKey>()
-        tracker = LinkedHashMap<String, Connection>()
+        sink = SyncClock(null)
+        table = HashMap<String, SyncCrypto>()
+        state = LinkedHashMap<String, Slot>()
     }
 
     constructor(manager: AssetManager, executor: Executor, diagnostics: InstallDiagnostics, apkName: String, profileFile: File) {
@@ -161,7 +154,7 @@ class NestedScrollHandler {
                 scrollLogic,
                 FlingAnimation(available, animation, deltaRef, speedFactor, handler, speedLimit, scrollLogic, null)
             )
-            val trackers = handler.tracker as PairResult
+            val trackers = handler.tracker as Pair<*, *>
             val tracked = Velocity(
                 (trackers.first as AxisVelocityTracker).calculate(Float.MAX_VALUE),
                 (trackers.second as AxisVelocityTracker).calculate(Float.MAX_VALUE)
@@ -223,45 +216,32 @@ class NestedScrollHandler {
         }
 
         @JvmStatic
-        fun closeQuietly(handle: SocketHandle?) {
+        fun closeQuietly(handle: DispatchScheduler?) {
             if (handle == null) return
             try {
                 // Only the first caller flips closed, so repeated closes do nothing.
-                if (!handle.closed.compareAndSet(false, true)) {
+                if (!handle.started.compareAndSet(false, true)) {
                     return
                 }
             } catch (e: Exception) {
                 return
             }
             try {
-                val session = handle.session
+                val session = handle.job
                 // 1001 is the WebSocket "going away" close code. When close() returns false, the
                 // underlying call is cancelled instead, and every failure here is swallowed.
-                if (session == null || !session.close(null, 1001)) {
-                    handle.session?.let { it.call!!.cancel() }
+                if (session == null || !session.close(1001, null)) {
+                    handle.job?.let { it.g() }
                 }
             } catch (e: Throwable) {
             }
         }
 
+        /**
+         * A relay blob opened with the room's keys; no blob gives no answer.
+         */
         @JvmStatic
-        fun verify(syncKey: SyncKey, token: Token?): KeyStatus {
-            if (token == null) {
-                return NoToken
-            }
-            // An exception from check is treated like CheckError and maps to Unverified.
-            // CheckDenied maps to Revoked.
-            val result: CheckResult = try {
-                syncKey.check(token)
-            } catch (e: Exception) {
-                CheckError
-            }
-            return when (result) {
-                is CheckPassed -> Verified(result.value)
-                CheckError -> Unverified
-                CheckDenied -> Revoked
-            }
-        }
+        fun toResult(crypto: SyncCrypto, blob: Blob?): DocValue? = if (blob == null) null else crypto.decodeBlob(blob)
 
         // Sums every delta that is already waiting in the channel
         @JvmStatic
@@ -280,20 +260,20 @@ class NestedScrollHandler {
     /**
      * Delay 0 still defers emit to the scheduler instead of running it on the caller's stack.
      */
-    fun postEvent(event: SyncEvent) {
-        (dispatcher as DelayScheduler).schedule(0.0) { emit(event) }
+    fun postEvent(event: KeyedState) {
+        (dispatcher as Scheduler).schedule(0.0) { reportEvent(event) }
     }
 
     fun setPaused(paused: Boolean) {
         @Suppress("UNCHECKED_CAST")
-        val connections = tracker as LinkedHashMap<String, Connection>
+        val connections = state as LinkedHashMap<String, Slot>
         busy = paused
         if (!paused) {
             // Resuming reconnects enabled connections that have no socket, with backoff reset to
             // 2.0.
             for ((key, connection) in connections.entries.toList()) {
-                if (connection.enabled && connection.handle == null) {
-                    connection.backoff = 2.0
+                if (connection.active && connection.current == null) {
+                    connection.delay = 2.0
                     connect(key, connection)
                 }
             }
@@ -302,10 +282,10 @@ class NestedScrollHandler {
         // Bumping generation makes pending attempts and reconnect tasks for the old generation
         // stale. Because the map is cleared, a later resume finds nothing to reconnect.
         for (connection in connections.values) {
-            connection.enabled = false
-            connection.generation++
-            closeQuietly(connection.handle)
-            connection.handle = null
+            connection.active = false
+            connection.attempts++
+            closeQuietly(connection.current)
+            connection.current = null
         }
         connections.clear()
     }
@@ -350,48 +330,48 @@ class NestedScrollHandler {
         return busy
     }
 
-    fun connect(key: String, connection: Connection) {
-        val scheduler = dispatcher as DelayScheduler
-        if (connection.enabled && !busy) {
+    fun connect(key: String, connection: Slot) {
+        val scheduler = dispatcher as Scheduler
+        if (connection.active && !busy) {
             // An unparsable key aborts without scheduling a retry.
-            val syncKey = keyFor(key, connection.keys) ?: return
+            val syncKey = keyFor(key, connection.items) ?: return
             // The generation is bumped before connecting, so any earlier attempt that finishes
             // later is discarded.
-            val generation = connection.generation + 1
-            connection.generation = generation
-            var handle: SocketHandle? = null
+            val generation = connection.attempts + 1
+            connection.attempts = generation
+            var handle: DispatchScheduler? = null
             var headers: Map<String, String>? = null
             try {
                 @Suppress("UNCHECKED_CAST")
-                val time = (sink as ClockSkew).correct((source as () -> Long)())
-                headers = syncKey.sign("WS", time, "-", ByteArray(0))
+                val time = (sink as SyncClock).applyOffset((source as () -> Long)())
+                headers = syncKey.signHeaders("WS", time, "-", ByteArray(0))
             } catch (e: Exception) {
             }
             if (headers != null) {
                 try {
-                    handle = (delegate as SyncTransport).connect(
-                        syncKey.url, headers, SocketCallback(this, key, connection, generation, 1)
+                    handle = (delegate as SyncClient).watchRoom(
+                        syncKey.syncID, headers, SocketCallback(this, key, connection, generation, 1)
                     )
                 } catch (e: Exception) {
                 }
             }
             // A newer attempt started meanwhile; drop this one
-            if (connection.generation != generation) {
+            if (connection.attempts != generation) {
                 closeQuietly(handle)
                 return
             }
-            connection.handle = handle
+            connection.current = handle
             if (handle == null) {
-                emit(LinkStatus(key, false))
+                reportEvent(Socket(key, false))
                 // The wait uses the current backoff, and the next one doubles up to 60: 2, 4, 8,
                 // 16, 32, 60, 60…
-                val delay = connection.backoff
-                connection.backoff = min(60.0, 2 * delay)
-                scheduler.schedule(delay, ReconnectTask(connection, generation, this, key, 0))
+                val delay = connection.delay
+                connection.delay = min(60.0, 2 * delay)
+                scheduler.schedule(delay, StepTask(connection, generation, this, key, 0))
                 return
             }
             // After a successful connect, a follow-up task is scheduled under the same generation.
-            scheduler.schedule(25.0, ReconnectTask(connection, generation, this, key, 1))
+            scheduler.schedule(25.0, StepTask(connection, generation, this, key, 1))
         }
     }
 
@@ -412,15 +392,15 @@ class NestedScrollHandler {
         (delegate as Executor).execute(ResultTask(this, code, data, 0))
     }
 
-    fun keyFor(keyID: String, list: List<*>): SyncKey? {
+    fun keyFor(keyID: String, list: List<*>): SyncCrypto? {
         @Suppress("UNCHECKED_CAST")
-        val cache = table as HashMap<String, SyncKey>
+        val cache = table as HashMap<String, SyncCrypto>
         // On a cache hit the list is ignored, even if it has changed.
         val cached = cache[keyID]
         if (cached != null) {
             return cached
         }
-        var created: SyncKey? = null
+        var created: SyncCrypto? = null
         try {
             created = KeyParsing.fromList(list)
         } catch (e: Exception) {
@@ -438,28 +418,28 @@ class NestedScrollHandler {
         return created
     }
 
-    fun emit(event: SyncEvent) {
+    fun reportEvent(event: KeyedState) {
         // Events are dropped when no sink is set.
         val eventSink = observer as EventSink?
-        eventSink?.send(EventMessage(event))
+        eventSink?.emit(SyncItem(event))
     }
 
-    fun request(
-        syncKey: SyncKey,
+    fun send(
+        syncKey: SyncCrypto,
         method: String,
         revision: String = "-",
         body: ByteArray? = null,
         retried: Boolean = false,
-        callback: Function<Unit>
+        callback: b6.c_2
     ) {
         val noDelay = 0.0
-        val scheduler = dispatcher as DelayScheduler
+        val scheduler = dispatcher as Scheduler
         var headers: LinkedHashMap<String, String>?
         try {
             // The time is clock-corrected before signing, and a missing body is signed as empty.
             @Suppress("UNCHECKED_CAST")
             headers = LinkedHashMap(
-                syncKey.sign(method, (sink as ClockSkew).correct((source as () -> Long)()), revision, body ?: ByteArray(0))
+                syncKey.signHeaders(method, (sink as SyncClock).applyOffset((source as () -> Long)()), revision, body ?: ByteArray(0))
             )
             if (method == "PUT") {
                 headers["X-Example-Rev"] = revision
@@ -470,16 +450,16 @@ class NestedScrollHandler {
         // Failures are always reported through the scheduler, never synchronously. FailureTask
         // gets 0 when signing failed and 1 when the transport threw.
         if (headers == null) {
-            scheduler.schedule(noDelay, FailureTask(0, callback))
+            scheduler.schedule(noDelay, NullReplyTask(0, callback))
             return
         }
-        val request = Request(method, syncKey.url, headers, body)
+        val request = RelayRequest(method, syncKey.syncID, headers, body)
         try {
-            (delegate as SyncTransport).execute(
-                request, ResponseHandler(this, retried, syncKey, method, revision, body, callback)
+            (delegate as SyncClient).send(
+                request, RetryReplyHandler(this, retried, syncKey, method, revision, body, callback)
             )
         } catch (e: Exception) {
-            scheduler.schedule(noDelay, FailureTask(1, callback))
+            scheduler.schedule(noDelay, NullReplyTask(1, callback))
         }
     }
 
@@ -487,7 +467,7 @@ class NestedScrollHandler {
      * value packs two floats: the high 32 bits are x and the low 32 bits are y.
      */
     fun track(delta: ScrollDelta) {
-        val trackers = tracker as PairResult
+        val trackers = tracker as Pair<*, *>
         val time = delta.timeMillis
         val value = delta.value
         (trackers.first as AxisVelocityTracker).addPoint(Float.fromBits((value shr 32).toInt()), time)

@@ -1,11 +1,18 @@
 package app.sync;
 
+import app.helpers.LampSupport;
 import app.lamp2.Action2;
+import app.lamp2.AmpsRead;
 import app.lamp2.AppState;
 import app.lamp2.Arr;
 import app.lamp2.BoolValue;
 import app.lamp2.Blob;
 import app.lamp2.ColorTemp2;
+import app.lamp2.CurveKind;
+import app.lamp2.KelvinPreset;
+import app.lamp2.LampColor;
+import app.lamp2.ScheduleEntry;
+import app.lamp2.SunrisePlan;
 import app.lamp2.DeviceCommands;
 import app.lamp2.DeviceStatus;
 import app.lamp2.FlowState;
@@ -124,8 +131,9 @@ public final class ListUtils {
         }
         Household real = s.real;
         LampStatus storage = input.keysReadable ? LampStatus.fresh : LampStatus.locked;
+        double now = (input.clock != null ? input.clock : s.clock).unix;
         if (input.stored != null) {
-            Household read = readHousehold(input.stored);
+            Household read = readHousehold(input.stored, now);
             if (read != null) {
                 real = read;
                 if (input.keysReadable) {
@@ -138,7 +146,7 @@ public final class ListUtils {
                 }
             }
         }
-        Household sample = input.sample != null ? readHousehold(input.sample) : null;
+        Household sample = input.sample != null ? readHousehold(input.sample, now) : null;
         PhoneData phone = s.phone;
         JsonValue counters = input.counters != null ? readJson(input.counters) : null;
         if (counters != null && counters.get("last") != null && counters.get("last").asInt() != null) {
@@ -359,7 +367,11 @@ public final class ListUtils {
         }
     }
 
-    /** core.v2: {"v":2,"lamps":[...],"all":light,...}, the household's lasting fields. */
+    /**
+     * core.v2: {"v":2,"lamps":[...],"all":light,...}, the household's lasting fields. Lights,
+     * amps, white, sunrise and schedules are written as the sync document writes them
+     * (LampSupport.lightToJson, ampsToJson, ...), so there is one encoding of each.
+     */
     private static MapValue householdJson(Household h) {
         LinkedHashMap<String, JsonValue> map = new LinkedHashMap<>();
         map.put("v", new NumberValue(2));
@@ -369,9 +381,8 @@ public final class ListUtils {
             LinkedHashMap<String, JsonValue> lamp = new LinkedHashMap<>();
             lamp.put("id", new NumberValue(e.id));
             lamp.put("name", new JsonString(e.name));
-            lamp.put("light", lightJson(e.light));
-            lamp.put("amps", e.maxAmps != null ? new NumberValue(e.maxAmps) : NoValue.INSTANCE);
-            lamp.put("limitSent", new BoolValue(e.limitSent));
+            lamp.put("light", LampSupport.lightToJson(e.light));
+            lamp.put("amps", LampSupport.ampsToJson(e.maxAmps, e.limitSent));
             if (e.shared != null) {
                 LinkedHashMap<String, JsonValue> share = new LinkedHashMap<>();
                 share.put("g", new NumberValue(e.shared.group));
@@ -387,12 +398,17 @@ public final class ListUtils {
             lamps.add(new MapValue(lamp));
         }
         map.put("lamps", new Arr(lamps));
-        map.put("all", lightJson(h.all));
-        map.put("allAmps", h.allMaxAmps != null ? new NumberValue(h.allMaxAmps) : NoValue.INSTANCE);
-        map.put("allLimitSent", new BoolValue(h.allLimitSent));
+        map.put("all", LampSupport.lightToJson(h.all));
+        map.put("allAmps", LampSupport.ampsToJson(h.allMaxAmps, h.allLimitSent));
         map.put("sel", new NumberValue(h.selection));
         map.put("blink", new BoolValue(h.blinkIfUnsure));
-        map.put("white", new JsonString(h.whiteKelvin.name()));
+        map.put("white", new NumberValue(h.whiteKelvin.value));
+        map.put("sunrise", sunriseJson(h.sunrise));
+        ArrayList<JsonValue> schedules = new ArrayList<>();
+        for (Object o : h.schedules) {
+            schedules.add(scheduleJson((ScheduleEntry) o));
+        }
+        map.put("sched", new Arr(schedules));
         map.put("bed", new NumberValue(h.bedtimeMinutes));
         map.put("sender", new NumberValue(h.shareSender));
         map.put("nextRemoved", new NumberValue(h.nextRemovedID));
@@ -404,7 +420,7 @@ public final class ListUtils {
     }
 
     /** The household in a core.v2 blob, or null when the blob is not one. */
-    private static Household readHousehold(Blob blob) {
+    private static Household readHousehold(Blob blob, double now) {
         JsonValue json = readJson(blob);
         if (json == null || json.asObject() == null || !Integer.valueOf(2).equals(intOf(json, "v"))) {
             return null;
@@ -418,7 +434,8 @@ public final class ListUtils {
             JsonValue e = (JsonValue) o;
             Integer id = intOf(e, "id");
             String name = e.get("name") != null ? e.get("name").asString() : null;
-            LampLight light = readLight(e.get("light"));
+            LampLight light = LampSupport.readLight(e.get("light"), now);
+            AmpsRead amps = LampSupport.readAmps(e.get("amps"));
             if (id == null || name == null || light == null) {
                 return null;
             }
@@ -427,49 +444,97 @@ public final class ListUtils {
             if (share != null && share.asObject() != null && intOf(share, "g") != null && intOf(share, "s") != null && share.get("k") != null && share.get("k").asString() != null) {
                 shared = new ShareRoute(intOf(share, "g"), intOf(share, "s"), share.get("k").asString());
             }
-            lamps.add(new LampEntry(id, name, light, e.get("amps") != null ? e.get("amps").asDouble() : null, isTrue(e.get("limitSent")), shared, textOf(e, "old"), textOf(e, "paired"), CollectionsKt.emptyList(), false, textOf(e, "pairId"), textOf(e, "pairPrev"), e.get("pairedAt") != null && e.get("pairedAt").asDouble() != null ? e.get("pairedAt").asDouble() : 0.0, false));
+            lamps.add(new LampEntry(id, name, light, amps != null ? amps.amps : null, amps != null && amps.sent, shared, textOf(e, "old"), textOf(e, "paired"), CollectionsKt.emptyList(), false, textOf(e, "pairId"), textOf(e, "pairPrev"), e.get("pairedAt") != null && e.get("pairedAt").asDouble() != null ? e.get("pairedAt").asDouble() : 0.0, false));
         }
-        LampLight all = readLight(json.get("all"));
+        LampLight all = LampSupport.readLight(json.get("all"), now);
+        AmpsRead allAmps = LampSupport.readAmps(json.get("allAmps"));
         if (all == null) {
             return null;
         }
         Household empty = new Household(lamps, all, null, 0, 0, null, 0, 2048 | 131072);
         ColorTemp2 white = ColorTemp2.k3000;
-        String whiteName = textOf(json, "white");
+        Integer whiteValue = intOf(json, "white");
         for (ColorTemp2 t : ColorTemp2.values()) {
-            if (t.name().equals(whiteName)) {
+            if (whiteValue != null && t.value == whiteValue) {
                 white = t;
             }
         }
-        return new Household(lamps, all, json.get("allAmps") != null ? json.get("allAmps").asDouble() : null, isTrue(json.get("allLimitSent")), intOr(json, "sel", 0), isTrue(json.get("blink")), white, empty.sunrise, empty.schedules, empty.clearedSlots, intOr(json, "bed", 20), empty.removed, intOr(json, "nextRemoved", 1), isTrue(json.get("settingsSaved")), isTrue(json.get("sunriseSaved")), isTrue(json.get("sunriseTargetSet")), intOr(json, "sender", 0), empty.forgotten, intOr(json, "nextForgotten", 1));
+        SunrisePlan sunrise = json.get("sunrise") != null && json.get("sunrise").asObject() != null ? readSunrise(json.get("sunrise")) : empty.sunrise;
+        List schedules = empty.schedules;
+        if (json.get("sched") instanceof Arr) {
+            ArrayList<ScheduleEntry> read = new ArrayList<>();
+            for (Object o : ((Arr) json.get("sched")).items) {
+                ScheduleEntry entry = readSchedule((JsonValue) o);
+                if (entry != null) {
+                    read.add(entry);
+                }
+            }
+            schedules = read;
+        }
+        return new Household(lamps, all, allAmps != null ? allAmps.amps : null, allAmps != null && allAmps.sent, intOr(json, "sel", 0), isTrue(json.get("blink")), white, sunrise, schedules, empty.clearedSlots, intOr(json, "bed", 20), empty.removed, intOr(json, "nextRemoved", 1), isTrue(json.get("settingsSaved")), isTrue(json.get("sunriseSaved")), isTrue(json.get("sunriseTargetSet")), intOr(json, "sender", 0), empty.forgotten, intOr(json, "nextForgotten", 1));
     }
 
-    private static MapValue lightJson(LampLight l) {
+    /** Local lamp ids are kept as they are in core.v2 (the sync document maps them to wire numbers). */
+    private static final b6.c_2 SAME_ID = id -> id;
+
+    /** The sunrise plan under the field names and encodings of the sync document's "sunrise" entry. */
+    private static MapValue sunriseJson(SunrisePlan plan) {
         LinkedHashMap<String, JsonValue> map = new LinkedHashMap<>();
-        map.put("on", new BoolValue(l.isOn));
-        map.put("hue", new JsonString(l.hue.name()));
-        map.put("lv", new NumberValue(l.level));
-        map.put("cool", new BoolValue(l.cool));
-        map.put("at", new NumberValue(l.setAt));
+        map.put("on", new BoolValue(plan.on));
+        map.put("min", new NumberValue(plan.minute));
+        map.put("days", new NumberValue(plan.days & 0xff));
+        map.put("target", LampSupport.targetToJson(plan.target, SAME_ID));
+        map.put("ramp", new NumberValue(plan.ramp));
+        map.put("lv", LampSupport.levelToJson(plan.level));
+        map.put("kelvin", new NumberValue(plan.kelvin.step * 1000 + 3000));
+        map.put("curve", new NumberValue(plan.curve.code));
         return new MapValue(map);
     }
 
-    private static LampLight readLight(JsonValue json) {
-        if (json == null || json.asObject() == null || json.get("lv") == null || json.get("lv").asDouble() == null) {
-            return null;
-        }
-        Hue hue = null;
-        String hueName = textOf(json, "hue");
-        for (Hue h : Hue.values()) {
-            if (h.name().equals(hueName)) {
-                hue = h;
+    private static SunrisePlan readSunrise(JsonValue json) {
+        SunrisePlan d = new SunrisePlan();
+        KelvinPreset kelvin = d.kelvin;
+        for (KelvinPreset k : KelvinPreset.values()) {
+            if (Integer.valueOf(k.step * 1000 + 3000).equals(intOf(json, "kelvin"))) {
+                kelvin = k;
             }
         }
-        if (hue == null) {
+        CurveKind curve = d.curve;
+        for (CurveKind c : CurveKind.values()) {
+            if (Integer.valueOf(c.code).equals(intOf(json, "curve"))) {
+                curve = c;
+            }
+        }
+        return new SunrisePlan(isTrue(json.get("on")), intOr(json, "min", d.minute), intOr(json, "days", d.days), LampSupport.readTarget(json.get("target"), SAME_ID), intOr(json, "ramp", d.ramp), LampSupport.readLevel(json.get("lv"), d.level), kelvin, curve);
+    }
+
+    /** One schedule under the field names of the sync document's "sched.<slot>" entry, with its slot. */
+    private static MapValue scheduleJson(ScheduleEntry e) {
+        LinkedHashMap<String, JsonValue> map = new LinkedHashMap<>();
+        map.put("slot", new NumberValue(e.slot));
+        map.put("min", new NumberValue(e.minute));
+        map.put("days", new NumberValue(e.days & 0xff));
+        map.put("light", new NumberValue(e.light.code));
+        map.put("lv", LampSupport.levelToJson(e.level));
+        map.put("fades", new BoolValue(e.fades));
+        map.put("fade", new NumberValue(e.fadeMinutes));
+        map.put("target", LampSupport.targetToJson(e.target, SAME_ID));
+        return new MapValue(map);
+    }
+
+    private static ScheduleEntry readSchedule(JsonValue json) {
+        Integer slot = intOf(json, "slot");
+        Integer minute = intOf(json, "min");
+        LampColor light = null;
+        for (LampColor c : LampColor.values()) {
+            if (Integer.valueOf(c.code).equals(intOf(json, "light"))) {
+                light = c;
+            }
+        }
+        if (slot == null || minute == null || light == null) {
             return null;
         }
-        double at = json.get("at") != null && json.get("at").asDouble() != null ? json.get("at").asDouble() : 0.0;
-        return new LampLight(isTrue(json.get("on")), hue, json.get("lv").asDouble(), isTrue(json.get("cool")), null, null, null, at);
+        return new ScheduleEntry(slot, minute, intOr(json, "days", 0), light, LampSupport.readLevel(json.get("lv"), 1.0), isTrue(json.get("fades")), intOr(json, "fade", 0), LampSupport.readTarget(json.get("target"), SAME_ID));
     }
 
     /** core.sync: this phone's device id and its rooms (key id and role); docs are fetched again. */

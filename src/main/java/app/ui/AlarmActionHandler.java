@@ -1,11 +1,11 @@
 package app.ui;
 
 import b6.Function2;
-import d1.Modifier;
+
 import o5.UnitValue;
 import p0.ComposeEffects;
 import p0.Composer;
-import s2.TextParams;
+
 
 /**
  * Calls ScheduleScreensKt.ChoiceLabel again with every captured argument in constructor order,
@@ -15,17 +15,17 @@ public final class AlarmActionHandler implements Function2 {
     public final long delay;
     public final long duration;
     public final boolean enabled;
-    public final TextParams first;
+    public final s2.t_2 first;
     public final boolean flag;
     public final int index;
     public final String key;
-    public final TextParams last;
+    public final s2.t_2 last;
     public final int max;
     public final int min;
-    public final Modifier modifier;
+    public final d1.q_2 modifier;
     public final int count;
 
-    public AlarmActionHandler(String key, boolean enabled, Modifier modifier, long duration, long delay, TextParams first, TextParams last, int min, int max, boolean flag, int index, int count) {
+    public AlarmActionHandler(String key, boolean enabled, d1.q_2 modifier, long duration, long delay, s2.t_2 first, s2.t_2 last, int min, int max, boolean flag, int index, int count) {
         this.key = key;
         this.enabled = enabled;
         this.modifier = modifier;
@@ -47,7 +47,7 @@ public final class AlarmActionHandler implements Function2 {
         // The low bit of index is always set before updateChangedFlags, and count is passed
         // through unchanged. The Integer argument is unboxed and otherwise unused.
         int updateChangedFlags = ComposeEffects.updateChangedFlags(this.index | 1);
-        ScheduleScreensKt.ChoiceLabel(this.key, this.enabled, this.modifier, this.duration, this.delay, this.first, this.last, this.min, this.max, this.flag, composer, updateChangedFlags, this.count);
+        ScheduleScreensKt.ChosenText(this.key, this.enabled, this.modifier, this.duration, this.delay, this.first, this.last, this.min, this.max, this.flag, composer, updateChangedFlags, this.count);
         return UnitValue.INSTANCE;
     }
 }

@@ -59,7 +59,7 @@ public final class AnimatedContentSlot implements Function4 {
             // When the routes differ, defaultCallback replaces the caller's content and a
             // ProgressIndicator is added after the page. Example: intValue 112 gives (112 >> 3) &
             // 14 = 14.
-            LampScreensKt.pageContent((PageScreen) pageScreen, sameRoute ? this.content : ScanScreensKt.defaultCallback, composer, (intValue >> 3) & 14);
+            LampScreensKt.pageContent((PageScreen) pageScreen, (b6.c_2) (sameRoute ? this.content : ScanScreensKt.defaultCallback), composer, (intValue >> 3) & 14);
             if (!sameRoute) {
                 // Each branch passes its own key to composer.X.
                 composer.X(1449802523);

@@ -3,9 +3,8 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import app.actions.ContentLambdas;
+import app.actions.ComposableLambda;
 import app.actions.DispatchLambda;
-import app.callbacks.BoundAction;
 import app.lamp2.BarIntroModel;
 import app.lamp2.BarModel;
 import app.lamp2.GlowView;
@@ -25,10 +24,10 @@ public final class ChatCardContent implements Function2 {
     public final boolean wide;
     public final boolean isLarge;
     public final MainScreen state;
-    public final Function1 onSend;
+    public final b6.c_2 onSend;
     public final GlowView actions;
 
-    public ChatCardContent(u.p_2 scope, boolean wide, boolean isLarge, MainScreen state, Function1 onSend, GlowView actions) {
+    public ChatCardContent(u.p_2 scope, boolean wide, boolean isLarge, MainScreen state, b6.c_2 onSend, GlowView actions) {
         this.scope = scope;
         this.wide = wide;
         this.isLarge = isLarge;
@@ -100,24 +99,24 @@ public final class ChatCardContent implements Function2 {
             d2.e_2 setModifier = d2.g_2.d;
             p0.q_2.y(setModifier, columnModifier, composer);
             boolean isLarge = this.isLarge;
-            LampScreensKt.header(isLarge, composer, 0);
+            LampScreensKt.brandHeader(isLarge, composer, 0);
             BarModel barModel = state.bar;
             BarIntroModel barIntroModel = state.barIntro;
             boolean noChoices = chooser.isEmpty();
-            Function1 onSend = this.onSend;
+            b6.c_2 onSend = this.onSend;
             // An empty chooser skips messageList but still opens and closes a group under a
             // different key.
             if (!noChoices) {
                 composer.X(1639471099);
-                LampScreensKt.messageList(chooser, onSend, u.b_2.v(emptyModifier, 0.0F, isLarge ? (float) 8 : 14, 0.0F, 0.0F, 13), composer, 0);
+                ScheduleScreensKt.AdaptiveChoices(chooser, onSend, u.b_2.v(emptyModifier, 0.0F, isLarge ? (float) 8 : 14, 0.0F, 0.0F, 13), composer, 0);
             } else {
                 composer.X(-723388611);
             }
             composer.q(false);
             boolean hasIntro = barIntroModel != null;
-            l.o0_2 enterTransition = l.j0_2.a(AnimationSpecs.fadeSpec(), 2);
+            l.o0_2 enterTransition = l.j0_2.a(ScanThemeKt.scanIndicatorStyle(), 2);
             l.p0_2 exitTransition = l.j0_2.b(m.d_2.m(600, 6, null), 2);
-            x0.e_2 introContent = x0.j_2.c(-792525011, new ContentLambdas(2, state, isLarge), composer);
+            x0.e_2 introContent = x0.j_2.c(-792525011, new ComposableLambda(2, state, isLarge), composer);
             String tapLine = null;
             l.y_2.c(hasIntro, null, enterTransition, exitTransition, null, introContent, composer, 1597446);
             u.b_2.e(u.b_2.l(emptyModifier, isLarge ? (float) 10 : 16), composer);
@@ -160,7 +159,7 @@ public final class ChatCardContent implements Function2 {
             boolean isOn = barModel.isOn;
             double minLevel = barModel.minLevel;
             // tapLine stays null unless barModel.tap is true.
-            if (barModel.tap) {
+            if (barModel.tap.enabled) {
                 tapLine = barModel.tapLine;
             }
             u.a0_2 fillSize = u.b_2.e;
@@ -174,35 +173,35 @@ public final class ChatCardContent implements Function2 {
             // p0.l_2.a; otherwise the value read back is used as is. A stored value here is cast
             // to Function0, so the order of the two blocks matters.
             if (tapInputsChanged || rememberedTap == emptyValue) {
-                rememberedTap = new BoundAction(13, onSend, state);
+                rememberedTap = new c1.d_2(13, onSend, state);
                 composer.h0(rememberedTap);
             }
-            Function0 onTap = (Function0) rememberedTap;
+            b6.a_2 onTap = (b6.a_2) rememberedTap;
             boolean changeInputsChanged = composer.g(onSend) | composer.i(state);
             Object rememberedChange = composer.M();
             if (changeInputsChanged || rememberedChange == emptyValue) {
-                rememberedChange = new BarChangeHandler(onSend, state);
+                rememberedChange = new ValueForwarder(onSend, state);
                 composer.h0(rememberedChange);
             }
-            Function2 onChange = (Function2) rememberedChange;
-            LampScreensKt.lampBar(level, isOn, minLevel, actions, barModifier, tapLine, onTap, onChange, false, composer, 0, 256);
+            b6.e_2 onChange = (b6.e_2) rememberedChange;
+            LampScreensKt.renderLevelGlow(level, isOn, minLevel, actions, barModifier, tapLine, onTap, onChange, false, composer, 0, 256);
             // This closes the bar box; the later q(true) calls close the outer box and then the
             // column.
             composer.q(true);
             if (barIntroModel != null) {
                 composer.X(-1366750208);
-                LampScreensKt.introHint(u.b_2.v(columnScope.e(d1.d_2.i), 0.0F, 0.0F, 6, 0.0F, 11), composer, 0);
+                LampScreensKt.ChevronIndicator(u.b_2.v(columnScope.e(d1.d_2.i), 0.0F, 0.0F, 6, 0.0F, 11), composer, 0);
             } else {
                 composer.X(571600579);
             }
             composer.q(false);
             composer.q(true);
             u.b_2.e(u.b_2.l(emptyModifier, isLarge ? (float) 10 : 16), composer);
-            LampScreensKt.barSummary(barModel, isLarge ? 54.0F : 68.0F, composer, 0);
+            LampScreensKt.readout(barModel, isLarge ? 54.0F : 68.0F, composer, 0);
             u.b_2.e(u.b_2.l(emptyModifier, isLarge ? (float) 8 : 16), composer);
-            LampScreensKt.bedtimeSchedule(state.hues, state.bedtime, state.bedtimeRunning, onSend, u.b_2.t(emptyModifier, 4, 0.0F, 2), composer, 24576);
-            LampScreensKt.statusRow(state.status, onSend, u.b_2.m(emptyModifier, isLarge ? barPadding : 48, Float.NaN), composer, 0);
-            LampScreensKt.footer(state.foot, onSend, u.b_2.v(emptyModifier, 0.0F, 0.0F, 0.0F, LampScreensKt.bottomInset(composer), 7), composer, 0);
+            LampScreensKt.showLampList(state.hues, state.bedtime, state.bedtimeRunning, onSend, u.b_2.t(emptyModifier, 4, 0.0F, 2), composer, 24576);
+            LampScreensKt.ShowStatusItem(state.status, onSend, ui.HostModifier.ofUi(u.b_2.m(emptyModifier, isLarge ? barPadding : 48, Float.NaN)), composer, 0);
+            LampScreensKt.renderList(state.foot, onSend, u.b_2.v(emptyModifier, 0.0F, 0.0F, 0.0F, LampScreensKt.barMinWidth(composer), 7), composer, 0);
             composer.q(true);
         } else {
             composer.S();

@@ -15,7 +15,7 @@ class ClockHandAnimator(
         val m = minuteHand
         val p = periodHand
         if (h2.i.b() || m.i.b() || p.i.b()) return
-        val wrapMinutes = toMinutesOfDay(h2, dialIndex, m, is24Hour, p)
+        val wrapMinutes = ScheduleScreensKt.selectedMinutes(h2, dialIndex, m, is24Hour, p)
         // Nothing moves when the hands already show totalMinutes.
         if (wrapMinutes == totalMinutes) return
         val dialAdvance = dialIndex * 50 / 2

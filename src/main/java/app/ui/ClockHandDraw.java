@@ -66,8 +66,8 @@ public final class ClockHandDraw implements Callback {
             // There are two glow circles. The inner one uses toPx(10 + 8p) with alpha 0.30p, and
             // the outer one toPx(30 + 34p) with alpha 0.24p. At p = 1 these are toPx(18) and
             // toPx(64).
-            LampScreensKt.drawGlowCircle(drawScope, width, height, cornerRadius, drawScope.toPx((((Number) this.progressState.getValue()).floatValue() * 8.0f) + 10.0f), ((PackedColor) this.handColor.getValue()).value, ((Number) this.progressState.getValue()).floatValue() * 0.30f);
-            LampScreensKt.drawGlowCircle(drawScope, width, height, cornerRadius, drawScope.toPx((((Number) this.progressState.getValue()).floatValue() * 34.0f) + 30.0f), ((PackedColor) this.handColor.getValue()).value, 0.24f * ((Number) this.progressState.getValue()).floatValue());
+            LampScreensKt.drawSoftGlow(drawScope, width, height, cornerRadius, drawScope.toPx((((Number) this.progressState.getValue()).floatValue() * 8.0f) + 10.0f), ((PackedColor) this.handColor.getValue()).value, ((Number) this.progressState.getValue()).floatValue() * 0.30f);
+            LampScreensKt.drawSoftGlow(drawScope, width, height, cornerRadius, drawScope.toPx((((Number) this.progressState.getValue()).floatValue() * 34.0f) + 30.0f), ((PackedColor) this.handColor.getValue()).value, 0.24f * ((Number) this.progressState.getValue()).floatValue());
             if (this.visible) {
                 // The glow width grows from 1.4× the panel width at p = 0 to 2.0× at p = 1.
                 float glowWidth = ((((Number) this.progressState.getValue()).floatValue() * 0.6f) + 1.4f) * width;
@@ -106,7 +106,7 @@ public final class ClockHandDraw implements Callback {
         // The outline is a rounded rectangle over the whole canvas, with center as its corner
         // radius.
         PathBuilder outline = PathFactory.create();
-        PathBuilder.addRoundRect(outline, LampSupport.cornerRadiusFromPacked(0.0f, 0.0f, width, height, center));
+        PathBuilder.addRoundRect(outline, LampSupport.roundRect(0.0f, 0.0f, width, height, center));
         DrawContext drawContext = drawScope.getDrawContext();
         long clipSavedSize = drawContext.getSize();
         drawContext.getCanvas().save();

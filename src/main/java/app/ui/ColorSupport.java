@@ -14,7 +14,7 @@ public abstract class ColorSupport {
      * narrowed to float and passed with bounds 0 and 1.
      */
     public static long colorOf(ColorTemp2 colorTemp) {
-        GlowModel glowModelBuildColorScheme = AppUtils.buildColorScheme(Hue.white, 1.0d, true, true, colorTemp);
+        GlowModel glowModelBuildColorScheme = AppUtils.glowFor(Hue.white, 1.0d, true, true, colorTemp);
         return k1.w_2.e(d7.d_2.q((float) glowModelBuildColorScheme.red, 0.0f, 1.0f), d7.d_2.q((float) glowModelBuildColorScheme.green, 0.0f, 1.0f), d7.d_2.q((float) glowModelBuildColorScheme.blue, 0.0f, 1.0f), 24);
     }
 }

@@ -147,7 +147,7 @@ public final class ConstraintsContentLambda implements b6.f_2 {
                     LampScreensKt.drawAmbientGlow(glowView, composer, 0);
                     // 1.6 only when the screen is not short and b() compares at or above 380;
                     // otherwise 1.3.
-                    LampScreensKt.sizedContent(!shortScreen && a3.f_2.a(boxWithConstraintsScope.b(), 380) >= 0 ? 1.6F : 1.3F,
+                    LampScreensKt.fontScaleLimit(!shortScreen && a3.f_2.a(boxWithConstraintsScope.b(), 380) >= 0 ? 1.6F : 1.3F,
                             x0.j_2.c(-462962373, new ChatCardContent(boxWithConstraintsScope, veryShortScreen, shortScreen, mainScreen, this.onClick, glowView), composer), composer, 48);
                 } else {
                     composer.S();

@@ -26,15 +26,15 @@ public final class ContentSlotRunner implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 1 is forced on in the changed flags. The second argument is unboxed only to
                 // fail fast if it is not an Integer.
-                LampScreensKt.pageContent(this.state, this.content, (p0.p_2) obj, p0.q_2.B(this.changed | 1));
+                LampScreensKt.pageContent(this.state, (b6.c_2) this.content, (p0.p_2) obj, p0.q_2.B(this.changed | 1));
                 break;
             case 1:
                 ((Integer) obj2).intValue();
-                LampScreensKt.renderPage(this.state, this.content, (p0.p_2) obj, p0.q_2.B(this.changed | 1));
+                LampScreensKt.renderPage(this.state, (b6.c_2) this.content, (p0.p_2) obj, p0.q_2.B(this.changed | 1));
                 break;
             default:
                 ((Integer) obj2).intValue();
-                LampScreensKt.LabeledItem(this.state, this.content, (p0.p_2) obj, p0.q_2.B(this.changed | 1));
+                LampScreensKt.LabeledItem(this.state, (b6.c_2) this.content, (p0.p_2) obj, p0.q_2.B(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -54,7 +54,7 @@ public final class DispatchingComposable implements Function2 {
                 break;
             case 2:
                 ((Integer) obj2).intValue();
-                ScheduleScreensKt.StyledText((String) this.firstArg, (o2.p0_2) this.secondArg, (d1.q_2) this.thirdArg, (p0.p_2) obj, p0.q_2.B(this.flags | 1), this.changed);
+                ScheduleScreensKt.AutoSizeText((String) this.firstArg, (o2.p0_2) this.secondArg, (d1.q_2) this.thirdArg, (p0.p_2) obj, p0.q_2.B(this.flags | 1), this.changed);
                 break;
             case 3:
                 ((Integer) obj2).intValue();

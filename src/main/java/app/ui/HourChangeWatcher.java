@@ -6,22 +6,22 @@ import app.lamp2.TimeEvent;
 import app.lamp2.TimeWheelModel;
 import o5.UnitValue;
 import p0.MutableState;
-import w.ViewModelState;
+
 
 /**
  * Computes the minute of day from the three states and compares it with the clock's minute. A
  * TimeEvent is sent only when the two differ.
  */
 public final class HourChangeWatcher implements Function0 {
-    public final ViewModelState first;
+    public final w.q_2 first;
     public final int offset;
-    public final ViewModelState second;
+    public final w.q_2 second;
     public final boolean enabled;
-    public final ViewModelState third;
+    public final w.q_2 third;
     public final MutableState clockSource;
     public final MutableState listener;
 
-    public HourChangeWatcher(ViewModelState state1, int offset, ViewModelState state2, boolean enabled, ViewModelState state3, MutableState clock, MutableState listener) {
+    public HourChangeWatcher(w.q_2 state1, int offset, w.q_2 state2, boolean enabled, w.q_2 state3, MutableState clock, MutableState listener) {
         this.first = state1;
         this.offset = offset;
         this.second = state2;
@@ -33,7 +33,7 @@ public final class HourChangeWatcher implements Function0 {
 
     @Override
     public final Object invoke() {
-        int result = ScheduleScreensKt.toMinutesOfDay(this.first, this.offset, this.second, this.enabled, this.third);
+        int result = ScheduleScreensKt.selectedMinutes(this.first, this.offset, this.second, this.enabled, this.third);
         // Java's % keeps the sign of the left operand, so a negative minute is moved into 0..1439;
         // for example, -30 becomes 1410.
         int minute = ((TimeWheelModel) this.clockSource.getValue()).minute % 1440;

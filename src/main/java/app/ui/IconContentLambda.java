@@ -24,7 +24,7 @@ public final class IconContentLambda implements b6.e_2 {
                 p0.p_2 composer = (p0.p_2) obj;
                 ((Integer) obj2).getClass();
                 // Kind 0 passes dark with B(1) and always runs.
-                ScheduleScreensKt.ExpandChevron(this.dark, composer, p0.q_2.B(1));
+                ScheduleScreensKt.Chevron(this.dark, composer, p0.q_2.B(1));
                 return o5.m_2.a;
             default:
                 p0.p_2 composer2 = (p0.p_2) obj;
@@ -58,7 +58,7 @@ public final class IconContentLambda implements b6.e_2 {
                     boolean dark = this.dark;
                     // dark picks moonFill with errorColor; otherwise moon with accentColor passed
                     // to k1.r_2.b with 0.85.
-                    ScheduleScreensKt.IconImage(dark ? AppIcons.moonFill : AppIcons.moon, null, dark ? ScanThemeKt.errorColor : k1.r_2.b(0.85f, ScanThemeKt.accentColor), 12, 1.2f, composer2, 27648, 2);
+                    ScheduleScreensKt.Icon(dark ? WeatherIconType.moonFill : WeatherIconType.moon, null, dark ? ScanThemeKt.errorColor : k1.r_2.b(0.85f, ScanThemeKt.accentColor), 12, 1.2f, composer2, 27648, 2);
                     // Ends the node begun at a0 before returning.
                     composer2.q(true);
                 } else {

@@ -130,17 +130,17 @@ public final class ItemListContent implements b6.f_2 {
                 boolean clickInputsChanged = scopeChanged | composer.g(onItemClick) | composer.i(item);
                 Object clickCallback = composer.M();
                 if (clickInputsChanged || clickCallback == empty) {
-                    clickCallback = new ItemCallbacks(scope, onItemClick, item, 4);
+                    clickCallback = new ChoiceClick(scope, onItemClick, item, 4);
                     composer.h0(clickCallback);
                 }
                 d1.q_2 clickableModifier = o.m_2.i(positionedModifier, false, null, role, (b6.a_2) clickCallback, 11);
                 boolean semanticsInputsChanged = composer.h(selected) | composer.i(item);
                 Object semanticsCallback = composer.M();
                 if (semanticsInputsChanged || semanticsCallback == empty) {
-                    semanticsCallback = new SelectionSemantics(selected, item, 3);
+                    semanticsCallback = new ChoiceSemantics(selected, item, 3);
                     composer.h0(semanticsCallback);
                 }
-                d1.q_2 taggedModifier = e2.j0_2.r(l2.p_2.a(clickableModifier, false, (b6.c_2) semanticsCallback), item.tag);
+                d1.q_2 taggedModifier = e2.j0_2.r(l2.p_2.a(clickableModifier, false, (b6.c_2) semanticsCallback), item.id);
                 b2.p0_2 boxPolicy = u.l_2.d(d1.d_2.h, false);
                 int boxKey = Long.hashCode(composer.T);
                 p0.i1_2 boxLocalMap = composer.m();
@@ -162,15 +162,15 @@ public final class ItemListContent implements b6.f_2 {
                 // selected switches text, background and border together. Selected chips use
                 // accent with 0.08 for the background and 0.35 for the border. Others use
                 // mutedText, k1.r_2.f and outline.
-                long textColor = selected ? AppTheme.accent : AppTheme.mutedText;
-                long fontSize = AppTheme.chipFontSize;
+                long textColor = selected ? ScanThemeKt.accent : ScanThemeKt.textSecondary;
+                long fontSize = ScanThemeKt.smallText;
                 s2.t_2 fontWeight = s2.t_2.j;
                 d1.q_2 chipModifier = u.b_2.m(u.b_2.E(modifier, 44, 150), 34, Float.NaN);
-                float radius = AppTheme.cornerRadius;
+                float radius = ScanThemeKt.cornerRadius;
                 d1.q_2 clippedModifier = h1.g_2.b(chipModifier, z.e_2.b(radius));
                 long background;
                 if (selected) {
-                    background = k1.r_2.b(0.08f, AppTheme.accent);
+                    background = k1.r_2.b(0.08f, ScanThemeKt.accent);
                 } else {
                     background = k1.r_2.f;
                 }
@@ -178,9 +178,9 @@ public final class ItemListContent implements b6.f_2 {
                 float borderWidth = 1;
                 long borderColor;
                 if (selected) {
-                    borderColor = k1.r_2.b(0.35f, AppTheme.accent);
+                    borderColor = k1.r_2.b(0.35f, ScanThemeKt.accent);
                 } else {
-                    borderColor = AppTheme.outline;
+                    borderColor = ScanThemeKt.outline;
                 }
                 m0.h_2.a(label, u.b_2.s(o.m_2.f(backgroundModifier, borderWidth, borderColor, z.e_2.b(radius)), 12, padding), textColor, fontSize, fontWeight, 0L, new z2.k_2(3), 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 240552);
                 // Closes this item's box before the next iteration opens another.

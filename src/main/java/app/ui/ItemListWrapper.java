@@ -25,7 +25,7 @@ public final class ItemListWrapper implements b6.e_2 {
     public final Object f(Object rawComposer, Object rawChanged) {
         p0.p_2 composer = (p0.p_2) rawComposer;
         ((Integer) rawChanged).getClass();
-        ScheduleScreensKt.ChoiceItems(this.items, this.content, this.index, composer, p0.q_2.B(this.flags | 1), this.changed);
+        ScheduleScreensKt.SegmentRow(this.items, this.content, this.index, composer, p0.q_2.B(this.flags | 1), this.changed);
         return o5.m_2.a;
     }
 }

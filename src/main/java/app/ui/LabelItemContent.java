@@ -44,7 +44,7 @@ public final class LabelItemContent implements b6.g_2 {
             p0.q_2.q(composer, Integer.valueOf(compoundKey), d2.g_2.g);
             p0.q_2.u(composer, d2.g_2.h);
             p0.q_2.y(d2.g_2.d, materialized, composer);
-            m0.h_2.a((String) this.labelProvider.h(index), null, AppTheme.accent, e6.a_2.C(24), s2.t_2.h, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            m0.h_2.a((String) this.labelProvider.h(index), null, ScanThemeKt.accent, e6.a_2.C(24), s2.t_2.h, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             composer.q(true);
         } else {
             composer.S();

@@ -25,7 +25,7 @@ public final class LabelWrapper implements b6.e_2 {
     public final Object f(Object rawComposer, Object rawChanged) {
         p0.p_2 composer = (p0.p_2) rawComposer;
         ((Integer) rawChanged).getClass();
-        ScheduleScreensKt.SmallText(this.label, this.modifier, this.background, this.foreground, composer, p0.q_2.B(this.flags | 1), this.changed);
+        ScheduleScreensKt.BodyText(this.label, this.modifier, this.background, this.foreground, composer, p0.q_2.B(this.flags | 1), this.changed);
         return o5.m_2.a;
     }
 }

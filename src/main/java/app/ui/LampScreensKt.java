@@ -106,13 +106,13 @@ import app.lamp2.Share;
 import app.lamp2.LinkResultScreen;
 import app.lamp2.LinkResult;
 import app.lamp2.Lamp;
-import model.LampState;
+import app.lamp2.LampScreen;
 import app.lamp2.MissingScreen2;
 import app.lamp2.MissingScreen;
 import app.lamp2.PageScreen;
 import app.lamp2.Marker;
 import app.lamp2.AdvancedSettings;
-import model.ScreenState;
+import app.lamp2.MainScreen;
 import app.lamp2.AddLamp2;
 import app.lamp2.SchedulesScreen;
 import app.lamp2.Sunrise;
@@ -184,14 +184,14 @@ public abstract class LampScreensKt {
             // unshifted. The model bits are dropped because the callees get a different first
             // argument.
             int sendBits = dirty & 0x70;
-            ScheduleScreensKt.TimePicker(wheel, send, composer, sendBits);
-            ScheduleScreensKt.Label("Days", null, 0L, null, composer, 0, 14);
-            ScheduleScreensKt.ResponsiveChoiceList(model.days, send, composer, sendBits);
+            ScheduleScreensKt.TimeWheel(wheel, send, composer, sendBits);
+            ScheduleScreensKt.Caption("Days", null, 0L, null, composer, 0, 14);
+            ScheduleScreensKt.SegmentedChoices(model.days, send, composer, sendBits);
             float labelTop = 4;
             // In u.b_2.v the last number has one bit for each of the four values left at default.
             // 13 (0b1101) keeps only the second value (the 4 here), and 7 (0b0111) keeps only the
             // fourth.
-            ScheduleScreensKt.Label("What the lamp does", u.b_2.v(modifierCompanion, 0.0F, labelTop, 0.0F, 0.0F, 13), 0L, null, composer, 48, 12);
+            ScheduleScreensKt.Caption("What the lamp does", u.b_2.v(modifierCompanion, 0.0F, labelTop, 0.0F, 0.0F, 13), 0L, null, composer, 48, 12);
             ArrayList lights = model.lights;
             // 0x180 sets both bits of the third parameter's slot, a code apart from the 1 and 2
             // slot values used above. It is added only where the third argument is built from
@@ -204,7 +204,7 @@ public abstract class LampScreensKt {
             // label nor the slider is shown.
             if (brightnessTitle != null && brightness != null) {
                 composer.X(-551096975);
-                ScheduleScreensKt.Label(brightnessTitle, u.b_2.v(modifierCompanion, 0.0F, labelTop, 0.0F, 0.0F, 13), 0L, null, composer, 48, 12);
+                ScheduleScreensKt.Caption(brightnessTitle, u.b_2.v(modifierCompanion, 0.0F, labelTop, 0.0F, 0.0F, 13), 0L, null, composer, 48, 12);
                 ScheduleScreensKt.SliderSetting(brightness, send, 0L, composer, sendBits);
             } else {
                 composer.X(-560737355);
@@ -212,7 +212,7 @@ public abstract class LampScreensKt {
             // This single q(false) closes the X call of whichever branch ran. Each X in this file
             // is matched by exactly one q(false) on every path.
             composer.q(false);
-            ScheduleScreensKt.Label("How fast", u.b_2.v(modifierCompanion, 0.0F, labelTop, 0.0F, 0.0F, 13), 0L, null, composer, 48, 12);
+            ScheduleScreensKt.Caption("How fast", u.b_2.v(modifierCompanion, 0.0F, labelTop, 0.0F, 0.0F, 13), 0L, null, composer, 48, 12);
             ScheduleScreensKt.ChoiceGrid(model.howFast, send, columns, null, composer, gridBits, 8);
             String minutesTitle = model.minutesTitle;
             if (minutesTitle == null) {
@@ -220,7 +220,7 @@ public abstract class LampScreensKt {
                 composer.q(false);
             } else {
                 composer.X(-550847301);
-                ScheduleScreensKt.Label(minutesTitle, u.b_2.v(modifierCompanion, 0.0F, labelTop, 0.0F, 0.0F, 13), 0L, null, composer, 48, 12);
+                ScheduleScreensKt.Caption(minutesTitle, u.b_2.v(modifierCompanion, 0.0F, labelTop, 0.0F, 0.0F, 13), 0L, null, composer, 48, 12);
                 // No third argument is passed here, so the bits are sendBits without 0x180, and
                 // the last number is 12 rather than 8.
                 ScheduleScreensKt.ChoiceGrid((List) model.minutes, send, null, null, composer, sendBits, 12);
@@ -231,7 +231,7 @@ public abstract class LampScreensKt {
                 composer.X(-550707461);
             } else {
                 composer.X(-550707460);
-                ScheduleScreensKt.SmallText(line, null, ScanThemeKt.accentColor, ScanThemeKt.hintColor, composer, 3456, 2);
+                ScheduleScreensKt.BodyText(line, null, ScanThemeKt.accentColor, ScanThemeKt.hintColor, composer, 3456, 2);
             }
             composer.q(false);
             String whichLampTitle = model.whichLampTitle;
@@ -239,8 +239,8 @@ public abstract class LampScreensKt {
                 composer.X(-550618212);
             } else {
                 composer.X(-550618211);
-                ScheduleScreensKt.Label(whichLampTitle, u.b_2.v(modifierCompanion, 0.0F, labelTop, 0.0F, 0.0F, 13), 0L, null, composer, 48, 12);
-                ScheduleScreensKt.AdaptiveChoices((List) model.targets, send, composer, sendBits);
+                ScheduleScreensKt.Caption(whichLampTitle, u.b_2.v(modifierCompanion, 0.0F, labelTop, 0.0F, 0.0F, 13), 0L, null, composer, 48, 12);
+                ScheduleScreensKt.AdaptiveChoices((ArrayList) model.targets, send, modifierCompanion, composer, sendBits);
             }
             composer.q(false);
             String needsLamp = model.needsLamp;
@@ -248,7 +248,7 @@ public abstract class LampScreensKt {
                 composer.X(-550475271);
             } else {
                 composer.X(-550475270);
-                ScheduleScreensKt.SmallText(needsLamp, null, ScanThemeKt.errorColor, ScanThemeKt.hintColor, composer, 3456, 2);
+                ScheduleScreensKt.BodyText(needsLamp, null, ScanThemeKt.errorColor, ScanThemeKt.hintColor, composer, 3456, 2);
             }
             composer.q(false);
             // Uses gridBits because the third argument is a constant-padding modifier.
@@ -333,7 +333,7 @@ public abstract class LampScreensKt {
                 semantics = new a0.a_2(16, row);
                 composer.h0(semantics);
             }
-            d1.q_2 tagged = e2.j0_2.r(l2.p_2.a(clickable, false, (b6.c_2) semantics), row.toggle.label);
+            d1.q_2 tagged = e2.j0_2.r(l2.p_2.a(clickable, false, (b6.c_2) semantics), row.toggle.id);
             d1.h_2 centerVertically = d1.d_2.n;
             u.k1_2 rowMeasure = u.j1_2.a(u.h_2.g(spacing), centerVertically, composer, 54);
             int rowHashCode = Long.hashCode(composer.T);
@@ -378,7 +378,7 @@ public abstract class LampScreensKt {
             // The first q(true) closes the text column and the next closes the row. The editor box
             // is then opened as a sibling inside the outer column.
             composer.q(true);
-            ScheduleScreensKt.ExpandChevron(row.isOpen, composer, 0);
+            ScheduleScreensKt.Chevron(row.isOpen, composer, 0);
             composer.q(true);
             ScheduleEditorModel editor = row.editor;
             if (editor == null) {
@@ -468,10 +468,10 @@ public abstract class LampScreensKt {
                 composer.q(false);
             } else {
                 composer.X(-272546428);
-                ScheduleScreensKt.SmallText(changedLine, e2.j0_2.r(modifierCompanion, "page.changedElsewhere"), ScanThemeKt.errorColor, ScanThemeKt.hintColor, composer, 3504, 0);
+                ScheduleScreensKt.BodyText(changedLine, e2.j0_2.r(modifierCompanion, "page.changedElsewhere"), ScanThemeKt.errorColor, ScanThemeKt.hintColor, composer, 3504, 0);
                 composer.q(false);
             }
-            ScheduleScreensKt.SmallText("Change the lamp automatically at a set time.", null, 0L, 0L, composer, 0, 14);
+            ScheduleScreensKt.BodyText("Change the lamp automatically at a set time.", null, 0L, 0L, composer, 0, 14);
             float smallGap = 6;
             d1.q_2 listPadding = u.b_2.v(modifierCompanion, 0.0F, smallGap, 0.0F, 0.0F, 13);
             u.s_2 listMeasure = u.q_2.a(u.h_2.b, start, composer, 0);
@@ -520,10 +520,10 @@ public abstract class LampScreensKt {
                 composer.q(false);
             } else {
                 composer.X(-272163485);
-                ScheduleScreensKt.SmallText(fullLine, null, 0L, ScanThemeKt.hintColor, composer, 3072, 6);
+                ScheduleScreensKt.BodyText(fullLine, null, 0L, ScanThemeKt.hintColor, composer, 3072, 6);
                 composer.q(false);
             }
-            ScheduleScreensKt.SmallText(schedules.footer, u.b_2.v(modifierCompanion, 0.0F, 14, 0.0F, 0.0F, 13), 0L, ScanThemeKt.hintColor, composer, 3120, 4);
+            ScheduleScreensKt.BodyText(schedules.footer, u.b_2.v(modifierCompanion, 0.0F, 14, 0.0F, 0.0F, 13), 0L, ScanThemeKt.hintColor, composer, 3120, 4);
             composer.q(true);
         } else {
             composer.S();
@@ -538,7 +538,7 @@ public abstract class LampScreensKt {
      * settings must be non-null, since its fields are read before anything else.
      */
     public static final void TrialSection(SettingsScreen settings, b6.c_2 send, p0.p_2 composer, int changed) {
-        String otherLampsTitle = settings.otherLampsTitle;
+        String otherLampsTitle = settings.sharedHeading;
         ArrayList lamps = settings.lamps;
         c6.j_2.e(send, "send");
         composer.Y(-15959770);
@@ -584,7 +584,7 @@ public abstract class LampScreensKt {
             } else {
                 composer.X(-1908950211);
                 ScheduleScreensKt.SectionHeader("Trying without a lamp", composer, 0);
-                ScheduleScreensKt.SmallText("Sample lamps: try anything. Nothing is sent to a real lamp.", u.b_2.t(modifierCompanion, 0.0F, 8, 1), 0L, 0L,
+                ScheduleScreensKt.BodyText("Sample lamps: try anything. Nothing is sent to a real lamp.", u.b_2.t(modifierCompanion, 0.0F, 8, 1), 0L, 0L,
                         composer, 48, 12);
                 u.s_2 sampleMeasure = u.q_2.a(u.h_2.g(10), start, composer, 6);
                 int sampleHashCode = Long.hashCode(composer.T);
@@ -611,7 +611,7 @@ public abstract class LampScreensKt {
                     composer.q(false);
                 } else {
                     composer.X(-1069072921);
-                    ScheduleScreensKt.SettingItem(sampleSection.fallbackButton, send, null, false, null, composer, sendBits, 124);
+                    ScheduleScreensKt.SettingItem(sampleSection.removeSamples, send, null, false, null, composer, sendBits, 124);
                     composer.q(false);
                 }
                 composer.q(true);
@@ -624,7 +624,7 @@ public abstract class LampScreensKt {
                 composer.q(false);
             } else {
                 composer.X(76986095);
-                ScheduleScreensKt.SectionHeader(settings.lampsTitle, composer, 0);
+                ScheduleScreensKt.SectionHeader(settings.lampsHeading, composer, 0);
                 composer.q(false);
             }
             composer.X(76987387);
@@ -646,7 +646,7 @@ public abstract class LampScreensKt {
                 // This inner X is closed at the loop's end, and the outer one after the branch, on
                 // both paths.
                 composer.X(76991324);
-                ArrayList otherLamps = settings.otherLamps;
+                ArrayList otherLamps = settings.shared;
                 int otherSize = otherLamps.size();
                 int otherIndex = 0;
                 while (otherIndex < otherSize) {
@@ -657,13 +657,13 @@ public abstract class LampScreensKt {
                 composer.q(false);
             }
             composer.q(false);
-            String errorLine = settings.errorLine;
+            String errorLine = settings.radioLine;
             if (errorLine == null) {
                 composer.X(-1908155465);
                 composer.q(false);
             } else {
                 composer.X(-1908155464);
-                ScheduleScreensKt.SmallText(errorLine, u.b_2.v(modifierCompanion, 0.0F, 10, 0.0F, 0.0F, 13), ScanThemeKt.errorColor, ScanThemeKt.hintColor, composer, 3504, 0);
+                ScheduleScreensKt.BodyText(errorLine, u.b_2.v(modifierCompanion, 0.0F, 10, 0.0F, 0.0F, 13), ScanThemeKt.errorColor, ScanThemeKt.hintColor, composer, 3504, 0);
                 composer.q(false);
             }
             String otherPhonesLine = settings.otherPhonesLine;
@@ -671,40 +671,40 @@ public abstract class LampScreensKt {
                 composer.X(-1908034069);
             } else {
                 composer.X(-1908034068);
-                ScheduleScreensKt.SmallText(otherPhonesLine, e2.j0_2.r(u.b_2.v(modifierCompanion, 0.0F, 10, 0.0F, 0.0F, 13), "settings.otherPhones"), 0L, ScanThemeKt.hintColor, composer, 3120,
+                ScheduleScreensKt.BodyText(otherPhonesLine, e2.j0_2.r(u.b_2.v(modifierCompanion, 0.0F, 10, 0.0F, 0.0F, 13), "settings.otherPhones"), 0L, ScanThemeKt.hintColor, composer, 3120,
                         4);
             }
             composer.q(false);
-            ArrayList extraButtons = p5.k_2.s1(new ButtonModel[]{settings.firstExtraButton, settings.secondExtraButton});
+            ArrayList extraButtons = p5.k_2.s1(new ButtonModel[]{settings.addLamp, settings.blinkAll});
             // The extra-button row and its top padding are skipped only when the list built here
             // is empty.
             if (!extraButtons.isEmpty()) {
                 composer.X(77004328);
-                ScheduleScreensKt.ChoiceRowList(extraButtons, send, u.b_2.v(modifierCompanion, 0.0F, 18, 0.0F, 0.0F, 13), composer, dirty & 0x70 | 0x180);
+                ScheduleScreensKt.AdaptiveChoices(extraButtons, send, u.b_2.v(modifierCompanion, 0.0F, 18, 0.0F, 0.0F, 13), composer, dirty & 0x70 | 0x180);
             } else {
                 composer.X(-1915963310);
             }
             composer.q(false);
-            String lampsNote = settings.lampsNote;
+            String lampsNote = settings.fullLine;
             if (lampsNote == null) {
                 composer.X(-1907752341);
             } else {
                 composer.X(-1907752340);
-                ScheduleScreensKt.SmallText(lampsNote, u.b_2.v(modifierCompanion, 0.0F, 14, 0.0F, 0.0F, 13), 0L, ScanThemeKt.hintColor, composer, 3120, 4);
+                ScheduleScreensKt.BodyText(lampsNote, u.b_2.v(modifierCompanion, 0.0F, 14, 0.0F, 0.0F, 13), 0L, ScanThemeKt.hintColor, composer, 3120, 4);
             }
             composer.q(false);
             ScheduleScreensKt.Divider(u.b_2.v(modifierCompanion, 0.0F, 30, 0.0F, 0.0F, 13), composer, 6, 0);
-            ButtonModel firstMenuButton = settings.firstMenuButton;
+            ButtonModel firstMenuButton = settings.colorOfWhite;
             int sendBits = dirty & 0x70;
             ScheduleScreensKt.SettingItem(firstMenuButton, send, null, false, null, composer, sendBits, 124);
             ScheduleScreensKt.Divider(null, composer, 0, 1);
-            ScheduleScreensKt.SettingItem(settings.secondMenuButton, send, null, false, null, composer, sendBits, 124);
+            ScheduleScreensKt.SettingItem(settings.howLampAnswers, send, null, false, null, composer, sendBits, 124);
             ScheduleScreensKt.Divider(null, composer, 0, 1);
-            ScheduleScreensKt.SettingItem(settings.thirdMenuButton, send, null, false, null, composer, sendBits, 124);
+            ScheduleScreensKt.SettingItem(settings.advanced, send, null, false, null, composer, sendBits, 124);
             ScheduleScreensKt.Divider(null, composer, 0, 1);
-            ScheduleScreensKt.SmallText(settings.footerNote, u.b_2.v(modifierCompanion, 0.0F, 22, 0.0F, 0.0F, 13), 0L, ScanThemeKt.hintColor, composer, 3120, 4);
+            ScheduleScreensKt.BodyText(settings.footer, u.b_2.v(modifierCompanion, 0.0F, 22, 0.0F, 0.0F, 13), 0L, ScanThemeKt.hintColor, composer, 3120, 4);
             // 0x180 marks the constant-padding modifier passed as the third argument.
-            FooterList(settings.footerItems, send, u.b_2.v(modifierCompanion, 0.0F, 14, 0.0F, 0.0F, 13), composer, sendBits | 0x180);
+            renderList(settings.links, send, u.b_2.v(modifierCompanion, 0.0F, 14, 0.0F, 0.0F, 13), composer, sendBits | 0x180);
             composer.q(true);
         } else {
             composer.S();
@@ -715,7 +715,7 @@ public abstract class LampScreensKt {
         }
     }
 
-   public static final void ShowDeviceItem(ShareScreen screen, Callback send, Composer c, int changed$iv) {
+   public static final void ShowDeviceItem(ShareScreen screen, b6.c_2 send, p0.p_2 c, int changed$iv) {
       Intrinsics.checkNotNullParameter(send, "send");
       c.startRestartGroup(-464060326);
       int $dirty$iv;
@@ -760,7 +760,7 @@ public abstract class LampScreensKt {
          // screen is read without a null check, so it must not be null. Only send is checked up
          // front. Each optional field below is shown only when it is non-null, in a fixed order:
          // warning, name, code, summary, button.
-         String warning = screen.url;
+         String warning = screen.sampleText;
          if (warning == null) {
             // Each branch opens a group with its own key, so the composer can tell the shown and
             // hidden states apart. Every start is matched by exactly one end(false) on either
@@ -769,20 +769,20 @@ public abstract class LampScreensKt {
             c.end(false);
          } else {
             c.startReplaceGroup(-1269100343);
-            ScheduleScreensKt.SmallText(warning, null, ScanThemeKt.accentColor, ScanThemeKt.onSurfaceColor, c, 3456, 2);
+            ScheduleScreensKt.BodyText(warning, null, ScanThemeKt.accentColor, ScanThemeKt.onSurfaceColor, (p0.p_2) c, 3456, 2);
             c.end(false);
          }
-         String name = screen.kiwixName;
+         String name = screen.text;
          // The end for both branches is the shared end(false) after the if. Removing it, or adding
          // one inside a branch, would unbalance the groups.
          if (name == null) {
             c.startReplaceGroup(-1269028083);
          } else {
             c.startReplaceGroup(-1269028082);
-            ScheduleScreensKt.SmallText(name, null, 0L, 0L, c, 0, 14);
+            ScheduleScreensKt.BodyText(name, null, 0L, 0L, (p0.p_2) c, 0, 14);
          }
          c.end(false);
-         String code = screen.wireQr;
+         String code = screen.link;
          if (code == null) {
             c.startReplaceGroup(-1268984373);
          } else {
@@ -820,15 +820,15 @@ public abstract class LampScreensKt {
             c.end(true);
          }
          c.end(false);
-         String summary = screen.summary;
+         String summary = screen.warning;
          if (summary == null) {
             c.startReplaceGroup(-1268726174);
          } else {
             c.startReplaceGroup(-1268726173);
-            ScheduleScreensKt.SmallText(summary, null, ScanThemeKt.warningColor, ScanThemeKt.hintColor, c, 3456, 2);
+            ScheduleScreensKt.BodyText(summary, null, ScanThemeKt.warningColor, ScanThemeKt.hintColor, (p0.p_2) c, 3456, 2);
          }
          c.end(false);
-         ButtonModel button = screen.powerButton;
+         ButtonModel button = screen.send;
          if (button == null) {
             c.startReplaceGroup(-1268647713);
             c.end(false);
@@ -836,7 +836,7 @@ public abstract class LampScreensKt {
             c.startReplaceGroup(-1268647712);
             // Only the send bits (0x70) are forwarded. The button gets the caller's change state
             // for the callback, not for the screen.
-            ScheduleScreensKt.ActionButton(button, send, null, false, null, c, $dirty$iv & 0x70, 124);
+            ScheduleScreensKt.SettingItem(button, send, null, false, null, c, $dirty$iv & 0x70, 124);
             c.end(false);
          }
          c.end(true);
@@ -847,13 +847,13 @@ public abstract class LampScreensKt {
       // same arguments and the original change mask.
       ScopeUpdate update$iv = c.endRestartGroup();
       if (update$iv != null) {
-         update$iv.updateBlock = new ScreenItemUpdate(screen, send, changed$iv, 10);
+         update$iv.updateBlock = new ThunkInvoker(screen, send, changed$iv, 10);
       }
    }
 
    public static final void ShowStatusItem(
          StatusLine status,
-         Callback send,
+         b6.c_2 send,
          Modifier outerModifier,
          Composer c,
          int changed$iv) {
@@ -937,7 +937,7 @@ public abstract class LampScreensKt {
                c.end(false);
             } else {
                c.startReplaceGroup(-1348073833);
-               ScheduleScreensKt.ActionButton(button, send, null, false, null, c, $dirty$iv & 0x70, 124);
+               ScheduleScreensKt.SettingItem(button, send, null, false, null, (p0.p_2) c, $dirty$iv & 0x70, 124);
                c.end(false);
             }
          } else {
@@ -954,7 +954,7 @@ public abstract class LampScreensKt {
       }
    }
 
-   public static final void ShowSunriseSettings(SunriseScreen screen, Callback callback, Composer c, int i) {
+   public static final void ShowSunriseSettings(SunriseScreen screen, b6.c_2 callback, p0.p_2 c, int i) {
       HorizontalAlignment start = Alignments.start;
       // The failure message names "send", the name callers use for this callback.
       Intrinsics.checkNotNullParameter(callback, "send");
@@ -988,28 +988,28 @@ public abstract class LampScreensKt {
          ComposeEffects.setCompositeKeyHash(c, hashCode, ComposeNode.setKeyHash);
          ComposeEffects.applyDeferred(c, ComposeNode.applyOnReuse);
          ComposeEffects.set(ComposeNode.setModifier, modifier, c);
-         String changedElsewhere = screen.changedElsewhere;
+         String changedElsewhere = screen.changedLine;
          if (changedElsewhere == null) {
             c.startReplaceGroup(2086420469);
             c.end(false);
          } else {
             c.startReplaceGroup(2086420470);
-            ScheduleScreensKt.SmallText(changedElsewhere, TestTags.testTag(companion, "page.changedElsewhere"),
-                  ScanThemeKt.warningColor, ScanThemeKt.hintColor, c, 3504, 0);
+            ScheduleScreensKt.BodyText(changedElsewhere, TestTags.testTag(companion, "page.changedElsewhere"),
+                  ScanThemeKt.warningColor, ScanThemeKt.hintColor, (p0.p_2) c, 3504, 0);
             c.end(false);
          }
-         ToggleModel model = screen.toggle;
+         ToggleModel model = screen.use;
          // The callback's change bits are passed on to each child that takes the callback as its
          // second argument.
          int sendChanged = dirty & 0x70;
-         ScheduleScreensKt.ToggleRow(model, callback, null, c, sendChanged, 4);
+         ScheduleScreensKt.ToggleRow(model, callback, null, (p0.p_2) c, sendChanged, 4);
          c.startReplaceGroup(2145518493);
          // notes must be non-null. An empty list adds nothing but still opens and closes its
          // group.
-         ArrayList notes = screen.notes;
+         ArrayList notes = screen.explain;
          int size = notes.size();
          for (int index = 0; index < size; index++) {
-            ScheduleScreensKt.SmallText((String) notes.get(index), null, 0L, ScanThemeKt.hintColor, c, 3072, 6);
+            ScheduleScreensKt.BodyText((String) notes.get(index), null, 0L, ScanThemeKt.hintColor, (p0.p_2) c, 3072, 6);
          }
          c.end(false);
          SunriseOptions sunrisePicture = screen.options;
@@ -1034,40 +1034,40 @@ public abstract class LampScreensKt {
             ComposeEffects.setCompositeKeyHash(c, hashCode2, ComposeNode.setKeyHash);
             ComposeEffects.applyDeferred(c, ComposeNode.applyOnReuse);
             ComposeEffects.set(ComposeNode.setModifier, modifier2, c);
-            ScheduleScreensKt.SectionHeader("Wake-up time", c, 0);
-            ScheduleScreensKt.TimePicker(sunrisePicture.wakeTime, callback, c, sendChanged);
+            ScheduleScreensKt.SectionHeader("Wake-up time", (p0.p_2) c, 0);
+            ScheduleScreensKt.TimeWheel(sunrisePicture.wheel, callback, c, sendChanged);
             float smallGap = 6;
-            ScheduleScreensKt.Label("Days", Layouts.paddingDefault(companion, 0.0F, smallGap, 0.0F, 0.0F, 13), 0L, null, c, 48, 12);
-            ScheduleScreensKt.ResponsiveChoiceList(sunrisePicture.days, callback, c, sendChanged);
+            ScheduleScreensKt.Caption("Days", Layouts.paddingDefault(companion, 0.0F, smallGap, 0.0F, 0.0F, 13), 0L, null, (p0.p_2) c, 48, 12);
+            ScheduleScreensKt.SegmentedChoices(sunrisePicture.days, callback, (p0.p_2) c, sendChanged);
             SunrisePicture it3 = sunrisePicture.picture;
             float largeGap = 10;
             ShowSunriseCurve(it3, Layouts.paddingDefault(companion, 0.0F, largeGap, 0.0F, 0.0F, 13), c, 48);
-            ScheduleScreensKt.Label("Brightness at wake-up time", Layouts.paddingDefault(companion, 0.0F, largeGap, 0.0F, 0.0F, 13), 0L, null, c, 48, 12);
-            ScheduleScreensKt.SliderSetting(sunrisePicture.brightness, callback, 0L, c, sendChanged);
-            ScheduleScreensKt.Label("Color at wake-up time", Layouts.paddingDefault(companion, 0.0F, smallGap, 0.0F, 0.0F, 13), 0L, null, c, 48, 12);
-            ScheduleScreensKt.ChoiceGrid(sunrisePicture.color, callback, 2, (Map) ColorSupport.defaultPalette.getValue(), c, sendChanged | 0x180, 0);
-            ScheduleScreensKt.Label("How long, in minutes", Layouts.paddingDefault(companion, 0.0F, smallGap, 0.0F, 0.0F, 13), 0L, null, c, 48, 12);
-            ScheduleScreensKt.ChoiceGrid(sunrisePicture.duration, callback, null, null, c, sendChanged, 12);
-            ScheduleScreensKt.Label("How it gets brighter", Layouts.paddingDefault(companion, 0.0F, smallGap, 0.0F, 0.0F, 13), 0L, null, c, 48, 12);
-            ScheduleScreensKt.ChoiceList(sunrisePicture.ramp, callback, null, c, sendChanged, 4);
-            String charSequenceH = sunrisePicture.extraLabel;
+            ScheduleScreensKt.Caption("Brightness at wake-up time", Layouts.paddingDefault(companion, 0.0F, largeGap, 0.0F, 0.0F, 13), 0L, null, (p0.p_2) c, 48, 12);
+            ScheduleScreensKt.SliderSetting(sunrisePicture.brightness, callback, 0L, (p0.p_2) c, sendChanged);
+            ScheduleScreensKt.Caption("Color at wake-up time", Layouts.paddingDefault(companion, 0.0F, smallGap, 0.0F, 0.0F, 13), 0L, null, (p0.p_2) c, 48, 12);
+            ScheduleScreensKt.ChoiceGrid(sunrisePicture.colors, callback, 2, (Map) ColorSupport.defaultPalette.getValue(), c, sendChanged | 0x180, 0);
+            ScheduleScreensKt.Caption("How long, in minutes", Layouts.paddingDefault(companion, 0.0F, smallGap, 0.0F, 0.0F, 13), 0L, null, (p0.p_2) c, 48, 12);
+            ScheduleScreensKt.ChoiceGrid(sunrisePicture.ramps, callback, null, null, c, sendChanged, 12);
+            ScheduleScreensKt.Caption("How it gets brighter", Layouts.paddingDefault(companion, 0.0F, smallGap, 0.0F, 0.0F, 13), 0L, null, (p0.p_2) c, 48, 12);
+            ScheduleScreensKt.ChoiceList(sunrisePicture.curves, callback, null, c, sendChanged, 4);
+            String charSequenceH = sunrisePicture.whichLampTitle;
             // The extra label and its choices appear together or not at all. extraChoices is read
             // only when extraLabel is non-null.
             if (charSequenceH == null) {
                c.startReplaceGroup(-776911680);
             } else {
                c.startReplaceGroup(-776911679);
-               ScheduleScreensKt.Label(charSequenceH, Layouts.paddingDefault(companion, 0.0F, smallGap, 0.0F, 0.0F, 13), 0L, null, c, 48, 12);
-               ScheduleScreensKt.AdaptiveChoices((List) sunrisePicture.extraChoices, callback, c, sendChanged);
+               ScheduleScreensKt.Caption(charSequenceH, Layouts.paddingDefault(companion, 0.0F, smallGap, 0.0F, 0.0F, 13), 0L, null, (p0.p_2) c, 48, 12);
+               ScheduleScreensKt.AdaptiveChoices((ArrayList) sunrisePicture.targets, callback, companion, c, sendChanged);
             }
             c.end(false);
-            String charSequence3 = sunrisePicture.note;
+            String charSequence3 = sunrisePicture.needsLamp;
             if (charSequence3 == null) {
                c.startReplaceGroup(-776745551);
                c.end(false);
             } else {
                c.startReplaceGroup(-776745550);
-               ScheduleScreensKt.SmallText(charSequence3, null, ScanThemeKt.warningColor, ScanThemeKt.hintColor, c, 3456, 2);
+               ScheduleScreensKt.BodyText(charSequence3, null, ScanThemeKt.warningColor, ScanThemeKt.hintColor, (p0.p_2) c, 3456, 2);
                c.end(false);
             }
             c.end(true);
@@ -1077,22 +1077,22 @@ public abstract class LampScreensKt {
          c.end(false);
          // The closing note gets 18 top padding only when the options block was shown above it,
          // and none when it was hidden.
-         ScheduleScreensKt.SmallText("After your wake-up time, the lamp stays on for 60 minutes, then it turns off. The app sets the lamp's clock each time you open the app near the lamp. If the lamp loses power, its clock resets; open the app again near the lamp.",
-               Layouts.paddingDefault(companion, 0.0F, sunrisePicture == null ? (float) 0 : 18, 0.0F, 0.0F, 13), 0L, ScanThemeKt.hintColor, c, 3072, 4);
+         ScheduleScreensKt.BodyText("After your wake-up time, the lamp stays on for 60 minutes, then it turns off. The app sets the lamp's clock each time you open the app near the lamp. If the lamp loses power, its clock resets; open the app again near the lamp.",
+               Layouts.paddingDefault(companion, 0.0F, sunrisePicture == null ? (float) 0 : 18, 0.0F, 0.0F, 13), 0L, ScanThemeKt.hintColor, (p0.p_2) c, 3072, 4);
          c.end(true);
       } else {
          c.skipToGroupEnd();
       }
       ScopeUpdate sCOpe = c.endRestartGroup();
       if (sCOpe != null) {
-         sCOpe.updateBlock = new ScreenItemUpdate(screen, callback, i, 5);
+         sCOpe.updateBlock = new ThunkInvoker(screen, callback, i, 5);
       }
    }
 
    public static final void ShowSunriseCurve(SunrisePicture curve, Modifier whole, Composer c, int it) {
       // curve is dereferenced before any check, so it must not be null. Its points must be
       // GlowView items.
-      ArrayList points = curve.points;
+      ArrayList points = curve.stops;
       c.startRestartGroup(1286029002);
       int dirty = it | (c.changedInstance(curve) ? 4 : 2);
       if (c.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1190,13 +1190,13 @@ public abstract class LampScreensKt {
          ComposeEffects.set(setLocals, rowLocals, c);
          format.Formatter.applyKeyHash(rowKeyHash, c, setKeyHash, c, applyOnReuse);
          ComposeEffects.set(setModifier, rowModifier, c);
-         String title = curve.title;
+         String title = curve.startText;
          long textColor = ScanThemeKt.textColor;
          long captionSize = ScanThemeKt.captionSize;
          Texts.text(title, Weights.equalWeight(), textColor, captionSize, null, 0L, null, 0L, 0, false, 0, 0, null, c, 24960, 0, 262120);
          // Title and subtitle get equal weight, so each takes half the row. The subtitle is
          // aligned separately from the title.
-         Texts.text(curve.subtitle, Weights.equalWeight(), textColor, captionSize, null, 0L, new TextAlignValue(6), 0L, 0, false, 0, 0, null, c, 24960, 0,
+         Texts.text(curve.endText, Weights.equalWeight(), textColor, captionSize, null, 0L, new TextAlignValue(6), 0L, 0, false, 0, 0, null, c, 24960, 0,
                261096);
          c.end(true);
          c.end(true);
@@ -1212,7 +1212,7 @@ public abstract class LampScreensKt {
    public static final void ShowRingButton(
          boolean enabled,
          String text,
-         Modifier modifier,
+         d1.q_2 modifier,
          ContentSlot toParams,
          Composer c,
          int changed$iv) {
@@ -1239,7 +1239,7 @@ public abstract class LampScreensKt {
          // The ring fades between the on color and transparent. It does not jump when enabled
          // changes.
          State ringColor = ColorAnimation.animateColor(enabled ? ScanThemeKt.ringOnColor : Color.transparent,
-               ScanThemeKt.ringAnimation(), "ring", c);
+               ScanThemeKt.motion(), "ring", c);
          // The column is a fixed 76 wide, whatever width the caller's modifier allows.
          Modifier this_$iv$iv = Layouts.width(modifier, 76);
          HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
@@ -1287,8 +1287,8 @@ public abstract class LampScreensKt {
          // shift down to 2/4, which is the first-parameter position the slot reads.
          toParams.invoke(c, $dirty$iv >> 9 & 0xe);
          c.end(true);
-         ScheduleScreensKt.ChoiceLabel(text, enabled, null, ScanThemeKt.hintColor,
-               enabled ? ScanThemeKt.accentColor : ScanThemeKt.textColor, FontWeights.label, null, 3, 0, true, c,
+         ScheduleScreensKt.ChosenText(text, enabled, null, ScanThemeKt.hintColor,
+               enabled ? ScanThemeKt.accentColor : ScanThemeKt.textColor, FontWeights.label, null, 3, 0, true, (p0.p_2) c,
                $dirty$iv >> 3 & 0xe | 0x30030c00 | $dirty$iv << 3 & 0x70, 324);
          c.end(true);
       } else {
@@ -1298,11 +1298,11 @@ public abstract class LampScreensKt {
       if (update$iv != null) {
          // The original change mask is stored, not the computed one. A rerun then re-checks all
          // four parameters.
-         update$iv.updateBlock = new ShowRingButtonUpdate(enabled, text, modifier, toParams, changed$iv);
+         update$iv.updateBlock = new TextContentLambda(enabled, text, modifier, toParams, changed$iv);
       }
    }
 
-    public static final void showLampList(final ArrayList models, final ButtonModel primary, final boolean z, final Function1 send, d1.q_2 modifier, p0.p_2 composer, final int i) {
+    public static final void showLampList(final ArrayList models, final ButtonModel primary, final boolean z, final b6.c_2 send, d1.q_2 modifier, p0.p_2 composer, final int i) {
         Intrinsics.checkNotNullParameter(send, "send");
         composer.Y(807029379);
         int i2 = i | (composer.i(models) ? 4 : 2) | (composer.i(primary) ? 32 : 16) | (composer.h(z) ? 256 : 128) | (composer.i(send) ? 2048 : 1024);
@@ -1367,7 +1367,7 @@ public abstract class LampScreensKt {
                     onValueChange = new LampAction(19, choiceModel);
                     composer.h0(onValueChange);
                 }
-                choiceRow(z2, str2, e2.j0_2.r(l2.p_2.a(modifierClickable, false, (Function1) onValueChange), choiceModel.id), x0.j_2.c(-664937570, new ChoiceIconLambda(jStatusColor), composer), composer, 3072);
+                ShowRingButton(z2, str2, e2.j0_2.r(l2.p_2.a(modifierClickable, false, (Function1) onValueChange), choiceModel.id), x0.j_2.c(-664937570, new ButtonRowContent(jStatusColor), composer), composer, 3072);
             }
             composer.q(false);
             String str3 = primary.title;
@@ -1378,7 +1378,7 @@ public abstract class LampScreensKt {
             boolean zChanged2 = composer.i(target) | ((i2 & 0x1c00) == 2048) | composer.i(primary);
             Object objRememberedValue2 = composer.M();
             if (zChanged2 || objRememberedValue2 == empty) {
-                objRememberedValue2 = new ButtonClickLambda(target, send, primary, 2);
+                objRememberedValue2 = new TaskRunner(target, send, primary, 2);
                 composer.h0(objRememberedValue2);
             }
             d1.q_2 modifierClickable2 = o.m_2.i(modifierEmpty2, false, null, role2, (Function0) objRememberedValue2, 11);
@@ -1387,13 +1387,13 @@ public abstract class LampScreensKt {
             boolean toggleChanged = (i2 & 0x380) == 256;
             Object onToggle = composer.M();
             if (toggleChanged || onToggle == empty) {
-                onToggle = new ToggleChangeLambda(0, z);
+                onToggle = new SemanticsAction(0, z);
                 composer.h0(onToggle);
             }
             // (i2 >> 6) & 0xe moves z's slot into the first slot for choiceRow, whose first
             // argument is also z: 256 becomes 4 and 128 becomes 2. The 0xc00 is added as fixed
             // bits.
-            choiceRow(z, str3, e2.j0_2.r(l2.p_2.a(modifierClickable2, false, (Function1) onToggle), primary.id), x0.j_2.c(-1057976448, new ToggleCheckedLambda(z), composer), composer, (i2 >> 6) & 0xe | 0xc00);
+            ShowRingButton(z, str3, e2.j0_2.r(l2.p_2.a(modifierClickable2, false, (Function1) onToggle), primary.id), x0.j_2.c(-1057976448, new IconContentLambda(z), composer), composer, (i2 >> 6) & 0xe | 0xc00);
             composer.q(true);
         } else {
             composer.S();
@@ -1401,7 +1401,7 @@ public abstract class LampScreensKt {
         p0.n1_2 scopeUpdate = composer.s();
         if (scopeUpdate != null) {
             // The stored update carries the same arguments, with the original i rather than i2.
-            scopeUpdate.d = new ShowLampListUpdate(models, primary, z, send, modifier, i);
+            scopeUpdate.d = new SurfaceContentLambda(models, primary, z, (b6.c_2) send, modifier, i);
         }
     }
 
@@ -1543,7 +1543,7 @@ public abstract class LampScreensKt {
         }
     }
 
-    public static final void showPowerSettings(final AdvancedScreen screen, final Function1 send, p0.p_2 composer, final int i) {
+    public static final void showPowerSettings(final AdvancedScreen screen, final b6.c_2 send, p0.p_2 composer, final int i) {
         d1.i_2 alignmentCenter = d1.d_2.d;
         d1.g_2 columnAlignment = d1.d_2.p;
         Intrinsics.checkNotNullParameter(send, "send");
@@ -1577,11 +1577,11 @@ public abstract class LampScreensKt {
             p0.q_2.q(composer, hashCode, d2.g_2.g);
             p0.q_2.u(composer, d2.g_2.h);
             p0.q_2.y(d2.g_2.d, modifierMaterialize, composer);
-            ScheduleScreensKt.ShowSectionHeader("Power limit", composer, 0);
+            ScheduleScreensKt.SectionHeader("Power limit", composer, 0);
             composer.X(-1070167833);
             // Each help line is cast to String and drawn in the hint colour with 6 of top padding.
             for (String line : (List<String>) screen.powerHelp) {
-                ScheduleScreensKt.bodyText(line, u.b_2.v(companion, 0.0f, 6, 0.0f, 0.0f, 13), 0L, ScanThemeKt.hintColor, composer, 3120, 4);
+                ScheduleScreensKt.BodyText(line, u.b_2.v(companion, 0.0f, 6, 0.0f, 0.0f, 13), 0L, ScanThemeKt.hintColor, composer, 3120, 4);
             }
             composer.q(false);
             // The same 10 is the top padding of the rows column and of the error text.
@@ -1639,7 +1639,7 @@ public abstract class LampScreensKt {
                 // Only the send slot (0x70) is passed to the child. The child's second parameter
                 // is also send, so the slot lines up without shifting.
                 int sendFlags = i3 & 0x70;
-                ScheduleScreensKt.actionButton(toggle, send, null, false, null, composer, sendFlags, 124);
+                ScheduleScreensKt.SettingItem(toggle, send, null, false, null, composer, sendFlags, 124);
                 // Each branch passes its own key to composer.X, and both share the
                 // composer.q(false) after the if. Keep that pairing when adding a branch.
                 if (powerRow.isOpen) {
@@ -1661,29 +1661,29 @@ public abstract class LampScreensKt {
                     p0.q_2.y(setCompositionLocalMap, boxLocalMap, composer);
                     Formatter.setHashKey(boxHashCode, composer, setCompositeKeyHash, composer, applyBlock);
                     p0.q_2.y(setModifier, boxMaterialize, composer);
-                    ScheduleScreensKt.choiceList((List) powerRow.choices, send, null, composer, sendFlags, 4);
+                    ScheduleScreensKt.ChoiceList((List) powerRow.choices, (b6.c_2) send, null, composer, sendFlags, 4);
                     composer.q(true);
                 } else {
                     composer.X(-732680352);
                 }
                 composer.q(false);
-                ScheduleScreensKt.divider(null, composer, 0, 1);
+                ScheduleScreensKt.Divider(null, composer, 0, 1);
                 composer.q(true);
             }
             composer.q(false);
             composer.q(true);
-            String powerError = screen.powerError;
+            String powerError = screen.disabledReason;
             // This follows the same pairing as the open-row branch. A null error renders nothing,
             // and a non-null one is shown in the error colour under the rows.
             if (powerError == null) {
                 composer.X(1184989975);
             } else {
                 composer.X(1184989976);
-                ScheduleScreensKt.bodyText(powerError, u.b_2.v(companion, 0.0f, f1, 0.0f, 0.0f, 13), ScanThemeKt.errorColor, ScanThemeKt.hintColor, composer, 3504, 0);
+                ScheduleScreensKt.BodyText(powerError, u.b_2.v(companion, 0.0f, f1, 0.0f, 0.0f, 13), ScanThemeKt.errorColor, ScanThemeKt.hintColor, composer, 3504, 0);
             }
             composer.q(false);
             float f5 = 8;
-            ScheduleScreensKt.divider(u.b_2.v(companion, 0.0f, 24, 0.0f, f5, 5), composer, 6, 0);
+            ScheduleScreensKt.Divider(u.b_2.v(companion, 0.0f, 24, 0.0f, f5, 5), composer, 6, 0);
             d1.q_2 modifierPaddingVertical = u.b_2.t(companion, 0.0f, f5, 1);
             b2.p0_2 clockBoxPolicy = u.l_2.d(alignmentCenter, false);
             int clockHashCode = Long.hashCode(composer.T);
@@ -1710,11 +1710,11 @@ public abstract class LampScreensKt {
             p0.q_2.y(setModifier, clockMaterialize, composer);
             ToggleModel toggleModel = screen.lampClock;
             int sendFlags = i3 & 0x70;
-            ScheduleScreensKt.toggleRow(toggleModel, send,
+            ScheduleScreensKt.ToggleRow(toggleModel, (b6.c_2) send,
                     "When the lamp loses power, it forgets the time. Sunrise and schedules need the time. With this on, the lamp blinks once a minute after a power cut, until you open the app nearby.",
                     composer, sendFlags, 0);
             composer.q(true);
-            ScheduleScreensKt.divider(u.b_2.t(companion, 0.0f, 12, 1), composer, 6, 0);
+            ScheduleScreensKt.Divider(u.b_2.t(companion, 0.0f, 12, 1), composer, 6, 0);
             u.s_2 reportColumnPolicy = u.q_2.a(u.h_2.g(6), columnAlignment, composer, 6);
             int reportHashCode = Long.hashCode(composer.T);
             p0.i1_2 reportLocalMap = composer.m();
@@ -1731,8 +1731,8 @@ public abstract class LampScreensKt {
             p0.q_2.y(setModifier, reportMaterialize, composer);
             ButtonModel buttonModel = screen.problemReport;
             // Fixed bits 0x6000 are added next to the send slot for this call.
-            ScheduleScreensKt.actionButton(buttonModel, send, null, true, null, composer, sendFlags | 0x6000, 108);
-            ScheduleScreensKt.bodyText("Opens an email to Brightfold with the app's crash reports from this phone. You see the email before it is sent.", null, 0L, ScanThemeKt.hintColor, composer, 3078, 6);
+            ScheduleScreensKt.SettingItem(buttonModel, send, null, true, null, composer, sendFlags | 0x6000, 108);
+            ScheduleScreensKt.BodyText("Opens an email to Brightfold with the app's crash reports from this phone. You see the email before it is sent.", null, 0L, ScanThemeKt.hintColor, composer, 3078, 6);
             String problemReportNote = screen.problemReportNote;
             // A null note renders nothing. A non-null one is shown in the error colour with the
             // test tag "noMail".
@@ -1740,7 +1740,7 @@ public abstract class LampScreensKt {
                 composer.X(1742247306);
             } else {
                 composer.X(1742247307);
-                ScheduleScreensKt.bodyText(problemReportNote, e2.j0_2.r(u.b_2.v(companion, 0.0f, 4, 0.0f, 0.0f, 13), "noMail"), ScanThemeKt.errorColor, 0L, composer, 432, 8);
+                ScheduleScreensKt.BodyText(problemReportNote, e2.j0_2.r(u.b_2.v(companion, 0.0f, 4, 0.0f, 0.0f, 13), "noMail"), ScanThemeKt.errorColor, 0L, composer, 432, 8);
             }
             composer.q(false);
             composer.q(true);
@@ -1750,7 +1750,7 @@ public abstract class LampScreensKt {
         }
         p0.n1_2 scopeUpdate = composer.s();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ShowPowerUpdate(screen, send, i, 12);
+            scopeUpdate.d = new ThunkInvoker(screen, send, i, 12);
         }
     }
 
@@ -1869,24 +1869,24 @@ public abstract class LampScreensKt {
             p0.q_2.u(composer, reuseNode);
             d2.e_2 setModifier = d2.g_2.d;
             p0.q_2.y(setModifier, materialized, composer);
-            String heading = screen.heading;
+            String heading = screen.forLine;
             // Without a heading, no label is shown and nothing takes its place.
             if (heading == null) {
                 composer.X(1515262744);
                 composer.q(false);
             } else {
                 composer.X(1515262745);
-                LampWidgetsKt.label(heading, null, 0L, null, composer, 0, 14);
+                ScheduleScreensKt.Caption(heading, null, 0L, null, composer, 0, 14);
                 composer.q(false);
             }
-            String activeMessage = screen.activeMessage;
+            String activeMessage = screen.lampOff;
             BedtimeRunning running = screen.running;
             // Only one block is shown, in this order of priority: an active message, then a
             // running bedtime, then the setup form.
             if (activeMessage != null) {
                 composer.X(1515380111);
-                LampWidgetsKt.bodyText(activeMessage, null, LampTheme.textColor, LampTheme.emphasisSize, composer, 3456, 2);
-                ButtonModel activeButton = screen.activeButton;
+                ScheduleScreensKt.BodyText(activeMessage, null, LampTheme.textColor, LampTheme.emphasisSize, composer, 3456, 2);
+                ButtonModel activeButton = screen.turnOn;
                 // The active button is optional. The message is shown on its own when it is null.
                 if (activeButton == null) {
                     composer.X(1515463407);
@@ -1894,7 +1894,7 @@ public abstract class LampScreensKt {
                     composer.X(1515463408);
                     // Passing only send's bits lets actionButton see the state of the send it
                     // receives.
-                    LampWidgetsKt.actionButton(activeButton, send, null, false, null, composer, dirtyAll & 0x70, 124);
+                    ScheduleScreensKt.SettingItem(activeButton, send, null, false, null, composer, dirtyAll & 0x70, 124);
                 }
                 composer.q(false);
                 composer.q(false);
@@ -1916,43 +1916,43 @@ public abstract class LampScreensKt {
                 b.b_2.v(rowKeyHash, composer, setKeyHash, composer, reuseNode);
                 p0.q_2.y(setModifier, rowMaterialized, composer);
                 long accent = LampTheme.accentColor;
-                LampWidgetsKt.icon(LampIcons.moonFill, null, accent, 13, 0.0F, composer, 3462, 18);
-                m0.h_2.a(running.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, LampTheme.headlineStyle(e6.a_2.C(22)), composer, 0, 0, 131070);
+                ScheduleScreensKt.Icon(WeatherIconType.moonFill, null, accent, 13, 0.0F, composer, 3462, 18);
+                m0.h_2.a(running.line, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, LampTheme.headlineStyle(e6.a_2.C(22)), composer, 0, 0, 131070);
                 composer.q(true);
                 // The running block always has a button, and it is placed after the row rather
                 // than inside it.
-                LampWidgetsKt.actionButton(running.button, send, null, false, null, composer, dirtyAll & 0x70, 124);
+                ScheduleScreensKt.SettingItem(running.stop, send, null, false, null, composer, dirtyAll & 0x70, 124);
                 composer.q(false);
             } else {
                 composer.X(1515919976);
-                LampWidgetsKt.bodyText("Bedtime turns the lamp off later.", null, 0L, 0L, composer, 0, 14);
+                ScheduleScreensKt.BodyText("Bedtime turns the lamp off later.", null, 0L, 0L, composer, 0, 14);
                 float mediumGap = 8;
-                LampWidgetsKt.sectionTitle("When should the lamp turn off?", u.b_2.v(base, 0.0F, mediumGap, 0.0F, 0.0F, 13), 0L, composer, 48, 4);
-                List presets = screen.presets;
+                ScheduleScreensKt.Heading("When should the lamp turn off?", u.b_2.v(base, 0.0F, mediumGap, 0.0F, 0.0F, 13), 0L, composer, 48, 4);
+                List presets = screen.modes;
                 Integer columns = 2;
                 int sendBits = dirtyAll & 0x70;
-                LampWidgetsKt.choiceGrid(presets, send, columns, null, composer, sendBits | 0x180, 8);
+                ScheduleScreensKt.ChoiceGrid(presets, send, columns, null, composer, sendBits | 0x180, 8);
                 TimeWheelModel wheel = screen.wheel;
                 // A time wheel, when present, replaces the "Minutes" label and the minute grid.
                 if (wheel != null) {
                     composer.X(1516108828);
-                    LampWidgetsKt.timeWheel(wheel, send, composer, sendBits);
+                    ScheduleScreensKt.TimeWheel(wheel, send, composer, sendBits);
                     composer.q(false);
                 } else {
                     composer.X(1516167170);
-                    LampWidgetsKt.label("Minutes", u.b_2.v(base, 0.0F, smallGap, 0.0F, 0.0F, 13), 0L, null, composer, 48, 12);
-                    LampWidgetsKt.choiceGrid((List) screen.minuteOptions, send, null, null, composer, sendBits, 12);
+                    ScheduleScreensKt.Caption("Minutes", u.b_2.v(base, 0.0F, smallGap, 0.0F, 0.0F, 13), 0L, null, composer, 48, 12);
+                    ScheduleScreensKt.ChoiceGrid((List) screen.minutes, send, null, null, composer, sendBits, 12);
                     composer.q(false);
                 }
-                String offTime = screen.offTime;
+                String offTime = screen.endLine;
                 long textColor = LampTheme.textColor;
                 long largeSize = LampTheme.largeSize;
                 s2.t_2 weight = s2.t_2.j;
                 m0.h_2.a(offTime, u.b_2.t(u.b_2.c, 0.0F, 6, 1), textColor, largeSize, weight, 0L, new z2.k_2(3), 0L, 0, false, 0, 0, null, composer,
                         1597872, 0, 261032);
-                LampWidgetsKt.sectionTitle("Until then:", null, 0L, composer, 0, 6);
-                LampWidgetsKt.optionPicker(screen.untilThen, send, null, composer, sendBits, 4);
-                ButtonModel startButton = screen.startButton;
+                ScheduleScreensKt.Heading("Until then:", null, 0L, composer, 0, 6);
+                ScheduleScreensKt.ChoiceList(screen.hows, send, null, composer, sendBits, 4);
+                ButtonModel startButton = screen.start;
                 // With no start button the form ends at the option picker.
                 if (startButton == null) {
                     composer.X(1516741320);
@@ -1969,13 +1969,13 @@ public abstract class LampScreensKt {
                     }
                     // This call receives the cached wrapper instead of send itself, and a fixed
                     // 384 instead of sendBits.
-                    LampWidgetsKt.actionButton(startButton, (b6.c_2) onClick, u.b_2.v(base, 0.0F, mediumGap, 0.0F, 0.0F, 13), false, null, composer, 384, 120);
+                    ScheduleScreensKt.SettingItem(startButton, (b6.c_2) onClick, u.b_2.v(base, 0.0F, mediumGap, 0.0F, 0.0F, 13), false, null, composer, 384, 120);
                 }
                 composer.q(false);
                 composer.q(false);
             }
             // This note is shown under every branch, including while bedtime is running.
-            LampWidgetsKt.bodyText("Runs on the lamp, so you can close the app. Turning the knob or changing the light cancels it.",
+            ScheduleScreensKt.BodyText("Runs on the lamp, so you can close the app. Turning the knob or changing the light cancels it.",
                     u.b_2.v(base, 0.0F, sectionGap, 0.0F, 0.0F, 13), 0L, LampTheme.smallSize, composer, 3120, 4);
             composer.q(true);
         } else {
@@ -2017,21 +2017,21 @@ public abstract class LampScreensKt {
             p0.q_2.q(composer, keyHash, d2.g_2.g);
             p0.q_2.u(composer, d2.g_2.h);
             p0.q_2.y(d2.g_2.d, materialized, composer);
-            Dividers.line(u.b_2.t(u.b_2.c, 0.0F, 4, 1), 0.0F, composer, 48);
+            ScheduleScreensKt.Divider(u.b_2.t(u.b_2.c, 0.0F, 4, 1), composer, 0, 0);
             composer.X(-1222756144);
             // With an empty list, only the divider and the optional button remain.
-            for (String line : (List<String>) screen.lines) {
-                LampWidgetsKt.bodyText(line, null, LampTheme.textColor, LampTheme.emphasisSize, composer, 3456, 2);
+            for (String line : (List<String>) screen.paragraphs) {
+                ScheduleScreensKt.BodyText(line, null, LampTheme.textColor, LampTheme.emphasisSize, composer, 3456, 2);
             }
             composer.q(false);
-            ButtonModel button = screen.button;
+            ButtonModel button = screen.continueButton;
             if (button == null) {
                 composer.X(749367005);
             } else {
                 composer.X(749367006);
                 // The 0x180 bits are set alongside send's bits because the modifier passed third
                 // is built fresh here.
-                LampWidgetsKt.actionButton(button, send, u.b_2.v(base, 0.0F, 8, 0.0F, 0.0F, 13), false, null, composer, dirty & 0x70 | 0x180, 120);
+                ScheduleScreensKt.SettingItem(button, send, u.b_2.v(base, 0.0F, 8, 0.0F, 0.0F, 13), false, null, composer, dirty & 0x70 | 0x180, 120);
             }
             composer.q(false);
             composer.q(true);
@@ -2062,7 +2062,7 @@ public abstract class LampScreensKt {
             // The semantics block takes no arguments, so it is created once and reused on later
             // runs.
             if (semantics == p0.l_2.a) {
-                semantics = new SemanticsBlocks(1);
+                semantics = new SemanticsConverter(1);
                 composer.h0(semantics);
             }
             d1.q_2 mergedModifier = l2.p_2.a(rowModifier, true, (b6.c_2) semantics);
@@ -2085,9 +2085,9 @@ public abstract class LampScreensKt {
             p0.q_2.u(composer, d2.g_2.h);
             p0.q_2.y(d2.g_2.d, materialized, composer);
             float markSize = compact ? 34 : 40;
-            lampMark(u.b_2.x(d1.n_2.a, markSize), 0L, composer, 0);
+            renderBackground(u.b_2.x(d1.n_2.a, markSize), 0L, composer, 0);
             float brandGap = LampTheme.brandGap;
-            LampWidgetsKt.wordmark("MULBERRY",
+            ScheduleScreensKt.AutoSizeText("MULBERRY",
                     o2.p0_2.a(LampTheme.headlineStyle(e6.a_2.C(compact ? 22 : 26)), 0L, 0L,
                     compact ? e6.a_2.C(6) : e6.a_2.T((float) 7.5, 4294967296L), null, 16777087), null, composer, 6, 4);
             composer.q(true);
@@ -2096,7 +2096,7 @@ public abstract class LampScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new BrandHeaderRestart(changed, compact);
+            scope.d = new BooleanUpdateAction(changed, compact);
         }
     }
 
@@ -2182,12 +2182,12 @@ public abstract class LampScreensKt {
             Object semantics = composer.M();
             // Like the brand header's block, this one is created once and then reused.
             if (semantics == p0.l_2.a) {
-                semantics = new SemanticsBlocks(0);
+                semantics = new SemanticsConverter(0);
                 composer.h0(semantics);
             }
             m0.h_2.a("Your phone's clock changed", l2.p_2.a(base, false, (b6.c_2) semantics), 0L, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, headline, composer, 0, 0, 131068);
-            LampWidgetsKt.bodyText("The app cannot control the lamp until the clock is right.", null, 0L, 0L, composer, 0, 14);
+            ScheduleScreensKt.BodyText("The app cannot control the lamp until the clock is right.", null, 0L, 0L, composer, 0, 14);
             composer.X(1287974550);
             Iterator iterator = screen.steps.iterator();
             int index = 0;
@@ -2237,25 +2237,25 @@ public abstract class LampScreensKt {
                             262058);
                     composer.q(false);
                 }
-                LampWidgetsKt.bodyText(step, null, LampTheme.textColor, 0L, composer, 384, 10);
+                ScheduleScreensKt.BodyText(step, null, LampTheme.textColor, 0L, composer, 384, 10);
                 composer.q(true);
                 index = number;
             }
             composer.q(false);
-            ButtonModel primaryButton = screen.primaryButton;
+            ButtonModel primaryButton = screen.openSettings;
             d1.q_2 buttonModifier = u.b_2.v(base, 0.0F, 8, 0.0F, 0.0F, 13);
             int sendBits = dirty & 0x70;
-            LampWidgetsKt.actionButton(primaryButton, send, buttonModifier, false, null, composer, sendBits | 0x180, 120);
+            ScheduleScreensKt.SettingItem(primaryButton, send, buttonModifier, false, null, composer, sendBits | 0x180, 120);
             // The 120-unit spacer pushes the footer, the note and the confirm box below the
             // primary action.
             u.b_2.e(u.b_2.l(base, 120), composer);
-            LampWidgetsKt.footer(null, composer, 0, 1);
-            String note = screen.note;
+            ScheduleScreensKt.Divider(null, composer, 0, 1);
+            String note = screen.failed;
             if (note == null) {
                 composer.X(1272968868);
             } else {
                 composer.X(1272968869);
-                LampWidgetsKt.bodyText(note, null, LampTheme.accentColor, 0L, composer, 384, 10);
+                ScheduleScreensKt.BodyText(note, null, LampTheme.accentColor, 0L, composer, 384, 10);
             }
             composer.q(false);
             ConfirmBoxModel confirm = screen.confirm;
@@ -2264,12 +2264,12 @@ public abstract class LampScreensKt {
                 composer.q(false);
             } else {
                 composer.X(1273028141);
-                LampWidgetsKt.confirmBox(confirm, send, null, composer, sendBits, 4);
+                ScheduleScreensKt.ConfirmBox(confirm, send, null, composer, sendBits, 4);
                 composer.q(false);
             }
             // While checking, a box with a progress overlay is drawn after the confirm box and
             // before the secondary button.
-            if (screen.checking) {
+            if (screen.waiting) {
                 composer.X(1287993256);
                 u.a0_2 fillWidth = u.b_2.c;
                 b2.p0_2 boxPolicy = u.l_2.d(d1.d_2.h, false);
@@ -2288,20 +2288,20 @@ public abstract class LampScreensKt {
                 p0.q_2.q(composer, boxKeyHash, d2.g_2.g);
                 p0.q_2.u(composer, d2.g_2.h);
                 p0.q_2.y(d2.g_2.d, boxMaterialized, composer);
-                LampWidgetsKt.progressOverlay(null, composer, 0);
+                ScheduleScreensKt.Spinner(null, composer, 0);
                 composer.q(true);
             } else {
                 composer.X(1233997033);
             }
             composer.q(false);
-            ButtonModel secondaryButton = screen.secondaryButton;
+            ButtonModel secondaryButton = screen.stillSeeIt;
             // The secondary button is optional and comes last, after any overlay.
             if (secondaryButton == null) {
                 composer.X(1273188906);
                 composer.q(false);
             } else {
                 composer.X(1273188907);
-                LampWidgetsKt.actionButton(secondaryButton, send, null, false, null, composer, sendBits, 124);
+                ScheduleScreensKt.SettingItem(secondaryButton, send, null, false, null, composer, sendBits, 124);
                 composer.q(false);
             }
             composer.q(true);
@@ -2343,24 +2343,24 @@ public abstract class LampScreensKt {
             p0.q_2.q(composer, keyHash, d2.g_2.g);
             p0.q_2.u(composer, d2.g_2.h);
             p0.q_2.y(d2.g_2.d, materialized, composer);
-            LampWidgetsKt.bodyText("White light can be warm or cool.", null, 0L, 0L, composer, 0, 14);
+            ScheduleScreensKt.BodyText("White light can be warm or cool.", null, 0L, 0L, composer, 0, 14);
             // The white choice is labelled from WhitePalette.labels. Only send's bits are passed
             // on.
-            LampWidgetsKt.optionPicker(screen.whiteChoice, send, (Map) WhitePalette.labels.getValue(), composer, dirty & 0x70, 0);
-            String warning = screen.warning;
+            ScheduleScreensKt.ChoiceList(screen.choices, send, (Map) ColorSupport.defaultPalette.getValue(), composer, dirty & 0x70, 0);
+            String warning = screen.disabledReason;
             // A warning, when present, appears between the picker and the notes, in the accent
             // colour.
             if (warning == null) {
                 composer.X(948505174);
             } else {
                 composer.X(948505175);
-                LampWidgetsKt.bodyText(warning, null, LampTheme.accentColor, LampTheme.smallSize, composer, 3456, 2);
+                ScheduleScreensKt.BodyText(warning, null, LampTheme.accentColor, LampTheme.smallSize, composer, 3456, 2);
             }
             composer.q(false);
             composer.X(2108809093);
             // Each note becomes its own small text block. An empty list adds nothing.
             for (String note : (List<String>) screen.notes) {
-                LampWidgetsKt.bodyText(note, null, 0L, LampTheme.smallSize, composer, 3072, 6);
+                ScheduleScreensKt.BodyText(note, null, 0L, LampTheme.smallSize, composer, 3072, 6);
             }
             composer.q(false);
             composer.q(true);
@@ -2411,7 +2411,7 @@ public abstract class LampScreensKt {
             p0.q_2.y(d2.g_2.d, materialized, composer);
             // dirty & 0x70 forwards only the send field. This lines up because send is also the
             // second parameter of the button.
-            ScheduleScreensKt.ActionButton(row.open, send, null, false, null, composer, dirty & 0x70, 124);
+            ScheduleScreensKt.SettingItem(row.open, send, null, false, null, composer, dirty & 0x70, 124);
             ScheduleScreensKt.Divider(null, composer, 0, 1);
             composer.q(true);
         } else {
@@ -2513,10 +2513,10 @@ public abstract class LampScreensKt {
             // later read picks up.
             Object rememberedDrag = composer.M();
             if (rememberedDrag == empty) {
-                rememberedDrag = new DragState(density.c());
+                rememberedDrag = new MotionPredictor(density.c());
                 composer.h0(rememberedDrag);
             }
-            DragState dragState = (DragState) rememberedDrag;
+            MotionPredictor dragState = (MotionPredictor) rememberedDrag;
             Object rememberedDragLevel = composer.M();
             if (rememberedDragLevel == empty) {
                 rememberedDragLevel = p0.q_2.s(null);
@@ -2571,7 +2571,7 @@ public abstract class LampScreensKt {
                         | composer.i(haptics) | composer.g(tapState) | composer.g(changeState);
                 Object rememberedHandler = composer.M();
                 if (handlerInvalid || rememberedHandler == empty) {
-                    LevelDragHandler handler = new LevelDragHandler(dragState, dragScale, haptics, layoutState,
+                    PointerDragHandler handler = new PointerDragHandler(dragState, dragScale, haptics, layoutState,
                             onState, tapState, changeState, dragLevel, pointerId);
                     composer.h0(handler);
                     rememberedHandler = handler;
@@ -2637,7 +2637,7 @@ public abstract class LampScreensKt {
             // shownLabel, tapHandler and changeHandler hold the values resolved when the body ran.
             // The caller's defaults mask is passed as well, so defaulted parameters are resolved
             // again on restart.
-            scope.d = new GlowRestarter(level, on, dragScale, glow, modifier, shownLabel, tapHandler, changeHandler,
+            scope.d = new PanelUpdateAction(level, on, dragScale, glow, modifier, shownLabel, tapHandler, changeHandler,
                     draggable, changed, defaults);
         }
     }
@@ -2678,7 +2678,7 @@ public abstract class LampScreensKt {
             p0.q_2.u(composer, applyKeyHash);
             d2.e_2 setModifier = d2.g_2.d;
             p0.q_2.y(setModifier, materialized, composer);
-            ScheduleScreensKt.Title(heading.title, null, e6.a_2.C(26), composer, 384, 2);
+            ScheduleScreensKt.Heading(heading.title, null, e6.a_2.C(26), composer, 384, 2);
             String subtitle = heading.line;
             // A null subtitle renders no body text, and a null action below renders no button.
             if (subtitle == null) {
@@ -2722,7 +2722,7 @@ public abstract class LampScreensKt {
                 composer.X(-1647078666);
                 // 0x180 fills the third field with both bits for the padding modifier built on
                 // this line, while 0x70 forwards send.
-                ScheduleScreensKt.ActionButton(action, send, u.b_2.v(base, 0.0F, 8, 0.0F, 0.0F, 13), false, null, composer,
+                ScheduleScreensKt.SettingItem(action, send, u.b_2.v(base, 0.0F, 8, 0.0F, 0.0F, 13), false, null, composer,
                         dirty & 0x70 | 0x180, 120);
                 composer.q(false);
             }
@@ -2785,13 +2785,13 @@ public abstract class LampScreensKt {
         }
     }
 
-    public static final void renderCard(ScreenState screen, b6.c_2 send, p0.p_2 composer, int changed) {
+    public static final void renderCard(MainScreen screen, b6.c_2 send, p0.p_2 composer, int changed) {
         composer.Y(-1210170573);
         int dirty = (composer.i(screen) ? 4 : 2) | changed | (composer.i(send) ? 32 : 16);
         if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
-            LampState lamp = screen.lamp;
+            BarModel lamp = screen.bar;
             GlowView glow = lamp.glow;
-            if (lamp.dimmed) {
+            if (lamp.empty) {
                 // A dimmed lamp keeps its colour and glows at 55% of its level, so 0.8 becomes
                 // 0.44.
                 double dimmedLevel = glow.intensity * 0.55;
@@ -2802,7 +2802,7 @@ public abstract class LampScreensKt {
             }
             u.a0_2 fill = u.b_2.e;
             u.b_2.a(e2.j0_2.r(o.m_2.e(LampTheme.background, fill), "root.main"), null,
-                    x0.j_2.c(-1918612727, new ScreenContent(glow, screen, send, 1), composer), composer, 3078);
+                    x0.j_2.c(-1918612727, new ConstraintsContentLambda(glow, screen, send, 1), composer), composer, 3078);
         } else {
             composer.S();
         }
@@ -2857,7 +2857,7 @@ public abstract class LampScreensKt {
                 composer.q(false);
             } else if (content instanceof ColorOfWhite) {
                 composer.X(1623060350);
-                colorTempSection(((ColorOfWhite) content).screen, send, composer, dirty & 0x70);
+                colorOfWhiteSection(((ColorOfWhite) content).screen, send, composer, dirty & 0x70);
                 composer.q(false);
             } else if (content instanceof Credits) {
                 composer.X(1623062445);
@@ -2871,7 +2871,7 @@ public abstract class LampScreensKt {
                 composer.q(false);
             } else if (content instanceof BlinkHelp) {
                 composer.X(1623067899);
-                warningCard(((BlinkHelp) content).screen, send, composer, dirty & 0x70);
+                blinkHelpSection(((BlinkHelp) content).screen, send, composer, dirty & 0x70);
                 composer.q(false);
             } else if (content instanceof LinkResult) {
                 composer.X(1623069948);
@@ -2900,7 +2900,7 @@ public abstract class LampScreensKt {
                 // first, then the branch group is closed.
                 MissingScreen2 info = ((MissingScreen) content).screen;
                 ScheduleScreensKt.BodyText(info.text, null, LampTheme.muted, LampTheme.smallSize, composer, 3456, 2);
-                ScheduleScreensKt.ActionButton(info.back, send, null, true, null, composer, dirty & 0x70 | 0x6000, 108);
+                ScheduleScreensKt.SettingItem(info.back, send, null, true, null, composer, dirty & 0x70 | 0x6000, 108);
                 composer.q(true);
                 composer.q(false);
             } else {
@@ -2915,7 +2915,41 @@ public abstract class LampScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new PageRestarter(page, send, changed, 1);
+            scope.d = new ContentSlotRunner(page, send, changed, 1);
+        }
+    }
+
+    /**
+     * The page's head, drawn by pageContent above the body: the leading button (Close, or Cancel
+     * while the page is dirty), the title, and the trailing button (Save) when there is one.
+     */
+    public static final void LabeledItem(PageScreen page, b6.c_2 send, p0.p_2 composer, int changed) {
+        composer.Y(-1342770951);
+        int dirty = (composer.i(page) ? 4 : 2) | changed | (composer.i(send) ? 32 : 16);
+        if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
+            ButtonModel leading = page.leading;
+            if (leading == null) {
+                composer.X(-1342770950);
+            } else {
+                composer.X(-1342770949);
+                ScheduleScreensKt.SettingItem(leading, send, null, false, null, composer, dirty & 0x70, 124);
+            }
+            composer.q(false);
+            ScheduleScreensKt.Heading(page.title, e2.j0_2.r(d1.n_2.a, "page.title"), LampTheme.largeSize, composer, 384, 0);
+            ButtonModel trailing = page.trailing;
+            if (trailing == null) {
+                composer.X(-1342770948);
+            } else {
+                composer.X(-1342770947);
+                ScheduleScreensKt.SettingItem(trailing, send, null, false, null, composer, dirty & 0x70, 124);
+            }
+            composer.q(false);
+        } else {
+            composer.S();
+        }
+        p0.n1_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new ContentSlotRunner(page, send, changed, 2);
         }
     }
 
@@ -2976,7 +3010,7 @@ public abstract class LampScreensKt {
                 onClick = new a0.j_2(15);
                 composer.h0(onClick);
             }
-            d1.q_2 pageModifier = e2.j0_2.r(o.m_2.h(backdrop, interactionSource, false, null, (b6.a_2) onClick, 28), "page.".concat(page.id.asString()));
+            d1.q_2 pageModifier = e2.j0_2.r(o.m_2.h(backdrop, interactionSource, false, null, (b6.a_2) onClick, 28), "page.".concat(page.id.route()));
             u.c_2 top = u.h_2.b;
             d1.g_2 start = d1.d_2.p;
             u.s_2 outerPolicy = u.q_2.a(top, start, composer, 0);
@@ -3038,14 +3072,14 @@ public abstract class LampScreensKt {
             // header and body.
             int sendFlags = dirty & 0x70;
             int pageFlags = dirty & 0x7e;
-            pageHeader(page, send, composer, pageFlags);
-            pageBody(page, send, composer, pageFlags);
+            LabeledItem(page, send, composer, pageFlags);
+            renderPage(page, send, composer, pageFlags);
             // These two calls match the two a0 sections opened for the scrolling and width-limited
             // columns. The panel and spacer after them belong to the outer column, so they stay
             // outside the scrolling area.
             composer.q(true);
             composer.q(true);
-            ButtonModel model = page.model;
+            ButtonModel model = page.trailing;
             if (model == null) {
                 composer.X(-280300000);
                 composer.q(false);
@@ -3074,7 +3108,7 @@ public abstract class LampScreensKt {
         p0.n1_2 scope = composer.s();
         if (scope != null) {
             // Stores the original i, not dirty, so a re-run computes the flags again.
-            scope.d = new PageContentLambda(page, send, i, 0);
+            scope.d = new ContentSlotRunner(page, send, i, 0);
         }
     }
 
@@ -3170,7 +3204,7 @@ public abstract class LampScreensKt {
     }
 
     public static final void readout(BarModel bar, float primeCenter, p0.p_2 composer, int i) {
-        String value = bar.value;
+        String value = bar.percentText;
         composer.Y(-1153402106);
         int dirty = i | (composer.i(bar) ? 4 : 2) | (composer.d(primeCenter) ? 32 : 16);
         if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
@@ -3178,7 +3212,7 @@ public abstract class LampScreensKt {
             d1.q_2 tagged = e2.j0_2.r(base, "readout");
             Object semantics = composer.M();
             if (semantics == p0.l_2.a) {
-                semantics = new UiLambda(4);
+                semantics = new SemanticsConverter(4);
                 composer.h0(semantics);
             }
             d1.q_2 merged = l2.p_2.a(tagged, true, (b6.c_2) semantics);
@@ -3220,7 +3254,7 @@ public abstract class LampScreensKt {
             p0.q_2.y(setLocals, rowLocals, composer);
             b.b_2.v(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
             p0.q_2.y(setModifier, rowModifier, composer);
-            if (bar.percent && k6.l_2.o0(value, "%")) {
+            if (bar.isOn && k6.l_2.o0(value, "%")) {
                 // Percent values show the sign smaller and in a muted colour.
                 composer.X(5995998);
                 // end is clamped to 0, so an empty value can't give a negative count. Example:
@@ -3237,32 +3271,32 @@ public abstract class LampScreensKt {
                 composer.q(false);
             } else {
                 composer.X(6275246);
-                m0.h_2.a(bar.value, null, LampTheme.foreground, e6.a_2.T(primeCenter, 4294967296L), s2.t_2.h, 0L, null, 0L, 0, false, 1, 0, null, composer,
+                m0.h_2.a(bar.percentText, null, LampTheme.foreground, e6.a_2.T(primeCenter, 4294967296L), s2.t_2.h, 0L, null, 0L, 0, false, 1, 0, null, composer,
                         1573248, 24576, 245674);
                 composer.q(false);
             }
             composer.q(true);
             // Caption falls back to the label, then to the unit unless that is hidden.
-            String caption = bar.caption;
+            String caption = bar.note;
             // Only a null caption triggers the fallback; an empty caption is shown as it is.
             if (caption == null) {
-                caption = bar.label;
+                caption = bar.word;
                 // An empty label counts as absent. So with no caption, an empty label and hideUnit
                 // set, no caption is drawn.
                 if (caption.length() == 0) {
                     caption = null;
                 }
                 if (caption == null) {
-                    if (bar.hideUnit) {
+                    if (bar.empty) {
                         caption = null;
                     } else {
-                        caption = bar.unit;
+                        caption = bar.tapLine;
                     }
                 }
             }
             if (caption != null) {
                 composer.X(376957206);
-                LampWidgetsKt.caption(caption, null, 0L, new z2.k_2(3), composer, 0, 6);
+                ScheduleScreensKt.Caption(caption, null, 0L, new z2.k_2(3), composer, 0, 6);
             } else {
                 composer.X(-1227409422);
             }
@@ -3305,7 +3339,7 @@ public abstract class LampScreensKt {
             p0.q_2.u(composer, applyKeyHash);
             d2.e_2 setModifier = d2.g_2.d;
             p0.q_2.y(setModifier, columnModifier, composer);
-            LampWidgetsKt.divider(null, composer, 0, 1);
+            ScheduleScreensKt.Divider(null, composer, 0, 1);
             float sidePadding = 24;
             d1.q_2 padded = u.b_2.u(fillWidth, sidePadding, 12, sidePadding, 10);
             b2.p0_2 boxPolicy = u.l_2.d(d1.d_2.h, false);
@@ -3324,7 +3358,7 @@ public abstract class LampScreensKt {
             p0.q_2.y(setModifier, boxModifier, composer);
             // Forwards model's bits (0xe) and send's bits (0x70) unchanged and adds 0x180 for the
             // next argument.
-            LampWidgetsKt.buttonPanel(model, send, u.b_2.F(d1.n_2.a, 0.0F, 560, 1), false, null, composer, dirty & 0xe | 0x180 | dirty & 0x70, 120);
+            ScheduleScreensKt.SettingItem(model, send, u.b_2.F(d1.n_2.a, 0.0F, 560, 1), false, null, composer, dirty & 0xe | 0x180 | dirty & 0x70, 120);
             composer.q(true);
             composer.q(true);
         } else {
@@ -3334,6 +3368,132 @@ public abstract class LampScreensKt {
         if (scope != null) {
             // Captures the original i, as in pageContent.
             scope.d = new f0.l_2(model, send, i, 13);
+        }
+    }
+
+    /**
+     * The hint under the level bar while its intro shows: a chevron pointing down, in the accent
+     * colour, placed by the caller's modifier.
+     */
+    public static final void ChevronIndicator(d1.q_2 modifier, p0.p_2 composer, int changed) {
+        composer.Y(-1884530112);
+        int dirty = (changed & 6) == 0 ? (composer.g(modifier) ? 4 : 2) | changed : changed;
+        if (composer.P(dirty & 1, (dirty & 3) != 2)) {
+            ScheduleScreensKt.Icon(WeatherIconType.chevronDown, e2.j0_2.r(modifier, "introHint"), LampTheme.accentColor, 12, 0.0F,
+                    composer, 3456, 16);
+        } else {
+            composer.S();
+        }
+        p0.n1_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new ScanActionHandler(modifier, changed, 1);
+        }
+    }
+
+    /**
+     * The lamp page: a line when the lamp was renamed on another phone, the lamp's status line
+     * (highlighted while it blinks), the name field with Save, Make it blink, Share or the note
+     * that replaces it, then Remove, or the confirm box while a removal is being confirmed, and
+     * the note under it. Optional parts show only when non-null.
+     */
+    public static final void LampCard(LampScreen screen, b6.c_2 send, p0.p_2 composer, int changed) {
+        composer.Y(-1021448431);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.i(screen) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.i(send) ? 32 : 16;
+        }
+        if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
+            d1.n_2 base = d1.n_2.a;
+            d1.q_2 columnModifier = u.b_2.v(base, 0.0F, 4, 0.0F, 0.0F, 13);
+            u.s_2 columnPolicy = u.q_2.a(u.h_2.g(14), d1.d_2.p, composer, 6);
+            int keyHash = Long.hashCode(composer.T);
+            p0.i1_2 locals = composer.m();
+            d1.q_2 materialized = d1.a_2.c(columnModifier, composer);
+            composer.a0();
+            if (composer.S) {
+                composer.l(d2.g_2.b);
+            } else {
+                composer.k0();
+            }
+            p0.q_2.y(d2.g_2.f, columnPolicy, composer);
+            p0.q_2.y(d2.g_2.e, locals, composer);
+            p0.q_2.q(composer, keyHash, d2.g_2.g);
+            p0.q_2.u(composer, d2.g_2.h);
+            p0.q_2.y(d2.g_2.d, materialized, composer);
+            int sendBits = dirty & 0x70;
+            String renamedLine = screen.renamedLine;
+            if (renamedLine == null) {
+                composer.X(-1021448430);
+            } else {
+                composer.X(-1021448429);
+                ScheduleScreensKt.BodyText(renamedLine, e2.j0_2.r(base, "page.changedElsewhere"), ScanThemeKt.warningColor, ScanThemeKt.hintColor,
+                        composer, 3504, 0);
+            }
+            composer.q(false);
+            ScheduleScreensKt.BodyText(screen.line, null, screen.highlighted ? LampTheme.highlight : LampTheme.textColor, LampTheme.emphasisSize,
+                    composer, 3072, 2);
+            ScheduleScreensKt.Caption("Name", u.b_2.v(base, 0.0F, 4, 0.0F, 0.0F, 13), 0L, null, composer, 48, 12);
+            // The keyboard's Done saves the name, as the Save button below does.
+            boolean doneChanged = sendBits == 32 | composer.i(screen);
+            Object onDone = composer.M();
+            if (doneChanged || onDone == p0.l_2.a) {
+                onDone = new c1.d_2(14, send, screen.saveName);
+                composer.h0(onDone);
+            }
+            ScheduleScreensKt.NameField(screen.name, send, (b6.a_2) onDone, composer, sendBits);
+            ScheduleScreensKt.SettingItem(screen.saveName, send, null, false, null, composer, sendBits, 124);
+            ScheduleScreensKt.Divider(u.b_2.v(base, 0.0F, 8, 0.0F, 0.0F, 13), composer, 6, 0);
+            ScheduleScreensKt.SettingItem(screen.blink, send, null, false, null, composer, sendBits, 124);
+            ButtonModel share = screen.share;
+            if (share == null) {
+                composer.X(-1021448428);
+            } else {
+                composer.X(-1021448427);
+                ScheduleScreensKt.SettingItem(share, send, null, false, null, composer, sendBits, 124);
+            }
+            composer.q(false);
+            String shareText = screen.shareText;
+            if (shareText == null) {
+                composer.X(-1021448426);
+            } else {
+                composer.X(-1021448425);
+                ScheduleScreensKt.BodyText(shareText, null, 0L, ScanThemeKt.hintColor, composer, 3072, 6);
+            }
+            composer.q(false);
+            ScheduleScreensKt.Divider(u.b_2.v(base, 0.0F, 8, 0.0F, 0.0F, 13), composer, 6, 0);
+            ConfirmBoxModel confirm = screen.confirm;
+            ButtonModel remove = screen.remove;
+            // While a removal is being confirmed, the confirm box takes the Remove button's place.
+            if (confirm != null) {
+                composer.X(-1021448424);
+                ScheduleScreensKt.ConfirmBox(confirm, send, null, composer, sendBits, 4);
+            } else if (remove != null) {
+                composer.X(-1021448423);
+                ScheduleScreensKt.SettingItem(remove, send, null, false, null, composer, sendBits, 124);
+            } else {
+                composer.X(-1021448422);
+            }
+            composer.q(false);
+            String removeNote = screen.removeNote;
+            if (removeNote == null) {
+                composer.X(-1021448421);
+            } else {
+                composer.X(-1021448420);
+                ScheduleScreensKt.BodyText(removeNote, null, 0L, ScanThemeKt.hintColor, composer, 3072, 6);
+            }
+            composer.q(false);
+            composer.q(true);
+        } else {
+            composer.S();
+        }
+        p0.n1_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new ThunkInvoker(screen, send, changed, 14);
         }
     }
 }

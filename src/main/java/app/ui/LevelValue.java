@@ -4,7 +4,7 @@ package app.ui;
  * Equality uses Double.compare, so NaN equals NaN and 0.0 differs from -0.0. This is consistent
  * with Double.hashCode.
  */
-public final class LevelValue implements LevelChange {
+public final class LevelValue implements Prediction {
     public final double v;
 
     public LevelValue(double v) {

@@ -17,15 +17,15 @@ public final class PanelUpdateAction implements Function2 {
     public final boolean flag;
     public final double radius;
     public final GlowView style;
-    public final Modifier modifier;
+    public final d1.q_2 modifier;
     public final String label;
-    public final Function0 onClick;
-    public final Function2 content;
+    public final b6.a_2 onClick;
+    public final b6.e_2 content;
     public final boolean enabled;
     public final int index;
     public final int count;
 
-    public PanelUpdateAction(double angle, boolean flag, double radius, GlowView style, Modifier modifier, String label, Function0 onClick, Function2 content, boolean enabled, int index, int count) {
+    public PanelUpdateAction(double angle, boolean flag, double radius, GlowView style, d1.q_2 modifier, String label, b6.a_2 onClick, b6.e_2 content, boolean enabled, int index, int count) {
         this.angle = angle;
         this.flag = flag;
         this.radius = radius;

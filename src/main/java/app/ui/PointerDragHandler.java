@@ -43,7 +43,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
         p0.t0_2 endX = this.endX;
         p0.t0_2 endY = this.endY;
         p0.t0_2 lastSample = this.lastSample;
-        Object result = p2_2.d(pointerScope, new TrackSampler(tracker, threshold, scope, startX, startY, endX, endY, lastSample, valueState, null), continuation);
+        Object result = p2_2.d(pointerScope, new TrackSampler(tracker, threshold, scope, startX, startY, endX, endY, lastSample, valueState), continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other result completes
         // with unit.
         return result == t5.a_2.COROUTINE_SUSPENDED ? result : o5.m_2.a;

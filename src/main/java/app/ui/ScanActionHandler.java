@@ -19,7 +19,7 @@ public final class ScanActionHandler implements b6.e_2 {
         switch (handlerIndex) {
             case 0:
                 int handlerInput = p0.q_2.B(1);
-                ScheduleScreensKt.LoadingSpinner(this.action, handlerParams, handlerInput);
+                ScheduleScreensKt.Spinner(this.action, handlerParams, handlerInput);
                 break;
             default:
                 int parameter = p0.q_2.B(1);

@@ -5,7 +5,9 @@ import app.actions.n2_2;
 import app.lamp2.BlinkCardScreen;
 import app.lamp2.ButtonModel;
 import app.lamp2.ClockWrong;
+import app.lamp2.ConfirmBoxModel;
 import app.lamp2.Join;
+import app.lamp2.JoinScreenModel;
 import app.model.Launching;
 import app.lamp2.Main;
 import app.lamp2.PageScreen;
@@ -31,7 +33,7 @@ public abstract class ScanScreensKt {
      * composition.
      */
     public static final q2_2 defaultLayout = new q2_2(new a0.j_2(17));
-    public static final Callback defaultCallback = new Callback(6);
+    public static final SemanticsConverter defaultCallback = new SemanticsConverter(6);
 
     /** Dimmed overlay with the blink card: spinner, title, text lines and buttons. */
     public static final void ScanContent(BlinkCardScreen model, b6.c_2 send, p0.p_2 composer, int changed) {
@@ -141,7 +143,7 @@ public abstract class ScanScreensKt {
             p0.q_2.y(setModifier, headerModifier, composer);
             if (model.spinner) {
                 composer.X(728444561);
-                ScheduleScreensKt.LoadingSpinner(null, composer, 0);
+                ScheduleScreensKt.Spinner(null, composer, 0);
             } else {
                 composer.X(1098397562);
             }
@@ -150,7 +152,7 @@ public abstract class ScanScreensKt {
             o2.p0_2 titleStyle = ScanThemeKt.textStyle(e6.a_2.C(24));
             Object titleSemantics = composer.M();
             if (titleSemantics == empty) {
-                titleSemantics = new Callback(9);
+                titleSemantics = new SemanticsConverter(9);
                 composer.h0(titleSemantics);
             }
             m0.h_2.a(title, l2.p_2.a(base, false, (b6.c_2) titleSemantics), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -160,7 +162,7 @@ public abstract class ScanScreensKt {
             // closes this group.
             composer.X(-1745351094);
             for (String line : (List<String>) model.lines) {
-                ScheduleScreensKt.SmallText(line, null, 0L, 0L, composer, 0, 14);
+                ScheduleScreensKt.BodyText(line, null, 0L, 0L, composer, 0, 14);
             }
             composer.q(false);
             // The buttons row node, with its top padding of 4, exists only when there is at least
@@ -209,7 +211,7 @@ public abstract class ScanScreensKt {
         // invalidated.
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ScanScreensKt_ScanContentUpdate(model, send, changed, 18);
+            scope.d = new ThunkInvoker(model, send, changed, 18);
         }
     }
 
@@ -217,7 +219,7 @@ public abstract class ScanScreensKt {
     public static final void ScanScreen(ScreenModel screen, int index, b6.c_2 send, b6.c_2 systemPath, p0.p_2 composer,
             int changed) {
         c6.j_2.e(screen, "screen");
-        BlinkCardScreen card = screen.card;
+        BlinkCardScreen card = screen.blinkCard;
         c6.j_2.e(send, "send");
         c6.j_2.e(systemPath, "systemPath");
         composer.Y(165062380);
@@ -229,7 +231,7 @@ public abstract class ScanScreensKt {
             ArrayList pages = screen.pages;
             // Back is handled while any page is open, a card is shown, or the screen asks for it.
             // Otherwise it falls through to the system.
-            boolean backEnabled = !pages.isEmpty() || card != null || screen.handlesBack;
+            boolean backEnabled = !pages.isEmpty() || card != null || screen.shareSheetOpen;
             // Non-short-circuit | makes both composer.i calls run on every pass, so the positional
             // slots they read stay aligned.
             boolean invalid = (dirty & 0x1c00) == 2048 | (composer.i(screen) | composer.i(pages));
@@ -246,7 +248,7 @@ public abstract class ScanScreensKt {
             d1.q_2 scanStyle = o.m_2.e(ScanThemeKt.surfaceColor, contentStyle);
             Object rootSemantics = composer.M();
             if (rootSemantics == empty) {
-                rootSemantics = new Callback(11);
+                rootSemantics = new SemanticsConverter(11);
                 composer.h0(rootSemantics);
             }
             d1.q_2 accountLayout = l2.p_2.a(scanStyle, false, (b6.c_2) rootSemantics);
@@ -282,7 +284,7 @@ public abstract class ScanScreensKt {
                 composer.X(-2102590711);
                 Object pageSemantics = composer.M();
                 if (pageSemantics == empty) {
-                    pageSemantics = new Callback(12);
+                    pageSemantics = new SemanticsConverter(12);
                     composer.h0(pageSemantics);
                 }
                 b6.c_2 hiddenSemantics = (b6.c_2) pageSemantics;
@@ -328,11 +330,11 @@ public abstract class ScanScreensKt {
             b6.c_2 pageKey = (b6.c_2) pageKeyFactory;
             Object pageTransition = composer.M();
             if (pageTransition == empty) {
-                pageTransition = new Callback(13);
+                pageTransition = new SemanticsConverter(13);
                 composer.h0(pageTransition);
             }
             l.i_2.a(topPage, null, pageKey, null, "pages", (b6.c_2) pageTransition,
-                    x0.j_2.c(1501357798, new PagesContent(index, screen, send), composer), composer, 1794048);
+                    x0.j_2.c(1501357798, new AnimatedContentSlot(index, screen, send), composer), composer, 1794048);
             Object cardHolder = composer.M();
             if (cardHolder == empty) {
                 cardHolder = new BlinkCardScreen[1];
@@ -350,7 +352,7 @@ public abstract class ScanScreensKt {
             // scanIndicatorStyle instance.
             l.y_2.b(card != null, null, l.j0_2.a(ScanThemeKt.scanIndicatorStyle(), 2),
                     l.j0_2.b(ScanThemeKt.scanIndicatorStyle(), 2), null,
-                    x0.j_2.c(-718116406, new CardOverlayContent(screen, send, lastCard), composer), composer, 196608);
+                    x0.j_2.c(-718116406, new ConstraintsContentLambda(screen, send, lastCard), composer), composer, 196608);
             composer.q(true);
         } else {
             composer.S();
@@ -380,15 +382,15 @@ public abstract class ScanScreensKt {
                 composer.q(false);
             } else if (result instanceof Join) {
                 composer.X(-1401407826);
-                LampScreensKt.JoinContent(((Join) result).model, send, composer, dirty & 0x70);
+                JoinContent(((Join) result).screen, send, composer, dirty & 0x70);
                 composer.q(false);
             } else if (result instanceof WelcomeScreen2) {
                 composer.X(-1401405871);
-                LampScreensKt.WelcomeContent(((WelcomeScreen2) result).model, send, composer, dirty & 0x70);
+                LampScreensKt.showWelcome(((WelcomeScreen2) result).screen, send, composer, dirty & 0x70);
                 composer.q(false);
             } else if (result instanceof Main) {
                 composer.X(-1401403922);
-                LampScreensKt.MainContent(((Main) result).model, send, composer, dirty & 0x70);
+                LampScreensKt.renderCard(((Main) result).screen, send, composer, dirty & 0x70);
                 composer.q(false);
             } else {
                 // Any other PhoneStep type closes its group before throwing e4.c_2, so the group
@@ -399,7 +401,7 @@ public abstract class ScanScreensKt {
                     throw new e4.c_2(0);
                 }
                 composer.X(-1401401873);
-                LampScreensKt.ClockWrongContent(((ClockWrong) result).model, send, composer, dirty & 0x70);
+                LampScreensKt.clockWrongScreen(((ClockWrong) result).screen, send, composer, dirty & 0x70);
                 composer.q(false);
             }
         } else {
@@ -408,6 +410,107 @@ public abstract class ScanScreensKt {
         p0.n1_2 scope = composer.s();
         if (scope != null) {
             scope.d = new f0.l_2(result, send, changed, 14);
+        }
+    }
+
+    /**
+     * The join step of a new phone: "Looking for your lamps" with a spinner while checking, then
+     * the line, "Use my lamps" and "Start fresh", the start-fresh confirm box and a failure note.
+     * Laid out as the clock-wrong step is (LampScreensKt.clockWrongScreen), from the same widgets.
+     */
+    public static final void JoinContent(JoinScreenModel screen, b6.c_2 send, p0.p_2 composer, int changed) {
+        composer.Y(-1019862312);
+        int dirty = changed | (composer.i(screen) ? 4 : 2) | (composer.i(send) ? 32 : 16);
+        if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
+            u.a0_2 fillSize = u.b_2.e;
+            d1.q_2 scrolling = o.m_2.m(o.m_2.e(LampTheme.rootModifier, fillSize), o.m_2.l(composer), true);
+            d1.q_2 insetPadded = u.b_2.G(scrolling, u.o_2.f(composer).l);
+            float sidePadding = 24;
+            d1.q_2 rootModifier = e2.j0_2.r(u.b_2.v(u.b_2.t(insetPadded, sidePadding, 0.0F, 2), 0.0F, LampTheme.topInset, 0.0F, sidePadding, 5), "root.join");
+            u.s_2 columnPolicy = u.q_2.a(u.h_2.g(14), d1.d_2.p, composer, 6);
+            int keyHash = Long.hashCode(composer.T);
+            p0.i1_2 locals = composer.m();
+            d1.q_2 materialized = d1.a_2.c(rootModifier, composer);
+            d2.f_2 nodeFactory = d2.g_2.b;
+            composer.a0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.k0();
+            }
+            p0.q_2.y(d2.g_2.f, columnPolicy, composer);
+            p0.q_2.y(d2.g_2.e, locals, composer);
+            p0.q_2.q(composer, keyHash, d2.g_2.g);
+            p0.q_2.u(composer, d2.g_2.h);
+            p0.q_2.y(d2.g_2.d, materialized, composer);
+            LampScreensKt.brandHeader(true, composer, 6);
+            d1.n_2 base = d1.n_2.a;
+            u.b_2.e(u.b_2.l(base, 4), composer);
+            o2.p0_2 headline = LampTheme.headlineStyle(e6.a_2.C(30));
+            Object semantics = composer.M();
+            if (semantics == p0.l_2.a) {
+                semantics = new SemanticsConverter(0);
+                composer.h0(semantics);
+            }
+            m0.h_2.a(screen.title, l2.p_2.a(base, false, (b6.c_2) semantics), 0L, 0L, null, 0L, null, 0L, 0,
+                    false, 0, 0, headline, composer, 0, 0, 131068);
+            String line = screen.line;
+            if (line == null) {
+                composer.X(-1019862311);
+            } else {
+                composer.X(-1019862310);
+                ScheduleScreensKt.BodyText(line, null, 0L, 0L, composer, 0, 14);
+            }
+            composer.q(false);
+            // While the phone looks for its lamps only the spinner shows under the title.
+            if (screen.getCode) {
+                composer.X(-1019862309);
+                ScheduleScreensKt.Spinner(null, composer, 0);
+            } else {
+                composer.X(-1019862308);
+            }
+            composer.q(false);
+            int sendBits = dirty & 0x70;
+            ButtonModel use = screen.buttonModel;
+            if (use == null) {
+                composer.X(-1019862307);
+            } else {
+                composer.X(-1019862306);
+                ScheduleScreensKt.SettingItem(use, send, u.b_2.v(base, 0.0F, 8, 0.0F, 0.0F, 13), false, null, composer,
+                        sendBits | 0x180, 120);
+            }
+            composer.q(false);
+            ButtonModel fresh = screen.getNew;
+            if (fresh == null) {
+                composer.X(-1019862305);
+            } else {
+                composer.X(-1019862304);
+                ScheduleScreensKt.SettingItem(fresh, send, null, false, null, composer, sendBits, 124);
+            }
+            composer.q(false);
+            ConfirmBoxModel confirm = screen.box;
+            if (confirm == null) {
+                composer.X(-1019862303);
+            } else {
+                composer.X(-1019862302);
+                ScheduleScreensKt.ConfirmBox(confirm, send, null, composer, sendBits, 4);
+            }
+            composer.q(false);
+            String failed = screen.failed;
+            if (failed == null) {
+                composer.X(-1019862301);
+            } else {
+                composer.X(-1019862300);
+                ScheduleScreensKt.BodyText(failed, null, LampTheme.accentColor, 0L, composer, 384, 10);
+            }
+            composer.q(false);
+            composer.q(true);
+        } else {
+            composer.S();
+        }
+        p0.n1_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new ThunkInvoker(screen, send, changed, 23);
         }
     }
 
@@ -432,7 +535,7 @@ public abstract class ScanScreensKt {
             d1.q_2 widgetStyle = o.m_2.h(fillMaxSize, interactions, false, null, (b6.a_2) onClick, 28);
             Object semantics = composer.M();
             if (semantics == empty) {
-                semantics = new Callback(10);
+                semantics = new SemanticsConverter(10);
                 composer.h0(semantics);
             }
             b6.c_2 clearSemantics = (b6.c_2) semantics;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.lamp2.Slider;
 import app.lamp2.SliderModel;
-import app.model.SliderTarget;
+import app.lamp2.Slotted;
 
 public final class ScanSettingsHandler implements b6.c_2 {
     public final int kind;
@@ -24,8 +24,8 @@ public final class ScanSettingsHandler implements b6.c_2 {
                 l2.a0_2 semantics = (l2.a0_2) o;
                 c6.j_2.e(semantics, "$this$semantics");
                 SliderModel e = this.settings;
-                l2.x_2.c(semantics, e.label);
-                l2.x_2.g(semantics, e.description);
+                l2.x_2.c(semantics, e.voiceLabel);
+                l2.x_2.g(semantics, e.valueText);
                 Object rangeKey = l2.i_2.c;
                 float f = (float) e.value;
                 double c2 = e.minimum;
@@ -63,7 +63,7 @@ public final class ScanSettingsHandler implements b6.c_2 {
                 // Clamps to [minimum, 1.0]. min is applied last, so a minimum of 1.5 yields 1.0.
                 // NaN falls back to minimum.
                 c1 = !Double.isNaN(d) ? Math.min(1.0d, Math.max(c1, d)) : c1;
-                SliderTarget a = e.target;
+                Slotted a = e.target;
                 Slider update = new Slider(a, c1, true);
                 this.send.h(update);
                 // Always returns TRUE once the update has been sent.

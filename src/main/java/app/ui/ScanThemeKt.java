@@ -16,6 +16,22 @@ public abstract class ScanThemeKt {
     public static final float borderWidth = 2;
     public static final float cornerRadius = 18;
     public static final m.q_2 progressColors;
+    // The screens' own names for the theme: the warm light accent on the dark surface, a second
+    // text tone, and three text sizes, so that states (chosen, pressed, danger) stay apart.
+    public static final long accent = accentColor;
+    public static final long accentStrong = k1.w_2.d(4294964454L);
+    public static final long onAccent = surfaceColor;
+    public static final long surface = k1.w_2.d(4280031253L);
+    public static final long danger = errorColor;
+    public static final long outline = k1.r_2.b(0.3f, accentColor);
+    public static final long textColor = k1.w_2.d(4292464836L);
+    public static final long textSecondary = k1.w_2.d(4289964185L);
+    public static final long ringOnColor = accentColor;
+    public static final long smallText = e6.a_2.C(13);
+    public static final long captionSize = e6.a_2.C(12);
+    public static final long mediumText = e6.a_2.C(16);
+    public static final long largeText = e6.a_2.C(20);
+    public static final float spacing = 12;
     public static final s2.m_2 fontFamily;
     public static final long onSurfaceColor;
     public static final long onPrimaryColor;
@@ -57,5 +73,10 @@ public abstract class ScanThemeKt {
         // The colour is always accentColor. The caller's long fills the second slot, and the other
         // fields are left at their defaults through the final mask.
         return new o2.p0_2(accentColor, surface, null, fontFamily, 0L, 0, 0L, 16777180);
+    }
+
+    /** The one motion of the screens' small changes (chosen, toggled, expanded): 200 ms, eased. */
+    public static m.i1_2 motion() {
+        return m.d_2.m(200, 2, progressColors);
     }
 }

@@ -77,7 +77,7 @@ public abstract class ScheduleScreensKt {
             boolean semanticsChanged = (dirty2 & 0x70) == 32 | composer.i(model);
             Object semantics = composer.M();
             if (semanticsChanged || semantics == empty) {
-                semantics = new SliderSemantics(model, send, 0);
+                semantics = new ScanSettingsHandler(model, send, 0);
                 composer.h0(semantics);
             }
             d1.q_2 rowModifier = l2.p_2.a(tagged, false, (b6.c_2) semantics);
@@ -146,8 +146,8 @@ public abstract class ScheduleScreensKt {
         // still land inside the range. The outer clamp is still needed because rounding to the
         // 0.05 grid can step below a minimum that is off the grid. For example, a minimum of 0.12
         // gives 2.4 steps, which rounds to 2, which is 0.10, and that is raised back to 0.12.
-        return NumericUtils.coerceIn(
-                NumericUtils.roundToLong((NumericUtils.coerceIn(fraction, 0.0, 1.0) * range + model.minimum) * 20)
+        return NumericUtils.clampDouble(
+                NumericUtils.roundToLong((NumericUtils.clampDouble(fraction, 0.0, 1.0) * range + model.minimum) * 20)
                         * 0.05,
                 model.minimum, 1.0);
     }
@@ -206,7 +206,7 @@ public abstract class ScheduleScreensKt {
             int contentChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
             Object content = composer.M();
             if (contentChanged != 0 || content == empty) {
-                content = new WheelItems(itemCount, itemHeight, label);
+                content = new LazyItemsBuilder(itemCount, itemHeight, label);
                 composer.h0(content);
             }
             r3.a_2.a(columnModifier, state, padding, null, centerHorizontally, flingBehavior, false, null,
@@ -216,7 +216,7 @@ public abstract class ScheduleScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new WheelColumnCallback(state, itemCount, itemHeight, width, label, changed, defaults);
+            scope.d = new SliderWrapper(state, itemCount, itemHeight, width, label, changed, defaults);
         }
     }
 
@@ -230,7 +230,7 @@ public abstract class ScheduleScreensKt {
             o2.n0_2 measurer = o2.f0_2.h(composer);
             // The fraction argument is not read: TitleContent always receives 0.55, and 0.55 is
             // also what the restart callback records.
-            u.b_2.a(modifier, null, x0.j_2.c(-736440221, new TitleContent(text, style, 0.55F, measurer), composer),
+            u.b_2.a(modifier, null, x0.j_2.c(-736440221, new AutoSizeText(text, style, 0.55F, measurer), composer),
                     composer, dirty >> 6 & 0xe | 0xc00);
             fraction = 0.55F;
         } else {
@@ -238,7 +238,7 @@ public abstract class ScheduleScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new TitleCallback(text, style, modifier, fraction, changed);
+            scope.d = new TitleWrapper(text, style, modifier, fraction, changed);
         }
     }
 
@@ -372,7 +372,7 @@ public abstract class ScheduleScreensKt {
                             boolean clickChanged = (dirty3 & 0x70) == 32 | composer.i(model);
                             Object click = composer.M();
                             if (clickChanged || click == empty) {
-                                click = new ButtonClick(send, model, 3);
+                                click = new SendAction(send, model, 3);
                                 composer.h0(click);
                             }
                             d1.q_2 clickable = o.m_2.i(rowBase, clickEnabled, null, role, (b6.a_2) click, 10);
@@ -428,7 +428,7 @@ public abstract class ScheduleScreensKt {
                             long chevronColor = ScanThemeKt.textSecondary;
                             // 18 marks the modifier (2) and stroke (16) as omitted, so the chevron
                             // gets none and a stroke of 1.6.
-                            Icon(AppIcon.chevronRight, null, chevronColor, gap, 0.0F, composer, 3462, 18);
+                            Icon(WeatherIconType.chevronRight, null, chevronColor, gap, 0.0F, composer, 3462, 18);
                             composer.q(true);
                             composer.q(false);
                         } else {
@@ -441,7 +441,7 @@ public abstract class ScheduleScreensKt {
                             boolean clickChanged = (dirty3 & 0x70) == 32 | composer.i(model);
                             Object click = composer.M();
                             if (clickChanged || click == empty) {
-                                click = new ButtonClick(send, model, 2);
+                                click = new SendAction(send, model, 2);
                                 composer.h0(click);
                             }
                             d1.q_2 boxModifier = e2.j0_2
@@ -508,7 +508,7 @@ public abstract class ScheduleScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new SettingItemCallback(model, send, itemModifier, wrapContent, itemFontSize, changed, defaults);
+            scope.d = new ActionContentLambda(model, send, itemModifier, wrapContent, itemFontSize, changed, defaults);
         }
     }
 
@@ -609,7 +609,7 @@ public abstract class ScheduleScreensKt {
             boolean clickChanged = (dirty & 0x70) == 32 | composer.i(model);
             Object click = composer.M();
             if (clickChanged || click == empty) {
-                click = new ButtonClick(send, model, 4);
+                click = new SendAction(send, model, 4);
                 composer.h0(click);
             }
             d1.q_2 boxModifier = e2.j0_2.r(
@@ -660,7 +660,7 @@ public abstract class ScheduleScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ActionButtonCallback(model, send, primary, destructive, modifier, textSize, changed,
+            scope.d = new SliderItemWrapper(model, send, primary, destructive, modifier, textSize, changed,
                     defaults);
         }
     }
@@ -1016,7 +1016,7 @@ public abstract class ScheduleScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ChoiceGridCallback(choices, send, columnSetting, swatches, changed, defaults);
+            scope.d = new ListContentInvoker(choices, send, columnSetting, swatches, changed, defaults);
         }
     }
 
@@ -1217,7 +1217,7 @@ public abstract class ScheduleScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ComposableRestart(list, send, swatches, changed, defaults, 3);
+            scope.d = new DispatchingComposable(list, send, swatches, changed, defaults, 3);
         }
     }
 
@@ -1380,7 +1380,7 @@ public abstract class ScheduleScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ChosenTextCallback(text, chosen, textModifier, fontSize, color, plainWeight, boldWeight,
+            scope.d = new AlarmActionHandler(text, chosen, textModifier, fontSize, color, plainWeight, boldWeight,
                     align, maxLines, autoSize, changed, defaults);
         }
     }
@@ -1480,7 +1480,7 @@ public abstract class ScheduleScreensKt {
             // others, as omitted. The null and false passed here are therefore replaced inside
             // SettingItem. Only the send slot bits are forwarded.
             SettingItem(confirm, send, null, false, null, composer, sendBits, 124);
-            ButtonModel alternative = model.alternative;
+            ButtonModel alternative = model.alt;
             if (alternative == null) {
                 composer.X(830123494);
             } else {
@@ -1496,7 +1496,7 @@ public abstract class ScheduleScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ComposableRestart(model, send, boxModifier, changed, defaults, 0);
+            scope.d = new DispatchingComposable(model, send, boxModifier, changed, defaults, 0);
         }
     }
 
@@ -1715,7 +1715,7 @@ public abstract class ScheduleScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new SegmentRowCallback(list, send, slots, changed, defaults);
+            scope.d = new ItemListWrapper(list, send, slots, changed, defaults);
         }
     }
 
@@ -1760,7 +1760,7 @@ public abstract class ScheduleScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ComposableRestart(text, style, textModifier, changed, defaults, 2);
+            scope.d = new DispatchingComposable(text, style, textModifier, changed, defaults, 2);
         }
     }
 
@@ -1788,7 +1788,7 @@ public abstract class ScheduleScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new DividerCallback(modifier, changed, defaults);
+            scope.d = new SpacerWrapper(modifier, changed, defaults);
         }
     }
 
@@ -1823,7 +1823,7 @@ public abstract class ScheduleScreensKt {
                 boolean clickChanged = (dirty & 0x70) == 32 | composer.i(model);
                 Object click = composer.M();
                 if (clickChanged || click == empty) {
-                    click = new ButtonClick(send, model, 1);
+                    click = new SendAction(send, model, 1);
                     composer.h0(click);
                 }
                 d1.q_2 boxModifier = e2.j0_2.r(
@@ -1857,7 +1857,7 @@ public abstract class ScheduleScreensKt {
                 boolean clickChanged = (dirty & 0x70) == 32 | composer.i(model);
                 Object click = composer.M();
                 if (clickChanged || click == empty) {
-                    click = new ButtonClick(send, model, 0);
+                    click = new SendAction(send, model, 0);
                     composer.h0(click);
                 }
                 d1.q_2 clickable = o.m_2.i(target, clickEnabled, null, role, (b6.a_2) click, 10);
@@ -1910,7 +1910,7 @@ public abstract class ScheduleScreensKt {
                 long iconColor = k1.r_2.b(0.75F, accent);
                 // 28038 sets the changed bits for the icon, colour, size and stroke. The stroke of
                 // 1.8 is therefore used in place of the 1.6 default.
-                Icon(AppIcon.xmark, null, iconColor, 12, (float) 1.8, composer, 28038, 2);
+                Icon(WeatherIconType.xmark, null, iconColor, 12, (float) 1.8, composer, 28038, 2);
                 composer.q(true);
                 composer.q(true);
                 composer.q(false);
@@ -1924,7 +1924,7 @@ public abstract class ScheduleScreensKt {
         }
     }
 
-    public static final void Icon(AppIcon icon, d1.q_2 modifier, long color, float size, float strokeWidth,
+    public static final void Icon(WeatherIconType icon, d1.q_2 modifier, long color, float size, float strokeWidth,
             p0.p_2 composer, int changed, int defaults) {
         composer.Y(210566617);
         int dirty;
@@ -1968,16 +1968,16 @@ public abstract class ScheduleScreensKt {
                     | ((dirty2 & 0x380) != 256 ? 0 : 1);
             Object drawing = composer.M();
             if (drawChanged != 0 || drawing == p0.l_2.a) {
-                drawing = new IconDrawing(strokeWidth, icon, color);
+                drawing = new WeatherIconPainter(strokeWidth, icon, color);
                 composer.h0(drawing);
             }
-            o.m_2.a(sized, (b6.c_2) drawing, composer, 0);
+            o.m_2.a(sized, (kotlin.jvm.functions.Function1) drawing, composer, 0);
         } else {
             composer.S();
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new IconCallback(icon, iconModifier, color, size, strokeWidth, changed, defaults);
+            scope.d = new WeatherIconComposable(icon, iconModifier, color, size, strokeWidth, changed, defaults);
         }
     }
 
@@ -2036,7 +2036,7 @@ public abstract class ScheduleScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new CaptionCallback(text, captionModifier, color, align, changed, defaults);
+            scope.d = new ScheduleTickAction(text, captionModifier, color, align, changed, defaults);
         }
     }
 
@@ -2179,7 +2179,7 @@ public abstract class ScheduleScreensKt {
             a0.p_2.a(value, (b6.c_2) onChange, fieldModifier, false, fieldStyle, keyboardOptions, keyboardActions, true,
                     0, 0, null, null, cursorBrush,
                     x0.j_2.c(1833536147, new l0.h0_2(1, model, fieldValue), composer), composer, 102236160);
-            List setupItems = SetupText.items;
+            List setupItems = SetupText.nameSuggestions;
             String counter = length + " of 24";
             // The counter turns danger-coloured at 24 or more. At 24 it reads "24 of 24" in danger
             // colour; at 23 it stays secondary.
@@ -2259,7 +2259,7 @@ public abstract class ScheduleScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new BodyTextCallback(text, textModifier, color, fontSize, changed, defaults);
+            scope.d = new LabelWrapper(text, textModifier, color, fontSize, changed, defaults);
         }
     }
 
@@ -2362,7 +2362,7 @@ public abstract class ScheduleScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ModifierRestart(modifier, changed, 0);
+            scope.d = new ScanActionHandler(modifier, changed, 0);
         }
     }
 
@@ -2439,7 +2439,7 @@ public abstract class ScheduleScreensKt {
                     | composer.g(currentSend);
             Object sender = composer.M();
             if (senderChanged || sender == empty) {
-                WheelSelectionSender selectionSender = new WheelSelectionSender(hourState, hourCount, minuteState,
+                HourChangeWatcher selectionSender = new HourChangeWatcher(hourState, hourCount, minuteState,
                         twentyFourHour, periodState, currentModel, currentSend);
                 composer.h0(selectionSender);
                 sender = selectionSender;
@@ -2524,7 +2524,7 @@ public abstract class ScheduleScreensKt {
             boolean labelChanged = composer.e(hourCount) | composer.h(twentyFourHour);
             Object hourLabel = composer.M();
             if (labelChanged || hourLabel == empty) {
-                hourLabel = new HourLabel(hourCount, twentyFourHour);
+                hourLabel = new HourLabelFormatter(hourCount, twentyFourHour);
                 composer.h0(hourLabel);
             }
             // The value 384 fills the itemHeight slot, and defaults 8 makes WheelColumn use its
@@ -2595,7 +2595,7 @@ public abstract class ScheduleScreensKt {
         int total;
         // The sum is wrapped into 0..1439 because Java's % can return a negative result. For
         // example, 1430 + 20 becomes 10, and 5 - 10 becomes -5 % 1440 = -5, which becomes 1435.
-        send.h(new TimeEvent(model.id, (total = (minutes + delta) % 1440) < 0 ? total + 1440 : total));
+        send.h(new TimeEvent(model.target, (total = (minutes + delta) % 1440) < 0 ? total + 1440 : total));
     }
 
     // Minutes since midnight selected by the hour, minute and (for 12-hour clocks) AM/PM wheels.
@@ -2809,7 +2809,7 @@ public abstract class ScheduleScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ComposableRestart(model, send, hint, changed, defaults, 1);
+            scope.d = new DispatchingComposable(model, send, hint, changed, defaults, 1);
         }
     }
 
@@ -2825,13 +2825,13 @@ public abstract class ScheduleScreensKt {
             d1.q_2 modifier = rotation != 0.0F ? k1.w_2.l(none, 0.0F, 0.0F, 0.0F, rotation, null, 524031) : none;
             long color = ScanThemeKt.textSecondary;
             // 16 marks strokeWidth as omitted, so the 0.0F passed here becomes 1.6 inside Icon.
-            Icon(AppIcon.chevronDown, modifier, color, 12, 0.0F, composer, 3462, 16);
+            Icon(WeatherIconType.chevronDown, modifier, color, 12, 0.0F, composer, 3462, 16);
         } else {
             composer.S();
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ChevronCallback(changed, expanded);
+            scope.d = new IconContentLambda(changed, expanded);
         }
     }
 }

@@ -23,16 +23,16 @@ public final class ScrollByRunnable implements b6.a_2 {
         // Kinds 0, 1 and 2 shift by 1, -1 and 60; any other kind shifts by -60.
         switch (this.kind) {
             case 0:
-                ScheduleScreensKt.shiftTime(this.callback, this.state, this.delta, 1);
+                ScheduleScreensKt.sendTime(this.callback, this.state, this.delta, 1);
                 break;
             case 1:
-                ScheduleScreensKt.shiftTime(this.callback, this.state, this.delta, -1);
+                ScheduleScreensKt.sendTime(this.callback, this.state, this.delta, -1);
                 break;
             case 2:
-                ScheduleScreensKt.shiftTime(this.callback, this.state, this.delta, 60);
+                ScheduleScreensKt.sendTime(this.callback, this.state, this.delta, 60);
                 break;
             default:
-                ScheduleScreensKt.shiftTime(this.callback, this.state, this.delta, -60);
+                ScheduleScreensKt.sendTime(this.callback, this.state, this.delta, -60);
                 break;
         }
         // Always returns TRUE, whatever shiftTime did.

@@ -29,6 +29,6 @@ class ScrollToSelected(
 
         val desired = LampHelper.clampInt(target, 0, max)
         val delta = desired - scroller.a.h()
-        p2_2.g(scroller, delta)
+        p2_2.g(scroller, delta.toFloat())
     }
 }

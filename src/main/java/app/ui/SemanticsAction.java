@@ -31,7 +31,7 @@ public final class SemanticsAction implements Callback {
             default:
                 LampLight lampLight = (LampLight) obj;
                 Intrinsics.checkNotNullParameter(lampLight, "it");
-                return LampLight.copyWith(lampLight, this.flag, null, 0.0d, false, null, null,
+                return LampLight.copyWith$default(lampLight, this.flag, null, 0.0d, false, null, null,
                         null, 0.0d, 254);
         }
     }

@@ -10,11 +10,17 @@ import c6.Intrinsics;
  * One Function1 serves many unrelated lambdas. variant is fixed at construction and picks the
  * case; any value above 28 falls to the default branch.
  */
-public final class SemanticsConverter implements Function1 {
+public final class SemanticsConverter implements b6.c_2 {
     public final int variant;
 
     public SemanticsConverter(int i) {
         this.variant = i;
+    }
+
+    /** The screens hold these as b6.c_2 (ScanScreensKt); h is invoke under that name. */
+    @Override
+    public final Object h(Object obj) {
+        return invoke(obj);
     }
 
     @Override // b6.Function1

@@ -89,7 +89,7 @@ public abstract class SendScreen {
                 composer.X(-571312308);
             }
             composer.q(false);
-            if (addLampScreen.same) {
+            if (addLampScreen.blinkingLamp) {
                 composer.X(-711067700);
                 blinkingLamp(u.b_2.t(fillWidth, 0.0F, 4, 1), 0.0F, composer, 54);
             } else {
@@ -176,7 +176,7 @@ public abstract class SendScreen {
                                         String number = nextIndex + ".";
                                         long accent = ScanThemeKt.accentColor;
                                         m0.h_2.a(number, null, accent, ScanThemeKt.subtitleColor, s2.t_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-                                        ScheduleScreensKt.SmallText(line, null, accent, 0L, composer, 384, 10);
+                                        ScheduleScreensKt.BodyText(line, null, accent, 0L, composer, 384, 10);
                                         composer.q(true);
                                         index = nextIndex;
                                     }
@@ -192,7 +192,7 @@ public abstract class SendScreen {
                 // nothing.
                 composer.X(-571312307);
                 for (String s : (List<String>) lines) {
-                    ScheduleScreensKt.SmallText(s, null, ScanThemeKt.accentColor, 0L, composer, 384, 10);
+                    ScheduleScreensKt.BodyText(s, null, ScanThemeKt.accentColor, 0L, composer, 384, 10);
                 }
                 composer.q(false);
             }
@@ -237,12 +237,12 @@ public abstract class SendScreen {
                                 throw new e4.c_2(0);
                             }
                             composer.X(-1722542610);
-                            ScheduleScreensKt.SmallText("The camera cannot be used right now. On the other phone, tap Send the link instead, and open the link on this phone.",
+                            ScheduleScreensKt.BodyText("The camera cannot be used right now. On the other phone, tap Send the link instead, and open the link on this phone.",
                                     e2.j0_2.r(emptyModifier, "scan.noCamera"), ScanThemeKt.errorColor, ScanThemeKt.hintColor, composer, 3510, 0);
                             composer.q(false);
                         } else {
                             composer.X(-1859678201);
-                            ScheduleScreensKt.SmallText("Glowbird may not use the camera. Tap Open Settings, then Permissions, and allow the camera. Or open the link the other phone sends.",
+                            ScheduleScreensKt.BodyText("Glowbird may not use the camera. Tap Open Settings, then Permissions, and allow the camera. Or open the link the other phone sends.",
                                     e2.j0_2.r(emptyModifier, "scan.refused"), ScanThemeKt.errorColor, ScanThemeKt.hintColor, composer, 3510, 0);
                             ButtonModel settingsButton = new ButtonModel("scan.settings", "Open Settings", ButtonKind.secondary);
                             boolean changedSettings = composer.g(scanner);
@@ -266,7 +266,7 @@ public abstract class SendScreen {
                 composer.X(-571312308);
             }
             composer.q(false);
-            if (addLampScreen.spinner) {
+            if (addLampScreen.plugPicture) {
                 composer.X(-711011978);
                 // Only the first two plugLabels entries are shown. See messageLines.
                 messageLines(addLampScreen.plugLabels, u.b_2.t(emptyModifier, 0.0F, 8, 1), composer, 48);
@@ -274,7 +274,7 @@ public abstract class SendScreen {
                 composer.X(-571312308);
             }
             composer.q(false);
-            if (addLampScreen.blinkingLamp) {
+            if (addLampScreen.spinner) {
                 composer.X(-711008997);
                 d1.q_2 spinnerModifier = u.b_2.m(fillWidth, 60, Float.NaN);
                 b2.p0_2 spinnerAlign = u.l_2.d(d1.d_2.h, false);
@@ -294,7 +294,7 @@ public abstract class SendScreen {
                 p0.q_2.q(composer, spinnerHash, d2.g_2.g);
                 p0.q_2.u(composer, d2.g_2.h);
                 p0.q_2.y(d2.g_2.d, spinnerMod, composer);
-                ScheduleScreensKt.LoadingSpinner(null, composer, 0);
+                ScheduleScreensKt.Spinner(null, composer, 0);
                 composer.q(true);
             } else {
                 composer.X(-571312308);
@@ -319,7 +319,7 @@ public abstract class SendScreen {
                     onField = new c1.d_2(10, addLampScreen, onAction);
                     composer.h0(onField);
                 }
-                ScheduleScreensKt.FieldEditor(nameField, onAction, (b6.a_2) onField, composer, wheelMask);
+                ScheduleScreensKt.NameField(nameField, onAction, (b6.a_2) onField, composer, wheelMask);
                 composer.q(false);
             }
             if (!suggestions.isEmpty()) {
@@ -329,7 +329,7 @@ public abstract class SendScreen {
                 composer.X(-571312308);
             }
             composer.q(false);
-            RestoreSection restoreSection = addLampScreen.restoreSection;
+            RestoreSection restoreSection = addLampScreen.same;
             if (restoreSection == null) {
                 composer.X(-565999157);
                 composer.q(false);
@@ -341,7 +341,7 @@ public abstract class SendScreen {
                 // below always draws both, even when they are empty strings.
                 if (heading.length() > 0) {
                     composer.X(203054313);
-                    ScheduleScreensKt.Label(heading, u.b_2.v(emptyModifier, 0.0F, 6, 0.0F, 0.0F, 13), 0L, null, composer, 48, 12);
+                    ScheduleScreensKt.Caption(heading, u.b_2.v(emptyModifier, 0.0F, 6, 0.0F, 0.0F, 13), 0L, null, composer, 48, 12);
                 } else {
                     composer.X(1994358059);
                 }
@@ -349,7 +349,7 @@ public abstract class SendScreen {
                 ScheduleScreensKt.ChoiceList(restoreSection.choices, onAction, null, composer, dirty1 & 0x70, 4);
                 if (hint.length() > 0) {
                     composer.X(203058394);
-                    ScheduleScreensKt.SmallText(hint, null, 0L, ScanThemeKt.hintColor, composer, 3072, 6);
+                    ScheduleScreensKt.BodyText(hint, null, 0L, ScanThemeKt.hintColor, composer, 3072, 6);
                 } else {
                     composer.X(1994358059);
                 }
@@ -361,9 +361,9 @@ public abstract class SendScreen {
                 composer.X(-565754784);
             } else {
                 composer.X(-565754783);
-                ScheduleScreensKt.Label(lastSection.heading, u.b_2.v(emptyModifier, 0.0F, 6, 0.0F, 0.0F, 13), 0L, null, composer, 48, 12);
+                ScheduleScreensKt.Caption(lastSection.heading, u.b_2.v(emptyModifier, 0.0F, 6, 0.0F, 0.0F, 13), 0L, null, composer, 48, 12);
                 ScheduleScreensKt.ChoiceList(lastSection.choices, onAction, null, composer, dirty1 & 0x70, 4);
-                ScheduleScreensKt.SmallText(lastSection.hint, null, 0L, ScanThemeKt.hintColor, composer, 3072, 6);
+                ScheduleScreensKt.BodyText(lastSection.hint, null, 0L, ScanThemeKt.hintColor, composer, 3072, 6);
             }
             composer.q(false);
             ConfirmBoxModel confirm = addLampScreen.confirm;
@@ -420,7 +420,7 @@ public abstract class SendScreen {
         if (scope != null) {
             // The restart keeps changed, not dirty1, so bits computed on this pass are computed
             // again on restart.
-            scope.d = new ScreenLambda(addLampScreen, onAction, changed, 0);
+            scope.d = new ThunkInvoker(addLampScreen, onAction, changed, 0);
         }
     }
 
@@ -476,7 +476,7 @@ public abstract class SendScreen {
             p0.q_2.u(composer, hashInit);
             d2.e_2 setModifier = d2.g_2.d;
             p0.q_2.y(setModifier, boxMod, composer);
-            if (!ChevronIndicator.isReduceMotion(composer)) {
+            if (!LampScreensKt.isReduceMotion(composer)) {
                 composer.X(-1655330269);
                 m.b0_2 blinkState = m.d_2.d(m.d_2.k("blink", composer, 0), 0.0F, 2.8F,
                         m.d_2.j(m.d_2.m(2800, 2, m.v_2.b), m.n0_2.Restart, 4), "t", composer, 28728, 0);
@@ -538,7 +538,7 @@ public abstract class SendScreen {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new BlinkingLampRestart(modifier, width, changed);
+            scope.d = new ElevatedTextInvoker(modifier, width, changed);
         }
     }
 
@@ -583,10 +583,10 @@ public abstract class SendScreen {
             int invalid = (dirty & 0xe) == 4 ? 1 : 0;
             Object onGlow = composer.M();
             if (invalid != 0 || onGlow == p0.l_2.a) {
-                onGlow = new LampGlow(brightness);
+                onGlow = new GradientStripeDraw(brightness);
                 composer.h0(onGlow);
             }
-            o.m_2.a(sized, (b6.c_2) onGlow, composer, 0);
+            o.m_2.a(sized, (b6.Callback) onGlow, composer, 0);
             d1.q_2 sizedInner = u.b_2.l(outer, size);
             b2.p0_2 innerAlign = u.l_2.d(d1.d_2.d, false);
             int innerHash = Long.hashCode(composer.T);
@@ -724,11 +724,11 @@ public abstract class SendScreen {
             long iconColor = selected ? plugColor : ScanThemeKt.warningColor;
             float iconSize = 26;
             float iconStroke = (float) 1.4;
-            ScheduleScreensKt.IconImage(WeatherIconType.plug, tint, iconColor, iconSize, iconStroke, composer, 27654, 0);
+            ScheduleScreensKt.Icon(WeatherIconType.plug, tint, iconColor, iconSize, iconStroke, composer, 27654, 0);
             composer.q(true);
             // dirty >> 3 & 0xe moves the label bits (0x70) into the first-parameter slot of Label.
             // For example, 32 >> 3 gives 4.
-            ScheduleScreensKt.Label(label, null, selected ? ScanThemeKt.accentColor : ScanThemeKt.warningColor, new z2.k_2(3), composer, dirty >> 3 & 0xe, 2);
+            ScheduleScreensKt.Caption(label, null, selected ? ScanThemeKt.accentColor : ScanThemeKt.warningColor, new z2.k_2(3), composer, dirty >> 3 & 0xe, 2);
             composer.q(true);
         } else {
             composer.S();

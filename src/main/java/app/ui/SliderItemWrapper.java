@@ -31,7 +31,7 @@ public final class SliderItemWrapper implements b6.e_2 {
     public final Object f(Object rawComposer, Object rawChanged) {
         p0.p_2 composer = (p0.p_2) rawComposer;
         ((Integer) rawChanged).getClass();
-        ScheduleScreensKt.SettingItemContent(this.item, this.onClick, this.enabled, this.selected, this.modifier, this.shape, composer, p0.q_2.B(this.changed | 1), this.flags);
+        ScheduleScreensKt.ActionButton(this.item, this.onClick, this.enabled, this.selected, this.modifier, this.shape, composer, p0.q_2.B(this.changed | 1), this.flags);
         return o5.m_2.a;
     }
 }

@@ -8,8 +8,8 @@ public final class SuspendCallContinuation extends u5.c_2 {
     public final b3_2 owner;
 
     public SuspendCallContinuation(b3_2 owner, s5.c_2 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -7,10 +7,10 @@ public final class TextContentLambda implements b6.e_2 {
     public final boolean enabled;
     public final String text;
     public final d1.q_2 modifier;
-    public final x0.e_2 style;
+    public final slots.ContentSlot style;
     public final int flags;
 
-    public TextContentLambda(boolean z, String str, d1.q_2 modifier, x0.e_2 textStyle, int i) {
+    public TextContentLambda(boolean z, String str, d1.q_2 modifier, slots.ContentSlot textStyle, int i) {
         this.enabled = z;
         this.text = str;
         this.modifier = modifier;

@@ -11,6 +11,7 @@ import app.lamp2.BlinkHelpScreen;
 import app.lamp2.ButtonModel;
 import app.lamp2.ColorOfWhiteScreen;
 import app.lamp2.LampRowModel;
+import app.lamp2.JoinScreenModel;
 import app.lamp2.LampScreen;
 import app.lamp2.LinkResultScreen;
 import app.lamp2.ScheduleEditorModel;
@@ -20,12 +21,12 @@ import app.lamp2.SettingsScreen;
 import app.lamp2.ShareScreen;
 import app.lamp2.SunriseScreen;
 import app.lamp2.TimeWheelModel;
-import b6.Function1;
+import kotlin.jvm.functions.Function1;
 import b6.Function2;
 
 /**
  * This re-invokes one of many composable functions with the captured arguments, and variant
- * selects which one. Values above 22 take the default branch, which expects arg1 to be an x0.e_2.
+ * selects which one. Values above 23 take the default branch, which expects arg1 to be an x0.e_2.
  */
 public final class ThunkInvoker implements Function2 {
     public final int variant;
@@ -56,55 +57,55 @@ public final class ThunkInvoker implements Function2 {
                 SendScreen.sendContent((AddLampScreen) this.arg1, (b6.c_2) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
                 break;
             case 1:
-                ScheduleScreensKt.StatusItem((ButtonModel) this.arg1, (Function1) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
+                ScheduleScreensKt.DismissButton((ButtonModel) this.arg1, (b6.c_2) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
                 break;
             case 2:
-                ScheduleScreensKt.ResponsiveChoiceList((ArrayList) this.arg1, (Function1) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
+                ScheduleScreensKt.SegmentedChoices((ArrayList) this.arg1, (b6.c_2) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
                 break;
             case 3:
-                ScheduleScreensKt.AdaptiveChoices((List) this.arg1, (Function1) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
+                ScheduleScreensKt.Choices((List) this.arg1, (b6.c_2) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
                 break;
             case 4:
-                ScheduleScreensKt.TimePicker((TimeWheelModel) this.arg1, (Function1) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
+                ScheduleScreensKt.TimeWheel((TimeWheelModel) this.arg1, (b6.c_2) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
                 break;
             case 5:
-                LampScreensKt.ShowSunriseSettings((SunriseScreen) this.arg1, (Function1) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
+                LampScreensKt.ShowSunriseSettings((SunriseScreen) this.arg1, (functions.Callback) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
                 break;
             case 6:
-                LampScreensKt.LampDetails((ScheduleEditorModel) this.arg1, (Function1) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
+                LampScreensKt.LampDetails((ScheduleEditorModel) this.arg1, (b6.c_2) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
                 break;
             case 7:
-                LampScreensKt.SettingsSection((SchedulesScreen2) this.arg1, (Function1) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
+                LampScreensKt.SettingsSection((SchedulesScreen2) this.arg1, (b6.c_2) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
                 break;
             case 8:
-                LampScreensKt.bedtimeSection((BedtimeScreen) this.arg1, (Function1) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
+                LampScreensKt.bedtimeSection((BedtimeScreen) this.arg1, (b6.c_2) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
                 break;
             case 9:
-                LampScreensKt.SettingRow((ScheduleRowModel) this.arg1, (Function1) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
+                LampScreensKt.SettingRow((ScheduleRowModel) this.arg1, (b6.c_2) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
                 break;
             case 10:
-                LampScreensKt.ShowDeviceItem((ShareScreen) this.arg1, (Function1) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
+                LampScreensKt.ShowDeviceItem((ShareScreen) this.arg1, (functions.Callback) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
                 break;
             case 11:
-                LampScreensKt.warningCard((BlinkHelpScreen) this.arg1, (Function1) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
+                LampScreensKt.blinkHelpSection((BlinkHelpScreen) this.arg1, (b6.c_2) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
                 break;
             case 12:
-                LampScreensKt.showPowerSettings((AdvancedScreen) this.arg1, (Function1) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
+                LampScreensKt.showPowerSettings((AdvancedScreen) this.arg1, (b6.c_2) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
                 break;
             case 13:
-                LampScreensKt.colorTempSection((ColorOfWhiteScreen) this.arg1, (Function1) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
+                LampScreensKt.colorOfWhiteSection((ColorOfWhiteScreen) this.arg1, (b6.c_2) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
                 break;
             case 14:
-                LampScreensKt.LampCard((LampScreen) this.arg1, (Function1) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
+                LampScreensKt.LampCard((LampScreen) this.arg1, (b6.c_2) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
                 break;
             case 15:
-                LampScreensKt.renderRow((LampRowModel) this.arg1, (Function1) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
+                LampScreensKt.renderRow((LampRowModel) this.arg1, (b6.c_2) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
                 break;
             case 16:
-                LampScreensKt.renderHeading((LinkResultScreen) this.arg1, (Function1) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
+                LampScreensKt.renderHeading((LinkResultScreen) this.arg1, (b6.c_2) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
                 break;
             case 17:
-                LampScreensKt.TrialSection((SettingsScreen) this.arg1, (Function1) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
+                LampScreensKt.TrialSection((SettingsScreen) this.arg1, (b6.c_2) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
                 break;
             case 18:
                 ScanScreensKt.ScanContent((BlinkCardScreen) this.arg1, (b6.c_2) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
@@ -120,6 +121,9 @@ public final class ThunkInvoker implements Function2 {
                 break;
             case 22:
                 p0.q_2.b((p0.m1_2[]) this.arg1, (Function2) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
+                break;
+            case 23:
+                ScanScreensKt.JoinContent((JoinScreenModel) this.arg1, (b6.c_2) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
                 break;
             default:
                 ((x0.e_2) this.arg1).m(this.arg2, composer, p0.q_2.B(this.updateFlag) | 1);

@@ -62,19 +62,19 @@ class TrackSampler(
                     )
                     if (res is LevelValue) {
                         change.a()
-                        currentValue.value = res.value
-                        onValue.value(res.value, false)
+                        currentValue.value = res.v
+                        onValue.value(res.v, false)
                         // One tick per 1/20 of value: 0.34 and 0.36 both round to 7, so no tick
                         // between them.
-                        val rounded = NumericUtils.roundToInt(res.value * 20)
+                        val rounded = NumericUtils.roundToInt(res.v * 20)
                         if (rounded != step.h()) {
                             step.i(rounded)
                             haptics.a(9)
                         }
-                    } else if (res == Dismissed || res == Reset) {
+                    } else if (res == Still.INSTANCE || res == Settle.INSTANCE) {
                         change.a()
                         currentValue.value = 0.0
-                        if (res == Dismissed) {
+                        if (res == Still.INSTANCE) {
                             onDismiss.value()
                         }
                         // -1 means no step, so dropping to zero ticks once.
@@ -92,12 +92,12 @@ class TrackSampler(
                 // Projects a quarter of the velocity ahead: release 500 with velocity 800 gives
                 // 700.
                 when (val result = predictor.updateState(releaseY, velocityY * 0.25 + releaseY, dragY, range)) {
-                    DismissedByFling, Dismissed -> {
+                    Hold.INSTANCE, Still.INSTANCE -> {
                         haptics.a(0)
                         onDismiss.value()
                     }
-                    is LevelValue -> onValue.value(result.value, true)
-                    Idle, Reset -> Unit
+                    is LevelValue -> onValue.value(result.v, true)
+                    Idle.INSTANCE, Settle.INSTANCE -> Unit
                 }
                 currentValue.value = null
                 // Keeps finally from settling a second time.
@@ -108,10 +108,10 @@ class TrackSampler(
             // pointer lost or an error: let the predictor settle
             if (!finished) {
                 val res = predictor.resolve()
-                if (res == Dismissed) {
+                if (res == Still.INSTANCE) {
                     onDismiss.value()
                 } else if (res is LevelValue) {
-                    onValue.value(res.value, true)
+                    onValue.value(res.v, true)
                 }
                 currentValue.value = null
             }

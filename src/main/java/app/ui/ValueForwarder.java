@@ -9,9 +9,9 @@ import o5.UnitValue;
 
 /**
  * Mode 0 comes from the two-argument constructor, which does not keep the MainScreen; it wraps a
- * Double and a Boolean into a DEFAULT Slider. Mode 1 forwards the first argument unchanged.
+ * Double and a Boolean into a TriggerKind Slider. Mode 1 forwards the first argument unchanged.
  */
-public final class ValueForwarder implements Function2 {
+public final class ValueForwarder implements b6.e_2 {
     public final int mode;
     public final Callback target;
 
@@ -25,13 +25,19 @@ public final class ValueForwarder implements Function2 {
         this.target = callback;
     }
 
+    /** The level bar calls its change handler as b6.e_2; f is invoke under that name. */
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        return invoke(obj, obj2);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
                 double doubleValue = (Double) obj;
                 boolean booleanValue = (Boolean) obj2;
-                this.target.invoke(new Slider(TriggerKind.DEFAULT, doubleValue, booleanValue));
+                this.target.invoke(new Slider(TriggerKind.INSTANCE, doubleValue, booleanValue));
                 return UnitValue.INSTANCE;
             default:
                 // The cast requires the second argument to be a UnitValue; any other type throws

@@ -29,7 +29,7 @@ public final class WeatherIconComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Bit 1 is forced on only in changed. changedOther is passed through as it is.
-        ScheduleScreensKt.IconImage(this.iconType, this.modifier, this.color, this.width, this.height, (p0.p_2) obj, p0.q_2.B(this.changed | 1), this.changedOther);
+        ScheduleScreensKt.Icon(this.iconType, this.modifier, this.color, this.width, this.height, (p0.p_2) obj, p0.q_2.B(this.changed | 1), this.changedOther);
         return Unit.INSTANCE;
     }
 }

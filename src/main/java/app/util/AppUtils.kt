@@ -277,10 +277,10 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun <T> synchronizedLazy(initializer: () -> T): Lazy<T> {
+        fun <T> synchronizedLazy(initializer: () -> T): o5.j_2<T> {
             // The default lazy locks, so the initializer runs once even under concurrent first
             // reads.
-            return lazy(initializer)
+            return object : o5.j_2<T>, Lazy<T> by lazy(initializer) {}
         }
 
         // Lowest level at which the hue reaches the given lux, found by bisection

@@ -1,9 +1,9 @@
 package com.elmerex.app;
 
-import actions.BoundAction;
+import app.actions.LampAction;
 import actions.ByteFormatter;
 import actions.ContextAction;
-import actions.IndexedHolder;
+import app.actions.LampHolder;
 import app.actions.PairResult;
 import actions.PostAction;
 import app.actions.ValueSupplier;
@@ -15,6 +15,7 @@ import app.ble.DiskStore;
 import app.ble.PermissionSettings;
 
 import helpers.AppSupport;
+import app.sync.LampHelper;
 
 import app.lamp2.AppState;
 import app.lamp2.Blob;
@@ -26,8 +27,8 @@ import app.lamp2.Launch;
 import app.lamp2.LaunchInput;
 import app.lamp2.OpenURL;
 import app.lamp2.StateReducer;
-import model.WentBackground;
-import model.WentForeground;
+import app.lamp2.Done;
+import app.lamp2.Start;
 
 import app.lamp3.AdvertisingController;
 import app.lamp3.EventRouter;
@@ -121,7 +122,7 @@ public final class MainActivity extends BaseActivity {
     public MainActivity() {
         List roomNames = StateReducer.roomNames;
         AppState state = new AppState();
-        Object built = AppSupport.buildScreenState(state);
+        Object built = LampHelper.buildScreenState(state);
         this.deviceState = ComposeEffects.stateOf(built);
         this.routeState = new IntState(0);
         this.pendingState = ComposeEffects.stateOf(null);
@@ -214,22 +215,22 @@ public final class MainActivity extends BaseActivity {
             }
             adv.permissionRequested = asked;
             AdvertisingController controller = new AdvertisingController(adv);
-            controller.valueSupplier = new ValueSupplier(8);
+            controller.clock = new ValueSupplier(8);
 
             PermissionSettings settings = new PermissionSettings(app);
             AppGlobals.settings = settings;
 
             Looper looper = Looper.getMainLooper();
             Handler handler = new Handler(looper);
-            SyncClient membershipSession = new SyncClient(new BoundAction(10, handler));
+            SyncClient membershipSession = new SyncClient(new LampAction(10, handler));
             PostAction sessionExecutor = new PostAction(7, handler);
             NestedScrollHandler nestedScrollHandler =
                     new NestedScrollHandler(membershipSession, sessionExecutor);
-            KeyStore stateStore = new KeyStore((IndexedHolder) AppGlobals.storeFactory.open(app));
-            IndexedHolder remoteStore = new IndexedHolder(28, stateStore);
+            KeyStore stateStore = new KeyStore(new LampHolder(app));
+            LampHolder remoteStore = new LampHolder(28, stateStore);
             DiskStore backupDir = new DiskStore(app);
             AppGlobals.disk = backupDir;
-            IndexedHolder sessionSource = new IndexedHolder(27, backupDir);
+            LampHolder sessionSource = new LampHolder(27, backupDir);
             PairResult hostCallbacks = new PairResult(16);
             ContextAction latestStatus = new ContextAction(12, app);
             EventRouter router = new EventRouter(
@@ -259,18 +260,18 @@ public final class MainActivity extends BaseActivity {
 
             // Launch is dispatched at most once per router.
             if (!r.state.launched) {
-                DiskStore disk = (DiskStore) r.remoteStore.value;
+                DiskStore disk = (DiskStore) r.remoteStore.state;
                 File backupDir2 = disk.backupDir;
-                Blob core = disk.read("core.v2");
-                Blob core2 = disk.read("core.v2.sample");
-                KeyReading keyReading = r.stateStore.readKeys();
+                Blob core = disk.get("core.v2");
+                Blob core2 = disk.get("core.v2.sample");
+                KeyReading keyReading = r.stateStore.readSharingState();
                 ClockReading clock = (ClockReading) r.sessionSource.get();
                 List owner = keyReading.owner;
                 List others = keyReading.others;
                 List knownGroups = keyReading.usedGroups;
-                DeviceStatus runtimeNotice = r.hostCallbacks.status;
+                DeviceStatus runtimeNotice = r.hostCallbacks.state;
                 boolean locked = keyReading.readable;
-                Blob counters = disk.read("core.counters");
+                Blob counters = disk.get("core.counters");
                 // Defaults to the clock's current time and is replaced by a stored install time
                 // when one parses.
                 double now = clock.unix;
@@ -302,7 +303,7 @@ public final class MainActivity extends BaseActivity {
                     // installedAt is null only when reading or writing the file throws.
                     installedAt = null;
                 }
-                Blob sync = disk.read("core.sync");
+                Blob sync = disk.get("core.sync");
 
                 // Keep a valid stored device id, otherwise take the store's or a random one and save it
                 String deviceId;
@@ -357,7 +358,7 @@ public final class MainActivity extends BaseActivity {
             settings.activity = this;
         }
         if (settings != null) {
-            settings.listener = new BoundAction(11, this);
+            settings.listener = new LampAction(11, this);
         }
         BleAdvertiser adv2 = AppGlobals.advertiser;
         if (adv2 != null) {
@@ -472,7 +473,7 @@ public final class MainActivity extends BaseActivity {
             CrashLog.logCrash(e, "caught");
         }
         if (AppGlobals.startCount == 1) {
-            AppGlobals.dispatch(WentForeground.INSTANCE);
+            AppGlobals.dispatch(Start.INSTANCE);
             Handler h = AppGlobals.handler;
             RepeatingTask runnable = AppGlobals.refreshTask;
             // Callbacks are removed before posting, so at most one copy of each task is queued.
@@ -493,7 +494,7 @@ public final class MainActivity extends BaseActivity {
             Handler h = AppGlobals.handler;
             h.removeCallbacks(AppGlobals.refreshTask);
             h.removeCallbacks(AppGlobals.pollTask);
-            AppGlobals.dispatch(WentBackground.INSTANCE);
+            AppGlobals.dispatch(Done.INSTANCE);
             try {
                 DiskStore disk = AppGlobals.disk;
                 if (disk != null) {
