@@ -2613,7 +2613,7 @@ public abstract class LampScreensKt {
                         glowDark, glowBright, glowMid, glowPale);
                 composer.h0(rememberedDraw);
             }
-            o.m_2.a(fill, (b6.c_2) rememberedDraw, composer, 6);
+            o.m_2.a(fill, (Function1) rememberedDraw, composer, 6);
             if (shownLabel != null) {
                 composer.X(683179866);
                 long labelColor = LampTheme.labelText;

@@ -17,6 +17,7 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.time.Duration;
 import org.junit.Test;
+import org.junit.internal.TextListener;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +38,10 @@ public class Driver {
     private int advertised;
 
     public static void main(String[] args) {
-        System.exit(new JUnitCore().run(Driver.class).wasSuccessful() ? 0 : 1);
+        JUnitCore junit = new JUnitCore();
+        // Failures (a crash of the app) are printed with their stack trace.
+        junit.addListener(new TextListener(System.err));
+        System.exit(junit.run(Driver.class).wasSuccessful() ? 0 : 1);
     }
 
     @Test
