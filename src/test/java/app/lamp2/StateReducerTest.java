@@ -57,7 +57,7 @@ public class StateReducerTest {
         Reduction r = StateReducer.reduce(new AppState(), new Launch(input(null, null)));
         assertTrue(r.accepted);
         assertEquals(Screen.welcome, r.state.screen());
-        assertNotNull(LampHelper.buildScreenState(r.state));
+        assertTrue(LampHelper.buildScreenState(r.state).root instanceof WelcomeScreen2);
     }
 
     @Test
