@@ -1,0 +1,128 @@
+package com.elmerex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import app.lamp2.AddFlow;
+import app.lamp2.AppState;
+import app.lamp2.LampInvite;
+import app.lamp2.LampPrompt;
+import app.lamp2.Screen;
+import app.lamp3.EventRouter;
+import core.AppGlobals;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import ui.ComposeHostView;
+
+/** MainActivity with the app's own router, reducer and screens, seen through the host view and the router. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    /** The process-wide objects outlive a test in this JVM; each test starts as a fresh process would. */
+    @Before
+    public void freshProcess() {
+        AppGlobals.router = null;
+        AppGlobals.advertiser = null;
+        AppGlobals.settings = null;
+        AppGlobals.disk = null;
+        AppGlobals.activity = null;
+        AppGlobals.startCount = 0;
+    }
+
+    @Test
+    public void aNewInstallShowsTheWelcomeScreen() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(Duration.ZERO);
+        assertEquals(Screen.welcome, AppGlobals.router.state.screen());
+        List<String> lines = host(controller).screenLines();
+        assertTrue(lines.toString(), lines.contains("    Control your lamp from your phone."));
+        assertTrue(lines.toString(), lines.contains("      Add a lamp"));
+        assertTrue(lines.toString(), lines.contains("      Try without a lamp"));
+    }
+
+    @Test
+    public void aViewIntentWithAnInviteLinkReachesTheReducerAsOpenURL() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        EventRouter router = AppGlobals.router;
+        // A lamp is being added, so the reducer holds lamp links instead of opening them. The copy keeps every
+        // field but addFlow (mask2 bit 0x1000).
+        AddFlow adding = new AddFlow(LampPrompt.wireless, false, null, null, 0, false, "", null, false, false, 0,
+                null, false, null, false, false);
+        router.state = AppState.copy$default(router.state, null, null, null, null, null, null, false, null, null,
+                false, false, 0.0, null, 0, null, null, false, false, 0.0, 0, 0.0, null, false, null, null, 0.0, null,
+                null, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, adding, null,
+                null, null, false, false, false, null, 0.0, false, 0, null, null, 0.0, null, null, -1,
+                0x0FFFFFFF & ~0x1000);
+        String invite = new LampInvite(key(), 5, 2, "Desk").toUrl();
+
+        // Only VIEW intents are read.
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setData(Uri.parse(invite));
+        controller.newIntent(send);
+        assertNull(router.state.heldLink);
+
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(invite)));
+        assertEquals(invite, router.state.heldLink);
+    }
+
+    @Test
+    public void stoppingAndStartingDispatchBackgroundAndForeground() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        EventRouter router = AppGlobals.router;
+        assertFalse("started: the relay client runs", router.getRequestClient().busy);
+        Double firstStart = router.state.lastSentAt;
+        assertNotNull("Start stamps the time", firstStart);
+        assertFalse(router.state.countersUnsaved);
+
+        controller.pause().stop();
+        assertTrue("stopped: the relay client is paused", router.getRequestClient().busy);
+        assertTrue("the reducer took Done", router.state.countersUnsaved);
+
+        sleep(5); // the router's clock is the phone's wall clock
+        controller.start();
+        assertFalse("started again: the relay client runs", router.getRequestClient().busy);
+        assertTrue("Start stamps the new time", router.state.lastSentAt > firstStart);
+    }
+
+    private static List<Integer> key() {
+        List<Integer> key = new ArrayList<>();
+        for (int i = 0; i < 16; i++) {
+            key.add(3 + i);
+        }
+        return key;
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void idle(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+
+    private static ComposeHostView host(ActivityController<MainActivity> controller) {
+        ViewGroup content = controller.get().getWindow().getDecorView().findViewById(android.R.id.content);
+        View child = content.getChildAt(0);
+        return (ComposeHostView) child;
+    }
+}
