@@ -3,8 +3,9 @@ package app.ui;
 import app.lamp2.ChoiceModel;
 
 /**
- * Semantics of a choice chip or cell (ScheduleScreensKt kinds 0-2, ItemListContent kind 3): it is
- * selected or not, and reads its voice label where the model has one.
+ * Semantics of a choice chip or cell (ScheduleScreensKt kinds 0-2, ItemListContent kind 3,
+ * LampScreensKt.showLampList kind 4): it is selected or not, and reads its voice label where the
+ * model has one.
  */
 public final class ChoiceSemantics implements b6.c_2 {
     public final boolean selected;

@@ -1364,7 +1364,7 @@ public abstract class LampScreensKt {
                 boolean choiceChanged = composer.i(choiceModel);
                 Object onValueChange = composer.M();
                 if (choiceChanged || onValueChange == empty) {
-                    onValueChange = new LampAction(19, choiceModel);
+                    onValueChange = new ChoiceSemantics(choiceModel.selected, choiceModel, 4);
                     composer.h0(onValueChange);
                 }
                 ShowRingButton(z2, str2, e2.j0_2.r(l2.p_2.a(modifierClickable, false, (Function1) onValueChange), choiceModel.id), x0.j_2.c(-664937570, new ButtonRowContent(jStatusColor), composer), composer, 3072);
