@@ -4,7 +4,7 @@ package w;
 import java.util.ArrayList;
 import java.util.List;
 
-public class q_2 {
+public final class q_2 {
     /** scrollPosition: first visible index and its offset. */
     public final n1.a_2 e = new n1.a_2();
     /** The scrollable state; nothing scrolls by a finger here, so no scroll is ever in progress. */
