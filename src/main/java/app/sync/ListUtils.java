@@ -2,6 +2,27 @@ package app.sync;
 
 import app.helpers.LampSupport;
 import app.lamp2.Action2;
+import app.lamp2.AddFlow;
+import app.lamp2.AdvancedPageState;
+import app.lamp2.AdvancedRoute;
+import app.lamp2.BedtimePageState;
+import app.lamp2.BedtimeRoute;
+import app.lamp2.BlinkCard;
+import app.lamp2.ClockReading;
+import app.lamp2.CounterRecord;
+import app.lamp2.Lamp3;
+import app.lamp2.LampPageState;
+import app.lamp2.LinkResult2;
+import app.lamp2.OpenPage;
+import app.lamp2.Route2;
+import app.lamp2.SchedulesPageState;
+import app.lamp2.SchedulesRoute;
+import app.lamp2.ScreenState;
+import app.lamp2.SettingsPageState;
+import app.lamp2.SettingsRoute;
+import app.lamp2.SharePageState;
+import app.lamp2.SunrisePageState;
+import app.lamp2.SunriseRoute;
 import app.lamp2.AmpsRead;
 import app.lamp2.AppState;
 import app.lamp2.Arr;
@@ -248,8 +269,110 @@ public final class ListUtils {
         return false;
     }
 
-    /** Screen events; their branches come with the screen-event work. */
+    /**
+     * Screen events. Each group of jobs has its own step; the first that handles the event wins.
+     * An event no step knows is unhandled.
+     */
     public static boolean handleScreenEvent(FlowState flowState, Action2 action) {
+        return navigationEvent(flowState, action) || addFlowEvent(flowState, action) || lampPageEvent(flowState, action)
+                || sampleEvent(flowState, action) || controlEvent(flowState, action) || editPageEvent(flowState, action)
+                || settingsEvent(flowState, action) || syncEvent(flowState, action);
+    }
+
+    /**
+     * OpenPage pushes its route, with the page's working state taken from the household; the back
+     * row (BackAction, also what EventRouter.reconcilePath sends for a swipe or system back) pops
+     * the top page and drops its working state once no page of that kind is left.
+     */
+    private static boolean navigationEvent(FlowState flowState, Action2 action) {
+        AppState s = flowState.screen;
+        if (action instanceof OpenPage) {
+            Route2 route = ((OpenPage) action).page;
+            ArrayList<Object> stack = new ArrayList<>(s.stack);
+            stack.add(route);
+            flowState.screen = copy(openPage(s, route), "stack", stack);
+            return true;
+        }
+        if (action instanceof lamp.BackAction) {
+            if (s.stack.isEmpty()) {
+                return false;
+            }
+            ArrayList<Object> stack = new ArrayList<>(s.stack);
+            Route2 top = (Route2) stack.remove(stack.size() - 1);
+            s = copy(s, "stack", stack);
+            if (!stack.contains(top)) {
+                s = closePage(s, top);
+            }
+            flowState.screen = s;
+            return true;
+        }
+        return false;
+    }
+
+    /** The working state of a page that opens, as the household stands now. */
+    private static AppState openPage(AppState s, Route2 route) {
+        Household h = s.realOrSample();
+        if (route instanceof SettingsRoute) {
+            return copy(s, "settingsPage", new SettingsPageState(false));
+        }
+        if (route instanceof Lamp3) {
+            int id = ((Lamp3) route).id;
+            return copy(s, "lampPage", new LampPageState(id, h.findLamp(id) != null ? h.findLamp(id).name : "", null, false));
+        }
+        if (route instanceof SunriseRoute) {
+            return copy(s, "sunrisePage", new SunrisePageState(h.sunrise, h.sunrise, false));
+        }
+        if (route instanceof SchedulesRoute) {
+            return copy(s, "schedulesPage", new SchedulesPageState(h.schedules, h.schedules, null, false));
+        }
+        if (route instanceof BedtimeRoute) {
+            return copy(s, "bedtimePage", new BedtimePageState(false, h.bedtimeMinutes, 0, false));
+        }
+        if (route instanceof AdvancedRoute) {
+            return copy(s, "advancedPage", new AdvancedPageState(null, false));
+        }
+        return s;
+    }
+
+    /** The page's working state is dropped when it closes. */
+    private static AppState closePage(AppState s, Route2 route) {
+        String field = route instanceof SettingsRoute ? "settingsPage" : route instanceof Lamp3 ? "lampPage" : route instanceof SunriseRoute ? "sunrisePage"
+                : route instanceof SchedulesRoute ? "schedulesPage" : route instanceof BedtimeRoute ? "bedtimePage" : route instanceof AdvancedRoute ? "advancedPage" : null;
+        return field != null ? copy(s, field, null) : s;
+    }
+
+    /** Adding a lamp: the add flow's steps (issue: add, rename, find and remove lamps). */
+    private static boolean addFlowEvent(FlowState flowState, Action2 action) {
+        return false;
+    }
+
+    /** The lamp page: rename, blink, remove. */
+    private static boolean lampPageEvent(FlowState flowState, Action2 action) {
+        return false;
+    }
+
+    /** Sample lamps: try without a lamp, add and remove samples, go to a real lamp. */
+    private static boolean sampleEvent(FlowState flowState, Action2 action) {
+        return false;
+    }
+
+    /** The main screen: on and off, brightness, colour, which lamp. */
+    private static boolean controlEvent(FlowState flowState, Action2 action) {
+        return false;
+    }
+
+    /** The bedtime, sunrise and schedules pages and their saves. */
+    private static boolean editPageEvent(FlowState flowState, Action2 action) {
+        return false;
+    }
+
+    /** Settings, Advanced, colour of white, the lamp clock, help links and the clock-wrong screen. */
+    private static boolean settingsEvent(FlowState flowState, Action2 action) {
+        return false;
+    }
+
+    /** Sharing and sync: the share page, the join screen, remove for everyone. */
+    private static boolean syncEvent(FlowState flowState, Action2 action) {
         return false;
     }
 
@@ -345,10 +468,10 @@ public final class ListUtils {
     }
 
     /** A copy of the state with one field (named as in AppState) set, through its constructor. */
-    private static AppState copy(AppState s, String field, Object value) {
+    static AppState copy(AppState s, String field, Object value) {
         Map<String, Object> v = new LinkedHashMap<>();
         v.put(field, value);
-        return new AppState(s.launched, (app.lamp2.ClockReading) pick(v, "clock", s.clock), s.real, s.sample, s.phone, s.keys, (DeviceStatus) pick(v, "radio", s.radio), s.radioPoweredUp, s.foreground, s.backgroundAt, (LampStatus) pick(v, "storage", s.storage), s.saveFailed, s.countersUnsaved, s.lastWriteRetry, s.keyWait, s.keyRetryToken, s.installedAt, s.counterMark, (Boolean) pick(v, "clockBehind", s.clockBehind), s.stale, s.lastLightAt, s.lastLightTarget, (Double) pick(v, "lastDragSend", s.lastDragSend), (Double) pick(v, "lastSentAt", s.lastSentAt), s.upkeepDue, s.upkeepLeft, s.refreshKeys, s.lastRefreshAt, s.outdatedKeys, s.quietRefresh, s.resends, s.rebuilds, s.notSentAt, (Boolean) pick(v, "dragUnsent", s.dragUnsent), s.dragFlushToken, s.dragTarget, s.stack, s.lampPage, s.sharePage, s.sunrisePage, s.schedulesPage, s.bedtimePage, s.advancedPage, s.settingsPage, s.addFlow, s.linkResult, s.heldLink, s.blinkCard, s.shareSheetOpen, s.confirmingStartOver, s.startOverFailed, s.blinkedRow, s.blinkedAt, s.blinkHelpIntro, s.tokenSeed, (SyncState) pick(v, "sync", s.sync), s.arrivedNotices, s.arrivedShownAt, s.lostNotice, s.goneElsewhere);
+        return new AppState((Boolean) pick(v, "launched", s.launched), (ClockReading) pick(v, "clock", s.clock), (Household) pick(v, "real", s.real), (Household) pick(v, "sample", s.sample), (PhoneData) pick(v, "phone", s.phone), (KeyBundle) pick(v, "keys", s.keys), (DeviceStatus) pick(v, "radio", s.radio), (Boolean) pick(v, "radioPoweredUp", s.radioPoweredUp), (Boolean) pick(v, "foreground", s.foreground), (Double) pick(v, "backgroundAt", s.backgroundAt), (LampStatus) pick(v, "storage", s.storage), (Boolean) pick(v, "saveFailed", s.saveFailed), (Boolean) pick(v, "countersUnsaved", s.countersUnsaved), (Double) pick(v, "lastWriteRetry", s.lastWriteRetry), (ScreenState) pick(v, "keyWait", s.keyWait), (Integer) pick(v, "keyRetryToken", s.keyRetryToken), (Double) pick(v, "installedAt", s.installedAt), (CounterRecord) pick(v, "counterMark", s.counterMark), (Boolean) pick(v, "clockBehind", s.clockBehind), (Boolean) pick(v, "stale", s.stale), (Double) pick(v, "lastLightAt", s.lastLightAt), (Integer) pick(v, "lastLightTarget", s.lastLightTarget), (Double) pick(v, "lastDragSend", s.lastDragSend), (Double) pick(v, "lastSentAt", s.lastSentAt), (Boolean) pick(v, "upkeepDue", s.upkeepDue), (List) pick(v, "upkeepLeft", s.upkeepLeft), (List) pick(v, "refreshKeys", s.refreshKeys), (Double) pick(v, "lastRefreshAt", s.lastRefreshAt), (List) pick(v, "outdatedKeys", s.outdatedKeys), (List) pick(v, "quietRefresh", s.quietRefresh), (Map) pick(v, "resends", s.resends), (Map) pick(v, "rebuilds", s.rebuilds), (Double) pick(v, "notSentAt", s.notSentAt), (Boolean) pick(v, "dragUnsent", s.dragUnsent), (Integer) pick(v, "dragFlushToken", s.dragFlushToken), (Integer) pick(v, "dragTarget", s.dragTarget), (List) pick(v, "stack", s.stack), (LampPageState) pick(v, "lampPage", s.lampPage), (SharePageState) pick(v, "sharePage", s.sharePage), (SunrisePageState) pick(v, "sunrisePage", s.sunrisePage), (SchedulesPageState) pick(v, "schedulesPage", s.schedulesPage), (BedtimePageState) pick(v, "bedtimePage", s.bedtimePage), (AdvancedPageState) pick(v, "advancedPage", s.advancedPage), (SettingsPageState) pick(v, "settingsPage", s.settingsPage), (AddFlow) pick(v, "addFlow", s.addFlow), (LinkResult2) pick(v, "linkResult", s.linkResult), (String) pick(v, "heldLink", s.heldLink), (BlinkCard) pick(v, "blinkCard", s.blinkCard), (Boolean) pick(v, "shareSheetOpen", s.shareSheetOpen), (Boolean) pick(v, "confirmingStartOver", s.confirmingStartOver), (Boolean) pick(v, "startOverFailed", s.startOverFailed), (Integer) pick(v, "blinkedRow", s.blinkedRow), (Double) pick(v, "blinkedAt", s.blinkedAt), (Boolean) pick(v, "blinkHelpIntro", s.blinkHelpIntro), (Integer) pick(v, "tokenSeed", s.tokenSeed), (SyncState) pick(v, "sync", s.sync), (List) pick(v, "arrivedNotices", s.arrivedNotices), (Double) pick(v, "arrivedShownAt", s.arrivedShownAt), (String) pick(v, "lostNotice", s.lostNotice), (Integer) pick(v, "goneElsewhere", s.goneElsewhere));
     }
 
     private static Object pick(Map<String, Object> values, String field, Object current) {
