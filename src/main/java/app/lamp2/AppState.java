@@ -399,11 +399,12 @@ public final class AppState {
         return realOrSample().lamps.isEmpty() ? Screen.welcome : Screen.main;
     }
     /**
-     * Operating requires launch, unlocked storage, phone.householdChosen false, an owner key group
-     * and no pending lamp in the real household. The sample household plays no part.
+     * Operating requires launch, unlocked storage, and the own key in use: a household chosen, no
+     * owner key yet, or a lamp of this phone's own in the real household (as buildSchedules allows
+     * the own key). The sample household plays no part.
      */
     public final boolean canOperate() {
-        return launched && storage != LampStatus.locked && !phone.householdChosen && keys.owner != null && !real.hasPendingLamp();
+        return launched && storage != LampStatus.locked && (phone.householdChosen || keys.owner == null || real.hasPendingLamp());
     }
     public final boolean hasPendingWrite() {
         return phone.sharingOn || keys.sharing;
