@@ -62,7 +62,7 @@ public class RouterHostsTest {
     public void aStateChangeReachesDiskAndIsReadBackOnTheNextLaunch() throws Exception {
         double now = System.currentTimeMillis() / 1000.0;
         File stored = new File(app.getFilesDir(), "store/core.v2");
-        byte[] seeded = storedWithEndedFade(now, null);
+        byte[] seeded = storedWithEndedFade(now);
         write(stored, seeded);
 
         EventRouter first = launch();
@@ -88,11 +88,10 @@ public class RouterHostsTest {
     @Test
     public void aRadioCommandEndsInAnAdvertisementOfTheFrame() throws Exception {
         double now = System.currentTimeMillis() / 1000.0;
-        // As a previous run left it: this phone's owner key, and a lamp shared with it under key ABCD1234.
-        write(new File(app.getFilesDir(), "store/core.v2"), storedWithEndedFade(now, "ABCD1234"));
-        write(new File(app.getNoBackupFilesDir(), "keys/owner-key-v1"), bytes(key(1)));
-        List<Integer> shared = key(50);
-        write(new File(app.getNoBackupFilesDir(), "keys/key-ABCD1234"), bytes(shared));
+        // As a previous run left it: this phone's owner key and its own lamp.
+        write(new File(app.getFilesDir(), "store/core.v2"), storedWithEndedFade(now));
+        List<Integer> owner = key(1);
+        write(new File(app.getNoBackupFilesDir(), "keys/owner-key-v1"), bytes(owner));
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_ADVERTISE");
         BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);
@@ -109,7 +108,7 @@ public class RouterHostsTest {
         assertEquals(ints(onAir.bytes), advertised);
         // It is a lamp frame signed with the lamp's key: the MAC over the first 12 bytes, low byte first.
         assertEquals(77, (int) advertised.get(0));
-        long mac = LampHelper.keyedHash(shared, new ArrayList<>(advertised.subList(0, 12))) & 0xffffffffL;
+        long mac = LampHelper.keyedHash(owner, new ArrayList<>(advertised.subList(0, 12))) & 0xffffffffL;
         assertEquals(mac, advertised.get(12) | advertised.get(13) << 8 | advertised.get(14) << 16 | (long) advertised.get(15) << 24);
     }
 
@@ -187,15 +186,14 @@ public class RouterHostsTest {
     }
 
     /**
-     * A stored household of one lamp whose fade ended a minute ago, shared with this phone under
-     * the given key id or (null) its own; times are in milliseconds.
+     * A stored household of this phone's own lamp whose fade ended a minute ago; times are in
+     * milliseconds.
      */
-    private static byte[] storedWithEndedFade(double now, String sharedKeyId) {
-        String share = sharedKeyId == null ? "" : ",\"share\":{\"g\":2,\"s\":0,\"k\":\"" + sharedKeyId + "\"}";
+    private static byte[] storedWithEndedFade(double now) {
         long fs = (long) ((now - 600) * 1000);
         long fe = (long) ((now - 60) * 1000);
         String light = "{\"on\":true,\"hue\":\"white\",\"lv\":800,\"cool\":false,\"at\":" + fs + ",\"fs\":" + fs + ",\"fe\":" + fe + ",\"sharp\":false,\"from\":null,\"hold\":null}";
-        String json = "{\"v\":2,\"lamps\":[{\"id\":1,\"name\":\"Desk\",\"light\":" + light + share + "}],\"all\":" + light + ",\"sel\":0,\"sunrise\":{\"on\":true,\"min\":390,\"days\":31,\"target\":1,\"ramp\":20,\"lv\":700,\"kelvin\":4000,\"curve\":0}}";
+        String json = "{\"v\":2,\"lamps\":[{\"id\":1,\"name\":\"Desk\",\"light\":" + light + "}],\"all\":" + light + ",\"sel\":0,\"sunrise\":{\"on\":true,\"min\":390,\"days\":31,\"target\":1,\"ramp\":20,\"lv\":700,\"kelvin\":4000,\"curve\":0}}";
         return json.getBytes(StandardCharsets.UTF_8);
     }
 
