@@ -35,6 +35,8 @@ import app.lamp3.EventRouter;
 import app.lamp3.KeyStore;
 import app.lamp3.SyncClient;
 
+import com.elmerex.app.platform.ScannerActivity;
+
 import results.ResultLauncher;
 
 import app.scroll.NestedScrollHandler;
@@ -114,9 +116,10 @@ public final class MainActivity extends BaseActivity {
     public final ResultLauncher permissionLauncher;
     public final ResultLauncher settingsLauncher;
     public final ResultLauncher documentLauncher;
+    public final ResultLauncher scanLauncher;
 
     /**
-     * The three result launchers are registered in the constructor, so they exist before onCreate
+     * The result launchers are registered in the constructor, so they exist before onCreate
      * runs.
      */
     public MainActivity() {
@@ -132,6 +135,8 @@ public final class MainActivity extends BaseActivity {
         this.documentLauncher = registerForResult(new ScrollDirection(3), contract2);
         ResultContract contract3 = new ResultContract(2);
         this.settingsLauncher = registerForResult(new ActivityCallback(this), contract3);
+        // The add flow's scanner hands back the code it read.
+        this.scanLauncher = registerForResult(result -> ScannerActivity.scanned(this, result), new ResultContract(1));
     }
 
     /**
@@ -389,7 +394,7 @@ public final class MainActivity extends BaseActivity {
             }
         }
         ScreenContent screen = new ScreenContent(this, r2, 1);
-        ComposableBlock block = new ComposableBlock(-541181704, true, screen);
+        ComposableBlock block = new ComposableBlock(-541181704, true, ScannerActivity.withScanner(this, screen));
         ViewGroup.LayoutParams params = ContentLayout.defaultParams;
         // An existing compose host under the content root is reused instead of adding a second
         // one.

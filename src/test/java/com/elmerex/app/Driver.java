@@ -2,10 +2,13 @@ package com.elmerex.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.AdvertiseData;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelUuid;
@@ -15,15 +18,24 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.Test;
 import org.junit.internal.TextListener;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import com.elmerex.app.platform.ScannerActivity;
 import ui.ComposeHostView;
 
 /**
@@ -31,11 +43,18 @@ import ui.ComposeHostView;
  * a line: tap <text>, type <field> <text>, slide <label> <0..1>, back, wait <seconds>, open <url>, quit.
  * After each command it prints the screen, then what left the app: Bluetooth frames advertised (hex) and
  * activities started. Run it with the README's start command.
+ * The phone has a camera: the scanner the app starts runs beside MainActivity; `allow` or `deny` answers its
+ * camera question, `scan <png>` shows the camera a picture, and its result goes back to MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Driver {
     private final PrintStream out = System.out;
     private int advertised;
+    private ActivityController<ScannerActivity> scanner;
+    private Intent scanRequest;
+    private ShadowActivity.PermissionsRequest asked;
+    private final List<ShadowMediaPlayer> sounds = new ArrayList<>();
+    private final List<String> notes = new ArrayList<>();
 
     public static void main(String[] args) {
         JUnitCore junit = new JUnitCore();
@@ -46,6 +65,11 @@ public class Driver {
 
     @Test
     public void session() throws IOException {
+        // The phone's camera and speaker: every sound file plays for 150 ms.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(150, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle(Duration.ZERO);
         report(controller);
@@ -86,17 +110,72 @@ public class Driver {
                 case "open":
                     controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(rest)));
                     break;
+                case "allow":
+                case "deny":
+                    done = answer(words[0].equals("allow"));
+                    break;
+                case "scan":
+                    done = camera.DeviceCamera.show(Files.readAllBytes(Paths.get(rest)));
+                    break;
                 default:
-                    out.println("? commands: tap <text>, type <field> <text>, slide <label> <0..1>, back, wait <seconds>, open <url>, quit");
+                    out.println("? commands: tap <text>, type <field> <text>, slide <label> <0..1>, back, wait <seconds>, open <url>, allow, deny, scan <png>, quit");
                     continue;
             }
             if (!done) {
                 out.println("(nothing on screen answers that)");
             }
             idle(Duration.ZERO);
+            scannerStep(controller.get());
             report(controller);
         }
         controller.pause().stop().destroy();
+    }
+
+    /** Opens the scanner MainActivity started, and hands its result back to MainActivity once it closes. */
+    private void scannerStep(MainActivity main) {
+        ShadowActivity.IntentForResult started = shadowOf(main).peekNextStartedActivityForResult();
+        if (started != null && started.intent.getComponent() != null
+                && ScannerActivity.class.getName().equals(started.intent.getComponent().getClassName())) {
+            shadowOf(main).getNextStartedActivityForResult();
+            scanRequest = started.intent;
+            scanner = Robolectric.buildActivity(ScannerActivity.class, started.intent).setup();
+            idle(Duration.ZERO);
+        }
+        if (scanner == null) {
+            return;
+        }
+        ScannerActivity open = scanner.get();
+        ShadowActivity.PermissionsRequest request = shadowOf(open).getLastRequestedPermission();
+        if (request != null && request != asked && !open.isFinishing()) {
+            asked = request;
+            notes.add("asked: " + String.join(", ", request.requestedPermissions) + " (allow or deny)");
+        }
+        if (open.isFinishing()) {
+            scanner.pause().stop().destroy();
+            scanner = null;
+            notes.add("scanner: closed" + (shadowOf(open).getResultCode() == Activity.RESULT_OK ? " with a code" : ""));
+            shadowOf(main).receiveResult(scanRequest, shadowOf(open).getResultCode(), shadowOf(open).getResultIntent());
+            idle(Duration.ZERO);
+        } else {
+            boolean allowed = open.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+            notes.add(allowed ? "scanner: open, the camera looks" : "scanner: open, waiting for the camera answer");
+        }
+    }
+
+    /** Answers the open scanner's permission question as the person would in the system's dialog. */
+    private boolean answer(boolean allow) {
+        if (scanner == null || asked == null) {
+            return false;
+        }
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(asked.requestedPermissions);
+        }
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        scanner.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        return true;
     }
 
     private static void idle(Duration time) {
@@ -124,6 +203,14 @@ public class Driver {
         for (Intent started; (started = shadowOf(activity.getApplication()).getNextStartedActivity()) != null; ) {
             out.println("started: " + started);
         }
+        for (ShadowMediaPlayer sound : sounds) {
+            out.println("sound: " + sound.getState().name().toLowerCase(java.util.Locale.ROOT));
+        }
+        sounds.clear();
+        for (String note : notes) {
+            out.println(note);
+        }
+        notes.clear();
     }
 
     private static ComposeHostView host(View view) {
