@@ -17,7 +17,34 @@ public final class m_2 {
     /** Image(painter, modifier, alignment, contentScale, alpha): a node; the picture is not drawn. */
     public static void b(Object painter, d1.q_2 modifier, d1.e_2 alignment, Object contentScale, float alpha,
             p0.p_2 composer, int changed, int defaults) {
-        ui.ComposeHostView.emit(composer, modifier, null, null);
+        ui.ComposeHostView.emit(composer, modifier,
+                painter instanceof p1.a_2 ? new Picture(((p1.a_2) painter).image.a) : null, null);
+    }
+
+    /** A bitmap image: the host shows what a QR code in it encodes, "[qr \"text\"]", read back from its pixels. */
+    static final class Picture implements ui.HostItem {
+        final android.graphics.Bitmap bitmap;
+
+        Picture(android.graphics.Bitmap bitmap) {
+            this.bitmap = bitmap;
+        }
+
+        @Override
+        public String hostMarker() {
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
+            int[] pixels = new int[width * height];
+            bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+            com.google.zxing.BinaryBitmap image = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                    new com.google.zxing.RGBLuminanceSource(width, height, pixels)));
+            try {
+                // The drawn code is the whole picture, one pixel a module: read it as a pure code.
+                return "[qr \"" + new com.google.zxing.qrcode.QRCodeReader().decode(image,
+                        java.util.Map.of(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText() + "\"]";
+            } catch (com.google.zxing.ReaderException e) {
+                return null;
+            }
+        }
     }
 
     /** background(brush). */
