@@ -14,7 +14,13 @@ import android.os.Looper;
 import android.os.ParcelUuid;
 import android.view.View;
 import android.view.ViewGroup;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
@@ -24,6 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.internal.TextListener;
 import org.junit.runner.JUnitCore;
@@ -45,6 +52,7 @@ import ui.ComposeHostView;
  * activities started. Run it with the README's start command.
  * The phone has a camera: the scanner the app starts runs beside MainActivity; `allow` or `deny` answers its
  * camera question, `scan <png>` shows the camera a picture, and its result goes back to MainActivity.
+ * `qr <png> <text>` writes a picture of the text's QR code (as another phone's Share page shows it) to scan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Driver {
@@ -117,8 +125,13 @@ public class Driver {
                 case "scan":
                     done = camera.DeviceCamera.show(Files.readAllBytes(Paths.get(rest)));
                     break;
+                case "qr": {
+                    String[] parts = rest.split(" ", 2);
+                    writeQr(parts[0], parts.length > 1 ? parts[1] : "");
+                    continue;
+                }
                 default:
-                    out.println("? commands: tap <text>, type <field> <text>, slide <label> <0..1>, back, wait <seconds>, open <url>, allow, deny, scan <png>, quit");
+                    out.println("? commands: tap <text>, type <field> <text>, slide <label> <0..1>, back, wait <seconds>, open <url>, allow, deny, scan <png>, qr <png> <text>, quit");
                     continue;
             }
             if (!done) {
@@ -176,6 +189,27 @@ public class Driver {
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         scanner.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
         return true;
+    }
+
+    /** A PNG of text's QR code as ZXing draws it: 8 pixels a module, dark on white. */
+    private void writeQr(String file, String text) throws IOException {
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0);
+        } catch (WriterException | IllegalArgumentException e) {
+            out.println("(no code for that text: " + e.getMessage() + ")");
+            return;
+        }
+        int scale = 8;
+        BufferedImage image = new BufferedImage(matrix.getWidth() * scale, matrix.getHeight() * scale,
+                BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                image.setRGB(x, y, matrix.get(x / scale, y / scale) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ImageIO.write(image, "png", new File(file));
+        out.println("wrote " + file);
     }
 
     private static void idle(Duration time) {
