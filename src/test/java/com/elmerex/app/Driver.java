@@ -2,28 +2,47 @@ package com.elmerex.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.AdvertiseData;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelUuid;
 import android.view.View;
 import android.view.ViewGroup;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.internal.TextListener;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import com.elmerex.app.platform.ScannerActivity;
 import ui.ComposeHostView;
 
 /**
@@ -31,11 +50,19 @@ import ui.ComposeHostView;
  * a line: tap <text>, type <field> <text>, slide <label> <0..1>, back, wait <seconds>, open <url>, quit.
  * After each command it prints the screen, then what left the app: Bluetooth frames advertised (hex) and
  * activities started. Run it with the README's start command.
+ * The phone has a camera: the scanner the app starts runs beside MainActivity; `allow` or `deny` answers its
+ * camera question, `scan <png>` shows the camera a picture, and its result goes back to MainActivity.
+ * `qr <png> <text>` writes a picture of the text's QR code (as another phone's Share page shows it) to scan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Driver {
     private final PrintStream out = System.out;
     private int advertised;
+    private ActivityController<ScannerActivity> scanner;
+    private Intent scanRequest;
+    private ShadowActivity.PermissionsRequest asked;
+    private final List<ShadowMediaPlayer> sounds = new ArrayList<>();
+    private final List<String> notes = new ArrayList<>();
 
     public static void main(String[] args) {
         JUnitCore junit = new JUnitCore();
@@ -46,6 +73,11 @@ public class Driver {
 
     @Test
     public void session() throws IOException {
+        // The phone's camera and speaker: every sound file plays for 150 ms.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(150, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle(Duration.ZERO);
         report(controller);
@@ -86,17 +118,98 @@ public class Driver {
                 case "open":
                     controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(rest)));
                     break;
+                case "allow":
+                case "deny":
+                    done = answer(words[0].equals("allow"));
+                    break;
+                case "scan":
+                    done = camera.DeviceCamera.show(Files.readAllBytes(Paths.get(rest)));
+                    break;
+                case "qr": {
+                    String[] parts = rest.split(" ", 2);
+                    writeQr(parts[0], parts.length > 1 ? parts[1] : "");
+                    continue;
+                }
                 default:
-                    out.println("? commands: tap <text>, type <field> <text>, slide <label> <0..1>, back, wait <seconds>, open <url>, quit");
+                    out.println("? commands: tap <text>, type <field> <text>, slide <label> <0..1>, back, wait <seconds>, open <url>, allow, deny, scan <png>, qr <png> <text>, quit");
                     continue;
             }
             if (!done) {
                 out.println("(nothing on screen answers that)");
             }
             idle(Duration.ZERO);
+            scannerStep(controller.get());
             report(controller);
         }
         controller.pause().stop().destroy();
+    }
+
+    /** Opens the scanner MainActivity started, and hands its result back to MainActivity once it closes. */
+    private void scannerStep(MainActivity main) {
+        ShadowActivity.IntentForResult started = shadowOf(main).peekNextStartedActivityForResult();
+        if (started != null && started.intent.getComponent() != null
+                && ScannerActivity.class.getName().equals(started.intent.getComponent().getClassName())) {
+            shadowOf(main).getNextStartedActivityForResult();
+            scanRequest = started.intent;
+            scanner = Robolectric.buildActivity(ScannerActivity.class, started.intent).setup();
+            idle(Duration.ZERO);
+        }
+        if (scanner == null) {
+            return;
+        }
+        ScannerActivity open = scanner.get();
+        ShadowActivity.PermissionsRequest request = shadowOf(open).getLastRequestedPermission();
+        if (request != null && request != asked && !open.isFinishing()) {
+            asked = request;
+            notes.add("asked: " + String.join(", ", request.requestedPermissions) + " (allow or deny)");
+        }
+        if (open.isFinishing()) {
+            scanner.pause().stop().destroy();
+            scanner = null;
+            notes.add("scanner: closed" + (shadowOf(open).getResultCode() == Activity.RESULT_OK ? " with a code" : ""));
+            shadowOf(main).receiveResult(scanRequest, shadowOf(open).getResultCode(), shadowOf(open).getResultIntent());
+            idle(Duration.ZERO);
+        } else {
+            boolean allowed = open.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+            notes.add(allowed ? "scanner: open, the camera looks" : "scanner: open, waiting for the camera answer");
+        }
+    }
+
+    /** Answers the open scanner's permission question as the person would in the system's dialog. */
+    private boolean answer(boolean allow) {
+        if (scanner == null || asked == null) {
+            return false;
+        }
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(asked.requestedPermissions);
+        }
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        scanner.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        return true;
+    }
+
+    /** A PNG of text's QR code as ZXing draws it: 8 pixels a module, dark on white. */
+    private void writeQr(String file, String text) throws IOException {
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0);
+        } catch (WriterException | IllegalArgumentException e) {
+            out.println("(no code for that text: " + e.getMessage() + ")");
+            return;
+        }
+        int scale = 8;
+        BufferedImage image = new BufferedImage(matrix.getWidth() * scale, matrix.getHeight() * scale,
+                BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                image.setRGB(x, y, matrix.get(x / scale, y / scale) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ImageIO.write(image, "png", new File(file));
+        out.println("wrote " + file);
     }
 
     private static void idle(Duration time) {
@@ -124,6 +237,14 @@ public class Driver {
         for (Intent started; (started = shadowOf(activity.getApplication()).getNextStartedActivity()) != null; ) {
             out.println("started: " + started);
         }
+        for (ShadowMediaPlayer sound : sounds) {
+            out.println("sound: " + sound.getState().name().toLowerCase(java.util.Locale.ROOT));
+        }
+        sounds.clear();
+        for (String note : notes) {
+            out.println(note);
+        }
+        notes.clear();
     }
 
     private static ComposeHostView host(View view) {
