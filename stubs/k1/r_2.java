@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.graphics.Color under its obfuscated name: an sRGB ARGB in the high 32 bits of a long.
 package k1;
 
-public final class r_2 {
+public class r_2 {
     /** Black. */
     public static final long b_3 = w_2.d(0xFF000000L);
     /** White. */

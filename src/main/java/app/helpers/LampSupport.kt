@@ -1236,8 +1236,8 @@ abstract class LampSupport : q2.d_2 {
 					val dialog: ConfirmBoxModel?
 					if (confirmingStartOver) {
 						val lines = listOf("Only do this if your phone's clock is right and this message won't go away. You'll need to add each lamp again.")
-						val confirm = LampHolder.makeActionRow(presenter, "startOver", "Start over", ConfirmStartOver.INSTANCE, ButtonKind.destructive, busy, null, null, null, 224)
-						val cancel = LampHolder.makeActionRow(presenter, "startOverCancel", "Cancel", CancelStartOver.INSTANCE, secondary, busy, null, null, null, 224)
+						val confirm = LampHolder.makeActionRow(presenter, "startOver", "Start over", ConfirmStartOver.INSTANCE, ButtonKind.destructive, enabled, null, null, null, 224)
+						val cancel = LampHolder.makeActionRow(presenter, "startOverCancel", "Cancel", CancelStartOver.INSTANCE, secondary, enabled, null, null, null, 224)
 						dialog = ConfirmBoxModel("Start over?", lines, confirm, cancel, null)
 					} else {
 						dialog = null

@@ -5,6 +5,21 @@ import app.lamp2.Action2;
 import app.lamp2.AddFlow;
 import app.lamp2.AdvancedPageState;
 import app.lamp2.AdvancedRoute;
+import app.lamp2.AppSettingsPage;
+import app.lamp2.CancelStartOver;
+import app.lamp2.ClockIsRight;
+import app.lamp2.ConfirmStartOver;
+import app.lamp2.KeychainCommand;
+import app.lamp2.LampClock;
+import app.lamp2.Limit2;
+import app.lamp2.OpenLink;
+import app.lamp2.OpenLink2;
+import app.lamp2.PowerChoice;
+import app.lamp2.RotateOwnerKey;
+import app.lamp2.SettingsTarget;
+import app.lamp2.Stack;
+import app.lamp2.StartingOver;
+import app.lamp2.WhiteKelvinEvent;
 import app.lamp2.BedtimePageState;
 import app.lamp2.BedtimeRoute;
 import app.lamp2.BlinkCard;
@@ -180,20 +195,24 @@ public final class ListUtils {
         return true;
     }
 
-    /** Clock tick, lamps: the upkeep queue goes on while jobs are due and the radio is ready. */
+    /**
+     * Clock tick or idle queue, lamps: the upkeep queue (refreshState's jobs) goes on, a few
+     * frames a pass, while jobs are left and the radio is ready.
+     */
     public static void tickLamps(FlowState flowState) {
-        if (!flowState.screen.isSampleMode() && flowState.screen.isRadioReady() && flowState.screen.anyDue()) {
+        if (!flowState.screen.isSampleMode() && flowState.screen.isRadioReady() && !flowState.screen.upkeepLeft.isEmpty()) {
             DeviceCommands.runQueue(flowState);
         }
     }
 
     /**
-     * Clock tick, screen: a phone clock that stands more than a day before the install time is
-     * wrong (the clockWrong screen); it clears once the clock is right again.
+     * Clock tick, screen: a phone clock behind the counter the lamps last heard (as sendPayload
+     * finds it, DeviceCommands.isPendingDelay) is wrong (the clockWrong screen), since nothing can
+     * be sent; it clears once the clock is right again or the counters start over.
      */
     public static void tickScreen(FlowState flowState) {
         AppState s = flowState.screen;
-        boolean behind = s.installedAt != null && flowState.getLevel() + 86400.0 < s.installedAt;
+        boolean behind = DeviceCommands.isPendingDelay(flowState);
         if (behind != s.clockBehind) {
             flowState.screen = copy(s, "clockBehind", behind);
         }
@@ -245,8 +264,22 @@ public final class ListUtils {
         return false;
     }
 
-    /** A keychain answer; the answers that change the state come with the key-sharing work. */
+    /**
+     * A keychain answer. A new owner key while starting over from the clock-wrong screen restarts
+     * the counters; a failed rotation changes nothing and says so. The other answers come with the
+     * key-sharing work.
+     */
     public static boolean handleKeychainResult(FlowState flowState, ReloadedBase result) {
+        AppState s = flowState.screen;
+        if (result instanceof model.OwnerKeyRotated && s.keyWait == StartingOver.INSTANCE) {
+            List key = ((model.OwnerKeyRotated) result).key;
+            if (key == null) {
+                flowState.screen = copy(copy(s, "keyWait", Stack.INSTANCE), "startOverFailed", true);
+            } else {
+                startOver(flowState, key, s.keys.owner);
+            }
+            return true;
+        }
         return false;
     }
 
@@ -288,6 +321,10 @@ public final class ListUtils {
         AppState s = flowState.screen;
         if (action instanceof OpenPage) {
             Route2 route = ((OpenPage) action).page;
+            if (route instanceof AppSettingsPage) {
+                // "Open this app's Settings" (add each lamp again there): this app's own Settings page.
+                route = SettingsRoute.INSTANCE;
+            }
             ArrayList<Object> stack = new ArrayList<>(s.stack);
             stack.add(route);
             flowState.screen = copy(openPage(s, route), "stack", stack);
@@ -368,7 +405,95 @@ public final class ListUtils {
 
     /** Settings, Advanced, colour of white, the lamp clock, help links and the clock-wrong screen. */
     private static boolean settingsEvent(FlowState flowState, Action2 action) {
+        AppState s = flowState.screen;
+        Household h = s.realOrSample();
+        if (action instanceof WhiteKelvinEvent) {
+            // Household.copy marks the settings saved (bit 8192 clear), so each refresh resends them.
+            Household next = Household.copy(h, null, null, null, false, 0, false, ((WhiteKelvinEvent) action).kelvin, null, null, null, 0, null, 0, 0, null, 0, 524287 & ~64 & ~8192);
+            saveHousehold(flowState, next, SettingsTarget.INSTANCE);
+            return true;
+        }
+        if (action instanceof LampClock) {
+            Household next = Household.copy(h, null, null, null, false, 0, ((LampClock) action).on, null, null, null, null, 0, null, 0, 0, null, 0, 524287 & ~32 & ~8192);
+            saveHousehold(flowState, next, SettingsTarget.INSTANCE);
+            return true;
+        }
+        if (action instanceof lamp.PowerRowEvent) {
+            if (s.advancedPage == null) {
+                return false;
+            }
+            flowState.screen = copy(s, "advancedPage", new AdvancedPageState(((lamp.PowerRowEvent) action).lampId, s.advancedPage.noMail));
+            return true;
+        }
+        if (action instanceof PowerChoice) {
+            PowerChoice choice = (PowerChoice) action;
+            if (h.findLamp(choice.lamp) == null) {
+                return false;
+            }
+            // 1.5 A is "No limit": the lamp keeps no limit, but LIMIT still goes out once to lift an earlier one.
+            Double amps = choice.amps >= 1.5 ? null : choice.amps;
+            Household next = h.withLampUpdated(choice.lamp, e -> LampEntry.copy((LampEntry) e, 0, null, null, amps, true, null, null, null, null, false, null, null, 0.0, ~(8 | 16)));
+            if (s.advancedPage != null) {
+                // The choice is made: the row closes and shows the new limit.
+                flowState.screen = copy(s, "advancedPage", new AdvancedPageState(null, s.advancedPage.noMail));
+            }
+            saveHousehold(flowState, next, new Limit2(choice.amps, choice.lamp));
+            return true;
+        }
+        if (action instanceof OpenLink) {
+            // The router starts the link's activity (help, privacy, website, the mail, settings) or reports LinkFailed.
+            flowState.items.add(new OpenLink2(((OpenLink) action).target));
+            return true;
+        }
+        if (action.equals(ClockIsRight.INSTANCE)) {
+            flowState.screen = copy(copy(s, "confirmingStartOver", true), "startOverFailed", false);
+            return true;
+        }
+        if (action.equals(CancelStartOver.INSTANCE)) {
+            flowState.screen = copy(s, "confirmingStartOver", false);
+            return true;
+        }
+        if (action.equals(ConfirmStartOver.INSTANCE)) {
+            if (!s.confirmingStartOver || s.keyWait == StartingOver.INSTANCE) {
+                return false;
+            }
+            if (s.keys.owner == null) {
+                startOver(flowState, null, null);
+                return true;
+            }
+            // The owner key is replaced first (the old one is kept under its id); the counters restart on its answer.
+            flowState.screen = copy(s, "keyWait", StartingOver.INSTANCE);
+            flowState.items.add(new KeychainCommand(new RotateOwnerKey(s.keys.owner, s.keys.keyIdHex())));
+            return true;
+        }
         return false;
+    }
+
+    /**
+     * A settings change: the shown household takes it; for real lamps the save goes out (SETTINGS or
+     * LIMIT) with its blink check. Sample lamps get no radio traffic.
+     */
+    private static void saveHousehold(FlowState flowState, Household next, app.lamp2.Save save) {
+        boolean sample = flowState.screen.isSampleMode();
+        flowState.screen = flowState.screen.withSample(next);
+        if (!sample) {
+            DeviceCommands.saveChange(flowState, save);
+        }
+    }
+
+    /**
+     * Start over from the clock-wrong screen: with a new owner key (null when there was none) the
+     * lamps of the old key keep it, every counter in use keeps counting from where it stands and the
+     * phone's counter restarts at its clock (DeviceCommands.resetLamps), which ends the clock-wrong screen.
+     */
+    private static void startOver(FlowState flowState, List newOwner, List oldOwner) {
+        DeviceCommands.resetLamps(flowState);
+        if (newOwner != null) {
+            DeviceCommands.installKeys(flowState, newOwner, oldOwner);
+        }
+        AppState s = copy(copy(flowState.screen, "confirmingStartOver", false), "startOverFailed", false);
+        s = copy(copy(s, "keyWait", Stack.INSTANCE), "clockBehind", DeviceCommands.isPendingDelay(flowState));
+        flowState.screen = s;
     }
 
     /** Sharing and sync: the share page, the join screen, remove for everyone. */

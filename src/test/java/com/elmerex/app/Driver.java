@@ -2,13 +2,9 @@ package com.elmerex.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothManager;
-import android.bluetooth.le.AdvertiseData;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelUuid;
 import android.view.View;
 import android.view.ViewGroup;
 import java.io.BufferedReader;
@@ -23,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
 import ui.ComposeHostView;
 
 /**
@@ -35,7 +30,8 @@ import ui.ComposeHostView;
 @RunWith(RobolectricTestRunner.class)
 public class Driver {
     private final PrintStream out = System.out;
-    private int advertised;
+    private app.lamp3.OutFrame onAir;
+    private final java.util.List<String> aired = new java.util.ArrayList<>();
 
     public static void main(String[] args) {
         JUnitCore junit = new JUnitCore();
@@ -78,10 +74,19 @@ public class Driver {
                     break;
                 }
                 case "back":
+                    // The screens' BackHandler sits on the activity's back dispatcher: the system back reaches it there.
                     done = host.back();
+                    if (!done) {
+                        controller.get().onBackPressed();
+                        done = true;
+                    }
                     break;
                 case "wait":
-                    idle(Duration.ofMillis((long) (Double.parseDouble(rest) * 1000)));
+                    // In small steps, so each frame that goes on air meanwhile is seen.
+                    for (long ms = (long) (Double.parseDouble(rest) * 1000); ms > 0; ms -= 50) {
+                        idle(Duration.ofMillis(Math.min(50, ms)));
+                        noteOnAir();
+                    }
                     break;
                 case "open":
                     controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(rest)));
@@ -109,20 +114,29 @@ public class Driver {
         for (String line : host == null ? java.util.List.of("(no screen)") : host.screenLines()) {
             out.println(line);
         }
-        BluetoothManager manager = (BluetoothManager) activity.getSystemService(Context.BLUETOOTH_SERVICE);
-        if (manager != null && manager.getAdapter().getBluetoothLeAdvertiser() != null) {
-            ShadowBluetoothLeAdvertiser advertiser = shadowOf(manager.getAdapter().getBluetoothLeAdvertiser());
-            int count = advertiser.getAdvertisementRequestCount() + advertiser.getAdvertisingSetRequestCount();
-            AdvertiseData data = advertiser.getLastAdvertisingData();
-            if (count != advertised && data != null) {
-                for (ParcelUuid uuid : data.getServiceUuids()) {
-                    out.println("radio: " + uuid.toString().replace("-", ""));
-                }
-            }
-            advertised = count;
+        noteOnAir();
+        for (String frame : aired) {
+            out.println("radio: " + frame);
         }
+        aired.clear();
         for (Intent started; (started = shadowOf(activity.getApplication()).getNextStartedActivity()) != null; ) {
             out.println("started: " + started);
+        }
+    }
+
+    /**
+     * The frame the app has on air now (the frame queue hands each one to the advertiser, the first by
+     * startAdvertisingSet, the next ones by AdvertisingSet.setAdvertisingData), as hex in frame order.
+     */
+    private void noteOnAir() {
+        app.lamp3.OutFrame current = core.AppGlobals.router != null ? core.AppGlobals.router.hostCallbacks.current : null;
+        if (current != null && current != onAir) {
+            onAir = current;
+            StringBuilder hex = new StringBuilder();
+            for (Object b : current.bytes) {
+                hex.append(String.format("%02x", ((Number) b).intValue() & 0xff));
+            }
+            aired.add(hex.toString());
         }
     }
 
