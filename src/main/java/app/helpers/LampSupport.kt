@@ -1248,7 +1248,7 @@ abstract class LampSupport : q2.d_2 {
 					else LampHolder.makeActionRow(presenter, "stillSeeIt", "The clock is right, but I still see this", ClockIsRight.INSTANCE, ButtonKind.link,
 						false, null, null, null, 240)
 					val error = if (state.startOverFailed) "That didn't work. Nothing changed. Try again." else null
-					screen = ClockWrong(ClockScreen(SetupText.clockSteps as List<String>, settings, stillSeeIt, dialog, error, enabled))
+					screen = ClockWrong(ClockScreen(SetupText.clockSteps as List<String>, settings, stillSeeIt, dialog, error, busy))
 				}
 				else -> throw NoWhenBranchMatchedException()
 			}

@@ -120,7 +120,13 @@ public class Driver {
         }
         aired.clear();
         for (Intent started; (started = shadowOf(activity.getApplication()).getNextStartedActivity()) != null; ) {
-            out.println("started: " + started);
+            // The action and where it goes (Intent.toString hides the address); a long address is cut.
+            String data = started.getDataString();
+            if (data != null && data.length() > 120) {
+                data = data.substring(0, 120) + "...";
+            }
+            String subject = started.getStringExtra(Intent.EXTRA_SUBJECT);
+            out.println("started: " + started.getAction() + (data != null ? " " + data : "") + (subject != null ? " (subject: " + subject + ")" : ""));
         }
     }
 

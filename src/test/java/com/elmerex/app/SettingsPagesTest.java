@@ -142,6 +142,7 @@ public class SettingsPagesTest {
         assertEquals(Screen.clockWrong, AppGlobals.router.state.screen());
         assertTrue(lines().toString(), lines().contains("Tap Date & time."));
         assertTrue("nothing goes out", aired.isEmpty());
+        assertFalse("nothing is under way", lines().contains("<spinner> [busy]"));
 
         tap("Open Settings");
         assertEquals("android.settings.DATE_SETTINGS", nextStarted().getAction());
