@@ -1,8 +1,9 @@
 package app.lamp2;
 
 /**
- * The system's settings page of this app, opened from the Bluetooth notice (ActionButtons kind 1).
- * It is not one of the app's own pages, so Route2.route() has no name for it.
+ * "Open this app's Settings" on the status line when lamps must be added again (ActionButtons kind
+ * 1): the reducer opens this app's own Settings page (SettingsRoute) for it, so it never stands on
+ * the page stack and Route2.route() has no name for it.
  */
 public final class AppSettingsPage implements Route2 {
     public static final AppSettingsPage INSTANCE = new AppSettingsPage();
