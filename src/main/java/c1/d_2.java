@@ -42,6 +42,10 @@ public final class d_2 implements b6.a_2 {
                 // Reads the focused node's pinnable container into the ref; the Compose stand-in
                 // provides none, so the ref stays empty.
                 return kotlin.Unit.INSTANCE;
+            case 11:
+                // Tap on a toggle row (ScheduleScreensKt.ToggleRow): the toggle's event goes out through send.
+                ((b6.c_2) first).h(((app.lamp2.ToggleModel) second).event);
+                return kotlin.Unit.INSTANCE;
             case 12:
                 // Tap on a schedule row: the row's open/close button event goes out through send.
                 ((b6.c_2) first).h(((app.lamp2.ScheduleRowModel) second).toggle.event);

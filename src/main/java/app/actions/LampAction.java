@@ -6,9 +6,9 @@ import app.lamp3.AdvertisingController;
 
 /**
  * One-argument callback chosen by kind. Kind 28 is the radio-state listener that
- * AdvertisingController sets on its BleAdvertiser.
+ * AdvertisingController sets on its BleAdvertiser; kind 17 the sunrise picture's semantics.
  */
-public final class LampAction implements b6.c_2 {
+public final class LampAction implements functions.Callback {
     public final int kind;
     public final Object target;
 
@@ -18,8 +18,12 @@ public final class LampAction implements b6.c_2 {
     }
 
     @Override
-    public final Object h(Object value) {
+    public final Object apply(Object value) {
         switch (this.kind) {
+            case 17:
+                // The sunrise picture's semantics block (LampScreensKt.ShowSunriseCurve, cast as a
+                // functions.Callback); its body is not visible, so it sets nothing.
+                return kotlin.Unit.INSTANCE;
             case 28: {
                 // The controller only sends while ready; the router hears every change as
                 // RadioState, then the queue gets a pass with the new state.

@@ -133,10 +133,10 @@ public final class ValueSupplier implements Function0 {
                     ColorTemp2 colorTemp2 = (ColorTemp2) iterator.next();
                     String whiteKey = Outlined.concat("white.", colorTemp2.getKey());
                     long whiteColor = ColorSupport.colorOf(colorTemp2);
-                    map.put(whiteKey, new ColorValue(whiteColor));
+                    map.put(whiteKey, new k1.r_2(whiteColor));
                     String kelvinKey = Outlined.concat("kelvin.", colorTemp2.getKey());
                     long kelvinColor = ColorSupport.colorOf(colorTemp2);
-                    map.put(kelvinKey, new ColorValue(kelvinColor));
+                    map.put(kelvinKey, new k1.r_2(kelvinColor));
                 }
                 return map;
             }

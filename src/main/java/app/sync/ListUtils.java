@@ -68,6 +68,54 @@ import app.lamp2.StorageCommand;
 import app.lamp2.SyncRoom;
 import app.lamp2.SyncState;
 import app.lamp2.TCounter;
+import app.lamp2.Bedtime;
+import app.lamp2.BedtimeAtTime;
+import app.lamp2.BedtimeMinutes;
+import app.lamp2.BedtimeStayOn;
+import app.lamp2.BlinkHelpRoute;
+import app.lamp2.CloseAction;
+import app.lamp2.CloseSendCheck;
+import app.lamp2.ConfirmAction;
+import app.lamp2.DismissAction;
+import app.lamp2.Fade;
+import app.lamp2.Lamp2;
+import app.lamp2.ModeOff;
+import app.lamp2.ScheduleDay;
+import app.lamp2.ScheduleFadeMinutes;
+import app.lamp2.ScheduleLevel;
+import app.lamp2.ScheduleLightEvent;
+import app.lamp2.ScheduleRemove;
+import app.lamp2.ScheduleSlowly;
+import app.lamp2.ScheduleTarget2;
+import app.lamp2.Schedules;
+import app.lamp2.SelectHue;
+import app.lamp2.SelectLamp;
+import app.lamp2.SendStage;
+import app.lamp2.Slider;
+import app.lamp2.SunriseCurveEvent;
+import app.lamp2.SunriseDay;
+import app.lamp2.SunriseKelvinEvent;
+import app.lamp2.SunriseOn;
+import app.lamp2.SunriseRamp;
+import app.lamp2.SunriseTarget;
+import app.lamp2.SunriseTarget2;
+import app.lamp2.TapBar;
+import app.lamp2.TimeEvent;
+import app.lamp2.TriggerKind;
+import lamp.AddScheduleAction;
+import lamp.CancelScheduleAction;
+import lamp.CancelSunriseAction;
+import lamp.ContinueAction;
+import lamp.SaveScheduleAction;
+import lamp.SaveSunriseAction;
+import lamp.ScheduleOpenAction;
+import lamp.StartBedtimeAction;
+import lamp.StopBedtimeAction;
+import lamp.TargetTime;
+import lamp.TurnOffKind;
+import lamp.TurnOnAction;
+import lamp.WakeBrightness;
+import lamp.WakeUpKind;
 import app.json.JsonReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -232,6 +280,7 @@ public final class ListUtils {
     public static boolean handleRadioReport(FlowState flowState, Notice report) {
         if (report instanceof OnAir) {
             flowState.screen = copy(flowState.screen, "lastSentAt", flowState.getLevel());
+            blinkSent(flowState, (OnAir) report);
             return true;
         }
         if (report instanceof Outdated) {
@@ -252,14 +301,25 @@ public final class ListUtils {
 
     /**
      * A timer fired. A drag flush whose token is still current sends the pending drag; a sync
-     * flush marks the household room for the next push. Stale tokens are unhandled; the
-     * pairing and blink timers come with the screen-event work.
+     * flush marks the household room for the next push. The blink check's timers: blinkResend
+     * gives up a send still going after 30 s, blinkThanks closes the thanks card. Stale tokens
+     * are unhandled; the pairing timer comes with the add flow.
      */
     public static boolean handleTimer(FlowState flowState, SendKind id, int token) {
         AppState s = flowState.screen;
         if (id == SendKind.dragFlush && token == s.dragFlushToken && s.dragUnsent) {
             flowState.screen = copy(copy(s, "dragUnsent", false), "lastDragSend", flowState.getLevel());
             DeviceCommands.sendLightMode(flowState, 0.8);
+            return true;
+        }
+        BlinkCard card = s.blinkCard;
+        if (id == SendKind.blinkResend && card != null && token == card.token && (card.stage == SendStage.sending || card.stage == SendStage.resending)) {
+            // The send did not finish in 30 s (the Clock branch gives up as well): Couldn't send.
+            flowState.screen = copy(s, "blinkCard", BlinkCard.copy$default(card, SendStage.notSent, 0.0, 0, null, 0, null, 62));
+            return true;
+        }
+        if (id == SendKind.blinkThanks && card != null && token == card.token && card.stage == SendStage.thanks) {
+            flowState.screen = copy(s, "blinkCard", null);
             return true;
         }
         if (id == SendKind.syncFlush && token == s.sync.flushToken) {
@@ -356,14 +416,372 @@ public final class ListUtils {
         return false;
     }
 
-    /** The main screen: on and off, brightness, colour, which lamp. */
+    /**
+     * The main screen. The bar toggles the selection (OFF, or MODE with the level); a drag sets
+     * the level at once and leaves the frame to the 0.25 s rule (the Clock branch, or the
+     * dragFlush timer once the finger rests); the end of a drag and the accessibility actions
+     * (isFinal) send the value now. Hue chips carry the level across; tabs pick one lamp or all.
+     */
     private static boolean controlEvent(FlowState flowState, Action2 action) {
+        AppState s = flowState.screen;
+        if (action instanceof TapBar) {
+            DeviceCommands.toggleLight(flowState);
+            return true;
+        }
+        if (action instanceof Slider && ((Slider) action).target instanceof TriggerKind) {
+            Slider slider = (Slider) action;
+            DeviceCommands.updateAll(flowState);
+            LampLight current = DeviceCommands.getCurrentState(flowState);
+            double level = Math.max(current.baseLevel(), Math.min(1.0, slider.value));
+            // The drag turns the lamp on at the level under the finger; hue and cool stay.
+            app.function.Callback setLevel = light -> LampLight.copyWith$default((LampLight) light, true, null, level, false, null, null, null, 0.0, 250);
+            int selection = flowState.screen.realOrSample().selection;
+            DeviceCommands.updateState(flowState, selection, setLevel);
+            double now = flowState.getLevel();
+            AppState next = copy(copy(flowState.screen, "dragTarget", selection), "dragFlushToken", flowState.screen.dragFlushToken + 1);
+            boolean due = now - next.lastDragSend >= 0.25 || now < next.lastDragSend;
+            if (slider.isFinal || due) {
+                // The last value of a drag goes out now, as does the first move after a pause.
+                flowState.screen = copy(copy(next, "dragUnsent", false), "lastDragSend", now);
+                DeviceCommands.sendLightMode(flowState, 0.8);
+            } else {
+                // A newer token makes the flush timers of earlier moves stale.
+                flowState.screen = copy(next, "dragUnsent", true);
+            }
+            return true;
+        }
+        if (action instanceof SelectHue) {
+            DeviceCommands.setColor(flowState, ((SelectHue) action).hue);
+            return true;
+        }
+        if (action instanceof SelectLamp) {
+            int id = ((SelectLamp) action).id;
+            Household h = s.realOrSample();
+            if (id != 0 && h.findLamp(id) == null || id == h.selection) {
+                return false;
+            }
+            // 524271 keeps every field but the selection (bit 16).
+            flowState.screen = s.withSample(Household.copy$default(h, null, null, null, false, id, false, null, null, null, null, 0, null, 0, 0, null, 0, 524271));
+            return true;
+        }
         return false;
     }
 
-    /** The bedtime, sunrise and schedules pages and their saves. */
+    /**
+     * The bedtime, sunrise and schedules pages. Their edits change the page's working state
+     * only; Start, Save and Cancel act on the household. Each save goes out through
+     * DeviceCommands.saveChange, which opens the blink check.
+     */
     private static boolean editPageEvent(FlowState flowState, Action2 action) {
+        return bedtimeEvent(flowState, action) || sunriseEvent(flowState, action) || schedulesEvent(flowState, action)
+                || blinkIntroEvent(flowState, action);
+    }
+
+    private static boolean bedtimeEvent(FlowState flowState, Action2 action) {
+        AppState s = flowState.screen;
+        BedtimePageState page = s.bedtimePage;
+        if (action instanceof StopBedtimeAction) {
+            if (!DeviceCommands.isFading(flowState)) {
+                return false;
+            }
+            // The lamp stays at the level the fade has reached: MODE replaces the running FADE.
+            double level = DeviceCommands.getCurrentState(flowState).levelAt(flowState.getLevel());
+            app.function.Callback stay = light -> LampLight.copyWith$default((LampLight) light, true, null, level, false, null, null, null, 0.0, 235);
+            DeviceCommands.updateState(flowState, s.realOrSample().selection, stay);
+            DeviceCommands.sendLightMode(flowState, 0.8);
+            return true;
+        }
+        if (page == null) {
+            return false;
+        }
+        if (action instanceof BedtimeAtTime) {
+            flowState.screen = copy(s, "bedtimePage", BedtimePageState.copy$default(page, ((BedtimeAtTime) action).on, 0, 0, false, 14));
+            return true;
+        }
+        if (action instanceof BedtimeMinutes) {
+            flowState.screen = copy(s, "bedtimePage", BedtimePageState.copy$default(page, false, ((BedtimeMinutes) action).minutes, 0, false, 13));
+            return true;
+        }
+        if (action instanceof TimeEvent && ((TimeEvent) action).target instanceof TurnOffKind) {
+            flowState.screen = copy(s, "bedtimePage", BedtimePageState.copy$default(page, false, 0, ((TimeEvent) action).minute, false, 11));
+            return true;
+        }
+        if (action instanceof BedtimeStayOn) {
+            flowState.screen = copy(s, "bedtimePage", BedtimePageState.copy$default(page, false, 0, 0, ((BedtimeStayOn) action).on, 7));
+            return true;
+        }
+        if (action instanceof TurnOnAction) {
+            if (DeviceCommands.getCurrentState(flowState).isOn) {
+                return false;
+            }
+            DeviceCommands.toggleLight(flowState);
+            return true;
+        }
+        if (action instanceof StartBedtimeAction) {
+            DeviceCommands.updateAll(flowState);
+            if (!DeviceCommands.getCurrentState(flowState).isOn || DeviceCommands.isFading(flowState)) {
+                return false;
+            }
+            double now = flowState.getLevel();
+            double end = page.atTime ? s.clock.nextOccurrence(page.clockMinute) : now + 60.0 * page.minutes;
+            int selection = s.realOrSample().selection;
+            // The light fades (or stays, sharp) from now until end, as the lamp does after FADE.
+            Fade fade = new Fade(now, end, page.stayOn, null, null);
+            app.function.Callback fading = light -> LampLight.copyWith$default((LampLight) light, false, null, 0.0, false, fade, null, null, 0.0, 239);
+            DeviceCommands.updateState(flowState, selection, fading);
+            if (!page.atTime) {
+                // The minutes chosen are the next default (core.v2 "bed"); 524287 - 1024.
+                Household h = flowState.screen.realOrSample();
+                flowState.screen = flowState.screen.withSample(Household.copy$default(h, null, null, null, false, 0, false, null, null, null, null, page.minutes, null, 0, 0, null, 0, 523263));
+            }
+            saveWithCheck(flowState, new Bedtime(selection, end, page.stayOn));
+            return true;
+        }
         return false;
+    }
+
+    private static boolean sunriseEvent(FlowState flowState, Action2 action) {
+        AppState s = flowState.screen;
+        SunrisePageState page = s.sunrisePage;
+        if (page == null) {
+            return false;
+        }
+        SunrisePlan p = page.plan;
+        SunrisePlan edited = null;
+        if (action instanceof SunriseOn) {
+            edited = SunrisePlan.copy(p, ((SunriseOn) action).on, 0, 0, null, 0, 0.0, null, null, 254);
+        } else if (action instanceof TimeEvent && ((TimeEvent) action).target instanceof WakeUpKind) {
+            edited = SunrisePlan.copy(p, false, ((TimeEvent) action).minute, 0, null, 0, 0.0, null, null, 253);
+        } else if (action instanceof SunriseDay) {
+            edited = SunrisePlan.copy(p, false, 0, (p.days ^ 1 << ((SunriseDay) action).day) & 0x7f, null, 0, 0.0, null, null, 251);
+        } else if (action instanceof SunriseTarget2) {
+            edited = SunrisePlan.copy(p, false, 0, 0, ((SunriseTarget2) action).target, 0, 0.0, null, null, 247);
+        } else if (action instanceof SunriseRamp) {
+            edited = SunrisePlan.copy(p, false, 0, 0, null, ((SunriseRamp) action).minutes, 0.0, null, null, 239);
+        } else if (action instanceof Slider && ((Slider) action).target instanceof WakeBrightness) {
+            edited = SunrisePlan.copy(p, false, 0, 0, null, 0, Math.max(0.1, Math.min(1.0, ((Slider) action).value)), null, null, 223);
+        } else if (action instanceof SunriseKelvinEvent) {
+            edited = SunrisePlan.copy(p, false, 0, 0, null, 0, 0.0, ((SunriseKelvinEvent) action).kelvin, null, 191);
+        } else if (action instanceof SunriseCurveEvent) {
+            edited = SunrisePlan.copy(p, false, 0, 0, null, 0, 0.0, null, ((SunriseCurveEvent) action).curve, 127);
+        }
+        if (edited != null) {
+            flowState.screen = copy(s, "sunrisePage", new SunrisePageState(page.original, edited, page.changedElsewhere));
+            return true;
+        }
+        if (action instanceof CancelSunriseAction) {
+            if (!page.isDirty()) {
+                return false;
+            }
+            flowState.screen = copy(s, "sunrisePage", new SunrisePageState(page.original, page.original, false));
+            return true;
+        }
+        if (action instanceof SaveSunriseAction) {
+            // A plan whose lamp was removed is not saved (LampHolder disables Save then).
+            if (!page.isDirty() || p.on && ModeOff.INSTANCE.equals(p.target)) {
+                return false;
+            }
+            Household h = s.realOrSample();
+            // 524287 - 128 - 16384 sets the plan and marks it saved; a changed lamp choice also
+            // marks the target as set (- 32768).
+            int mask = 524287 - 128 - 16384 - (Objects.equals(p.target, h.sunrise.target) ? 0 : 32768);
+            flowState.screen = copy(s.withSample(Household.copy$default(h, null, null, null, false, 0, false, null, p, null, null, 0, null, 0, 0, null, 0, mask)),
+                    "sunrisePage", new SunrisePageState(p, p, false));
+            saveWithCheck(flowState, SunriseTarget.INSTANCE);
+            return true;
+        }
+        return false;
+    }
+
+    private static boolean schedulesEvent(FlowState flowState, Action2 action) {
+        AppState s = flowState.screen;
+        SchedulesPageState page = s.schedulesPage;
+        if (page == null) {
+            return false;
+        }
+        List draft = page.draft;
+        if (action instanceof AddScheduleAction) {
+            // At most four schedules: the lamp has slots 0 to 3.
+            if (draft.size() >= 4) {
+                return false;
+            }
+            int slot = 0;
+            while (findSchedule(draft, slot) != null) {
+                slot++;
+            }
+            // The defaults (0x5e): 21:00, every day, night light at 40 %, slowly over 20 minutes, all lamps.
+            ArrayList<Object> added = new ArrayList<>(draft);
+            added.add(new ScheduleEntry(slot, 0, LampColor.night, 0.0, 0, 0x5e));
+            flowState.screen = copy(s, "schedulesPage", new SchedulesPageState(page.original, added, slot, page.changedElsewhere));
+            return true;
+        }
+        if (action instanceof ScheduleOpenAction) {
+            Integer slot = ((ScheduleOpenAction) action).slot;
+            if (slot != null && findSchedule(draft, slot) == null) {
+                return false;
+            }
+            flowState.screen = copy(s, "schedulesPage", new SchedulesPageState(page.original, draft, slot, page.changedElsewhere));
+            return true;
+        }
+        if (action instanceof ScheduleRemove) {
+            int slot = ((ScheduleRemove) action).slot;
+            ScheduleEntry gone = findSchedule(draft, slot);
+            if (gone == null) {
+                return false;
+            }
+            ArrayList<Object> left = new ArrayList<>(draft);
+            left.remove(gone);
+            Integer open = page.open != null && page.open == slot ? null : page.open;
+            flowState.screen = copy(s, "schedulesPage", new SchedulesPageState(page.original, left, open, page.changedElsewhere));
+            return true;
+        }
+        if (action instanceof CancelScheduleAction) {
+            if (!page.isDirty()) {
+                return false;
+            }
+            flowState.screen = copy(s, "schedulesPage", new SchedulesPageState(page.original, page.original, null, false));
+            return true;
+        }
+        if (action instanceof SaveScheduleAction) {
+            return saveSchedules(flowState, page);
+        }
+        int slot;
+        if (action instanceof TimeEvent && ((TimeEvent) action).target instanceof TargetTime) {
+            slot = ((TargetTime) ((TimeEvent) action).target).slot;
+        } else if (action instanceof ScheduleDay) {
+            slot = ((ScheduleDay) action).slot;
+        } else if (action instanceof ScheduleLightEvent) {
+            slot = ((ScheduleLightEvent) action).slot;
+        } else if (action instanceof Slider && ((Slider) action).target instanceof ScheduleLevel) {
+            slot = ((ScheduleLevel) ((Slider) action).target).slot;
+        } else if (action instanceof ScheduleSlowly) {
+            slot = ((ScheduleSlowly) action).slot;
+        } else if (action instanceof ScheduleFadeMinutes) {
+            slot = ((ScheduleFadeMinutes) action).slot;
+        } else if (action instanceof ScheduleTarget2) {
+            slot = ((ScheduleTarget2) action).slot;
+        } else {
+            return false;
+        }
+        ScheduleEntry e = findSchedule(draft, slot);
+        if (e == null) {
+            return false;
+        }
+        ScheduleEntry edited;
+        if (action instanceof TimeEvent) {
+            edited = ScheduleEntry.copy(e, ((TimeEvent) action).minute, 0, null, 0.0, false, 0, null, 253);
+        } else if (action instanceof ScheduleDay) {
+            edited = ScheduleEntry.copy(e, 0, (e.days ^ 1 << ((ScheduleDay) action).day) & 0x7f, null, 0.0, false, 0, null, 251);
+        } else if (action instanceof ScheduleLightEvent) {
+            edited = ScheduleEntry.copy(e, 0, 0, ((ScheduleLightEvent) action).light, 0.0, false, 0, null, 247);
+        } else if (action instanceof Slider) {
+            edited = ScheduleEntry.copy(e, 0, 0, null, Math.max(e.lightFactor(), Math.min(1.0, ((Slider) action).value)), false, 0, null, 239);
+        } else if (action instanceof ScheduleSlowly) {
+            edited = ScheduleEntry.copy(e, 0, 0, null, 0.0, ((ScheduleSlowly) action).on, 0, null, 223);
+        } else if (action instanceof ScheduleFadeMinutes) {
+            edited = ScheduleEntry.copy(e, 0, 0, null, 0.0, false, ((ScheduleFadeMinutes) action).minutes, null, 191);
+        } else {
+            edited = ScheduleEntry.copy(e, 0, 0, null, 0.0, false, 0, ((ScheduleTarget2) action).target, 127);
+        }
+        ArrayList<Object> changed = new ArrayList<>(draft);
+        changed.set(changed.indexOf(e), edited);
+        flowState.screen = copy(s, "schedulesPage", new SchedulesPageState(page.original, changed, page.open, page.changedElsewhere));
+        return true;
+    }
+
+    /**
+     * Save on the schedules page: the household takes the draft, and one Schedules save sends
+     * each new or changed slot (SCHEDULE per slot and lamp) and clears each removed one on the
+     * lamp that held it.
+     */
+    private static boolean saveSchedules(FlowState flowState, SchedulesPageState page) {
+        if (!page.isDirty()) {
+            return false;
+        }
+        for (Object o : page.draft) {
+            if (ModeOff.INSTANCE.equals(((ScheduleEntry) o).target)) {
+                // A schedule whose lamp was removed needs a lamp first (Save is disabled then).
+                return false;
+            }
+        }
+        ArrayList<Integer> changed = new ArrayList<>();
+        for (Object o : page.draft) {
+            ScheduleEntry e = (ScheduleEntry) o;
+            if (!e.equals(findSchedule(page.original, e.slot))) {
+                changed.add(e.slot);
+            }
+        }
+        ArrayList<Integer> removed = new ArrayList<>();
+        LinkedHashMap<Integer, Integer> removedOn = new LinkedHashMap<>();
+        for (Object o : page.original) {
+            ScheduleEntry e = (ScheduleEntry) o;
+            if (findSchedule(page.draft, e.slot) == null) {
+                removed.add(e.slot);
+                if (e.target instanceof Lamp2) {
+                    removedOn.put(e.slot, ((Lamp2) e.target).id);
+                }
+            }
+        }
+        java.util.Collections.sort(changed);
+        java.util.Collections.sort(removed);
+        AppState s = flowState.screen;
+        Household h = s.realOrSample();
+        // 524287 - 256: the household's schedules become the draft.
+        flowState.screen = copy(s.withSample(Household.copy$default(h, null, null, null, false, 0, false, null, null, page.draft, null, 0, null, 0, 0, null, 0, 524031)),
+                "schedulesPage", new SchedulesPageState(page.draft, page.draft, null, false));
+        saveWithCheck(flowState, new Schedules(changed, removed, removedOn));
+        return true;
+    }
+
+    private static ScheduleEntry findSchedule(List schedules, int slot) {
+        for (Object o : schedules) {
+            if (((ScheduleEntry) o).slot == slot) {
+                return (ScheduleEntry) o;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A save, and the blink check that follows it: when saveChange opened (or restarted) the
+     * check, the blinkResend timer gives the send 30 s before the check gives up. The first check
+     * on this phone also opens the help page (HowAnswersRoute) with its Continue.
+     */
+    private static void saveWithCheck(FlowState flowState, app.lamp2.Save save) {
+        BlinkCard before = flowState.screen.blinkCard;
+        DeviceCommands.saveChange(flowState, save);
+        BlinkCard card = flowState.screen.blinkCard;
+        if (card == null || card.equals(before) || card.stage != SendStage.sending) {
+            return;
+        }
+        armSendCheck(flowState, card);
+        AppState s = flowState.screen;
+        if (!s.phone.seenBlinkIntro) {
+            ArrayList<Object> stack = new ArrayList<>(s.stack);
+            stack.add(BlinkHelpRoute.INSTANCE);
+            // 65519 sets seenBlinkIntro (bit 16) and keeps the rest.
+            s = copy(copy(s, "phone", PhoneData.copy$default(s.phone, null, null, null, false, null, false, false, false, null, null, null, 65519)), "stack", stack);
+            flowState.screen = copy(s, "blinkHelpIntro", true);
+        }
+    }
+
+    /** A new token for the card and its give-up timer (blinkResend), 30 s after the send began. */
+    private static void armSendCheck(FlowState flowState, BlinkCard card) {
+        BlinkCard armed = new BlinkCard(card.stage, flowState.getLevel(), card.sendTries, card.saves, card.token + 1, card.awaiting);
+        flowState.screen = copy(flowState.screen, "blinkCard", armed);
+        flowState.items.add(new StartTimer(SendKind.blinkResend, BLINK_GIVE_UP, armed.token));
+    }
+
+    /** The help page on first use: Continue closes it (the check goes on beneath). */
+    private static boolean blinkIntroEvent(FlowState flowState, Action2 action) {
+        AppState s = flowState.screen;
+        if (!(action instanceof ContinueAction) || !s.blinkHelpIntro || !BlinkHelpRoute.INSTANCE.equals(s.topPage())) {
+            return false;
+        }
+        ArrayList<Object> stack = new ArrayList<>(s.stack);
+        stack.remove(stack.size() - 1);
+        flowState.screen = copy(copy(s, "stack", stack), "blinkHelpIntro", false);
+        return true;
     }
 
     /** Settings, Advanced, colour of white, the lamp clock, help links and the clock-wrong screen. */
@@ -376,9 +794,69 @@ public final class ListUtils {
         return false;
     }
 
-    /** Events while a blink card shows; their branches come with the screen-event work. */
+    /** Seconds a send may take before the blink check gives up (the Clock branch's 30 s). */
+    private static final double BLINK_GIVE_UP = 30.5;
+
+    /** Seconds the thanks card shows before it closes. */
+    private static final double BLINK_THANKS = 2.0;
+
+    /**
+     * Events while a blink card shows. Did the lamp blink? Yes thanks you (the card closes after
+     * blinkThanks); No sends every save again (resending, then askAgain), a second No moves to
+     * closer; Try again (the same DismissAction) on closer or notSent sends again; Close ends the
+     * check. The help page's Continue still works beneath the card. Everything else waits.
+     */
     public static boolean handleBlinkEvent(FlowState flowState, Action2 action) {
+        AppState s = flowState.screen;
+        BlinkCard card = s.blinkCard;
+        if (blinkIntroEvent(flowState, action)) {
+            return true;
+        }
+        SendStage stage = card.stage;
+        boolean asking = stage == SendStage.ask || stage == SendStage.askAgain;
+        if (action instanceof ConfirmAction && asking) {
+            BlinkCard thanks = new BlinkCard(SendStage.thanks, card.sendingSince, card.sendTries, card.saves, card.token + 1, card.awaiting);
+            flowState.screen = copy(s, "blinkCard", thanks);
+            flowState.items.add(new StartTimer(SendKind.blinkThanks, BLINK_THANKS, thanks.token));
+            return true;
+        }
+        if (action instanceof DismissAction && stage == SendStage.askAgain) {
+            // Two sends and no blink: move closer, then Try again.
+            flowState.screen = copy(s, "blinkCard", BlinkCard.copy$default(card, SendStage.closer, 0.0, 0, null, 0, null, 62));
+            return true;
+        }
+        if (action instanceof DismissAction && (stage == SendStage.ask || stage == SendStage.closer || stage == SendStage.notSent)) {
+            if (!DeviceCommands.resendSaves(flowState, SendStage.resending)) {
+                // Nothing could go out (no radio): the card says so.
+                flowState.screen = copy(flowState.screen, "blinkCard", BlinkCard.copy$default(card, SendStage.notSent, 0.0, 0, null, 0, null, 62));
+                return true;
+            }
+            BlinkCard resending = flowState.screen.blinkCard;
+            armSendCheck(flowState, BlinkCard.copy$default(resending, null, 0.0, resending.sendTries + 1, null, 0, null, 59));
+            return true;
+        }
+        if (action instanceof CloseSendCheck && (stage == SendStage.sending || stage == SendStage.resending)
+                || action instanceof CloseAction && (stage == SendStage.closer || stage == SendStage.notSent)) {
+            flowState.screen = copy(s, "blinkCard", null);
+            return true;
+        }
         return false;
+    }
+
+    /**
+     * A marked frame of the check went on air (OnAir with confirm): once every awaited key has
+     * been sent, the card asks whether the lamp blinked.
+     */
+    private static void blinkSent(FlowState flowState, OnAir report) {
+        BlinkCard card = flowState.screen.blinkCard;
+        if (card == null || !report.confirm || !card.awaiting.contains(report.key)
+                || card.stage != SendStage.sending && card.stage != SendStage.resending) {
+            return;
+        }
+        ArrayList<Object> awaiting = new ArrayList<>(card.awaiting);
+        awaiting.remove(report.key);
+        SendStage stage = !awaiting.isEmpty() ? card.stage : card.stage == SendStage.sending ? SendStage.ask : SendStage.askAgain;
+        flowState.screen = copy(flowState.screen, "blinkCard", new BlinkCard(stage, card.sendingSince, card.sendTries, card.saves, card.token, awaiting));
     }
 
     /** Opening a lamp or app link; its branches come with the screen-event work. */

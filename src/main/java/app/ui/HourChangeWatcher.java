@@ -12,7 +12,7 @@ import p0.MutableState;
  * Computes the minute of day from the three states and compares it with the clock's minute. A
  * TimeEvent is sent only when the two differ.
  */
-public final class HourChangeWatcher implements Function0 {
+public final class HourChangeWatcher implements b6.a_2 {
     public final w.q_2 first;
     public final int offset;
     public final w.q_2 second;
@@ -32,7 +32,7 @@ public final class HourChangeWatcher implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         int result = ScheduleScreensKt.selectedMinutes(this.first, this.offset, this.second, this.enabled, this.third);
         // Java's % keeps the sign of the left operand, so a negative minute is moved into 0..1439;
         // for example, -30 becomes 1410.

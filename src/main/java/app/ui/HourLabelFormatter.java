@@ -6,7 +6,7 @@ import b6.Callback;
 /**
  * Turns an hour count into a clock label.
  */
-public final class HourLabelFormatter implements Callback {
+public final class HourLabelFormatter implements b6.c_2 {
     public final int divisor;
     public final boolean use24Hour;
 
@@ -16,7 +16,7 @@ public final class HourLabelFormatter implements Callback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object h(Object obj) {
         int intValue = (Integer) obj;
         int divisor = this.divisor;
         int shown = 0;
