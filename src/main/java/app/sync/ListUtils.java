@@ -386,7 +386,9 @@ public final class ListUtils {
             return copy(s, "schedulesPage", new SchedulesPageState(h.schedules, h.schedules, null, false));
         }
         if (route instanceof BedtimeRoute) {
-            return copy(s, "bedtimePage", new BedtimePageState(false, h.bedtimeMinutes, 0, false));
+            // The time wheel starts where the minutes would end, on the next five minutes.
+            int minute = (s.clock.minuteOfDay(s.clock.unix + 60.0 * h.bedtimeMinutes) + 4) / 5 * 5 % 1440;
+            return copy(s, "bedtimePage", new BedtimePageState(false, h.bedtimeMinutes, minute, false));
         }
         if (route instanceof AdvancedRoute) {
             return copy(s, "advancedPage", new AdvancedPageState(null, false));
