@@ -2,13 +2,9 @@ package com.elmerex.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothManager;
-import android.bluetooth.le.AdvertiseData;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelUuid;
 import android.view.View;
 import android.view.ViewGroup;
 import java.io.BufferedReader;
@@ -23,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
 import ui.ComposeHostView;
 
 /**
@@ -35,7 +30,8 @@ import ui.ComposeHostView;
 @RunWith(RobolectricTestRunner.class)
 public class Driver {
     private final PrintStream out = System.out;
-    private int advertised;
+    private final java.util.List<String> frames = new java.util.ArrayList<>();
+    private app.lamp3.OutFrame onAir;
 
     public static void main(String[] args) {
         JUnitCore junit = new JUnitCore();
@@ -99,8 +95,30 @@ public class Driver {
         controller.pause().stop().destroy();
     }
 
-    private static void idle(Duration time) {
-        shadowOf(Looper.getMainLooper()).idleFor(time);
+    /** Runs the main looper's clock on, 20 ms at a time, noting each frame the radio puts on air. */
+    private void idle(Duration time) {
+        long steps = Math.max(1, time.toMillis() / 20);
+        for (long i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(time.isZero() ? Duration.ZERO : Duration.ofMillis(20));
+            noteFrame();
+        }
+    }
+
+    /**
+     * The frame on air, when it is a new one, as the advertisement's service UUID (the frame's bytes, last
+     * first). Frames that update a running advertising set never reach the advertiser's shadow, so they are
+     * read from the radio's queue.
+     */
+    private void noteFrame() {
+        app.lamp3.OutFrame now = core.AppGlobals.router != null ? core.AppGlobals.router.hostCallbacks.current : null;
+        if (now != null && now != onAir) {
+            StringBuilder hex = new StringBuilder();
+            for (int i = now.bytes.size() - 1; i >= 0; i--) {
+                hex.append(String.format("%02x", ((Number) now.bytes.get(i)).intValue() & 0xff));
+            }
+            frames.add(hex.toString());
+        }
+        onAir = now;
     }
 
     private void report(ActivityController<MainActivity> controller) {
@@ -109,18 +127,10 @@ public class Driver {
         for (String line : host == null ? java.util.List.of("(no screen)") : host.screenLines()) {
             out.println(line);
         }
-        BluetoothManager manager = (BluetoothManager) activity.getSystemService(Context.BLUETOOTH_SERVICE);
-        if (manager != null && manager.getAdapter().getBluetoothLeAdvertiser() != null) {
-            ShadowBluetoothLeAdvertiser advertiser = shadowOf(manager.getAdapter().getBluetoothLeAdvertiser());
-            int count = advertiser.getAdvertisementRequestCount() + advertiser.getAdvertisingSetRequestCount();
-            AdvertiseData data = advertiser.getLastAdvertisingData();
-            if (count != advertised && data != null) {
-                for (ParcelUuid uuid : data.getServiceUuids()) {
-                    out.println("radio: " + uuid.toString().replace("-", ""));
-                }
-            }
-            advertised = count;
+        for (String frame : frames) {
+            out.println("radio: " + frame);
         }
+        frames.clear();
         for (Intent started; (started = shadowOf(activity.getApplication()).getNextStartedActivity()) != null; ) {
             out.println("started: " + started);
         }
