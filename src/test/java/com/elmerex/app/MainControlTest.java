@@ -39,8 +39,7 @@ public class MainControlTest {
         assertTrue(app.shows("80"));
         assertTrue(app.tap("Lamp brightness"));
         app.run(1);
-        List<Integer> off = app.frames.get(app.frames.size() - 1);
-        assertEquals(OFF, TwoLamps.op(off));
+        List<Integer> off = last(app.sent(OFF));
         assertEquals("the household route", 0, group(off));
         assertTrue(app.showsPart("[state \"Off\"]"));
         assertFalse(app.state().real.all.isOn);
@@ -48,8 +47,7 @@ public class MainControlTest {
         app.frames.clear();
         assertTrue(app.tap("Lamp brightness"));
         app.run(1);
-        List<Integer> on = app.frames.get(app.frames.size() - 1);
-        assertEquals(MODE, TwoLamps.op(on));
+        List<Integer> on = last(app.sent(MODE));
         // White (knob 0) at 800 thousandths, low byte first.
         assertEquals(List.of(0, 0x20, 0x03), args(on));
         assertTrue(app.shows("80"));
