@@ -8,8 +8,12 @@ public final class j_2 implements b6.a_2 {
         this.kind = kind;
     }
 
+    /** Kind 14 is SendScreen.scannerLocal's default: no scanner until one is provided, which its reader takes as null. */
     @Override
     public Object a() {
+        if (kind == 14) {
+            return null;
+        }
         return kotlin.Unit.INSTANCE;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for a LaunchedEffect block (model, fieldValue, focused) that keeps a text field in step with its model; its body is not visible: it finishes at once under its obfuscated name.
+// Stand-in for a LaunchedEffect block (model, fieldValue, focused) that keeps a text field in step with its model, under its obfuscated name.
 package a0;
 
 public final class q1_2 implements b6.e_2 {
@@ -14,8 +14,15 @@ public final class q1_2 implements b6.e_2 {
         this.continuation = continuation;
     }
 
+    /** When the model's text changes from elsewhere (a suggestion, a save), the field shows it, cursor at the end. */
     @Override
+    @SuppressWarnings("unchecked")
     public Object f(Object p1, Object p2) {
+        String text = ((app.lamp2.LampNameField) model).text;
+        p0.t0_2<Object> field = (p0.t0_2<Object>) fieldValue;
+        if (!text.equals(((t2.t_2) field.getValue()).a.e)) {
+            field.setValue(new t2.t_2(text, o2.f0_2.b(text.length(), text.length()), 4));
+        }
         return kotlin.Unit.INSTANCE;
     }
 

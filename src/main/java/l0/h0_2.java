@@ -11,7 +11,7 @@ import app.ui.ScheduleScreensKt;
  * composer, changed).
  * Kind 1, the name field's decoration box (model, field value): a rounded, bordered box around the
  * inner text field. Kind 2, the content of AdaptiveChoices (choices, send): the choices as a grid
- * that fits the width. Kind 4, the row of LampScreensKt.renderList (buttons, send): one button each.
+ * that fits the width (buttons: one each). Kind 4, the row of LampScreensKt.renderList (buttons, send): one button each.
  */
 public final class h0_2 implements b6.f_2 {
     public final int kind;
@@ -58,7 +58,15 @@ public final class h0_2 implements b6.f_2 {
             }
             case 2: {
                 if (composer.P(changed & 1, (changed & 0x13) != 18)) {
-                    ScheduleScreensKt.ChoiceGrid((List) this.first, (b6.c_2) this.second, null, null, composer, 0, 12);
+                    List items = (List) this.first;
+                    if (!items.isEmpty() && items.get(0) instanceof ButtonModel) {
+                        // Buttons (the Settings page's Add a lamp and Blink all lamps), not choices: one button each.
+                        for (Object button : items) {
+                            ScheduleScreensKt.SettingItem((ButtonModel) button, (b6.c_2) this.second, d1.n_2.a, false, null, composer, 0, 120);
+                        }
+                    } else {
+                        ScheduleScreensKt.ChoiceGrid(items, (b6.c_2) this.second, null, null, composer, 0, 12);
+                    }
                 } else {
                     composer.S();
                 }

@@ -28,6 +28,8 @@ public final class ScrollDirection implements Function1<Object, Object> {
             BleAdvertiser adv = AppGlobals.advertiser;
             if (adv != null) {
                 adv.permissionRequested = true;
+                // The request is answered, so the radio no longer reads as starting.
+                adv.enabled = false;
                 try {
                     SharedPreferences prefs = adv.context.getSharedPreferences("radio", 0);
                     prefs.edit().putBoolean("asked", true).apply();

@@ -6,7 +6,7 @@ import app.lamp3.AdvertisingController;
 
 /**
  * One-argument callback chosen by kind. Kind 28 is the radio-state listener that
- * AdvertisingController sets on its BleAdvertiser.
+ * AdvertisingController sets on its BleAdvertiser; kind 11 is PermissionSettings' listener.
  */
 public final class LampAction implements b6.c_2 {
     public final int kind;
@@ -31,6 +31,15 @@ public final class LampAction implements b6.c_2 {
                     controller.eventSink.emit(new RadioState(status));
                 }
                 controller.processQueue();
+                return kotlin.Unit.INSTANCE;
+            }
+            case 11: {
+                // PermissionSettings' listener (set by MainActivity): the advertiser asks for the
+                // permission through the activity's permission launcher and reads its state again.
+                app.ble.BleAdvertiser adv = core.AppGlobals.advertiser;
+                if (adv != null) {
+                    adv.refreshPermissions();
+                }
                 return kotlin.Unit.INSTANCE;
             }
             default:

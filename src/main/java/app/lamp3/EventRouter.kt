@@ -45,6 +45,7 @@ import app.lamp2.OtherKeySaved
 import model.OwnerKeyCreated
 import app.lamp2.OwnerKeyFound
 import model.OwnerKeyRotated
+import model.PermissionRequest
 import lamp.BackAction
 import app.lamp2.PageScreen
 import app.lamp2.PushCommand
@@ -356,6 +357,8 @@ class EventRouter(
                     val sequence = effect.token
                     (runner.handler as Handler).postDelayed({ runner.fire(timer, sequence) }, delayMs)
                 }
+                // The add flow asks for the advertising permission through MainActivity.
+                PermissionRequest.INSTANCE -> platformContext.listener?.h(Unit)
                 Haptic.INSTANCE -> {
                     try {
                         platformContext.activity?.window?.decorView?.performHapticFeedback(

@@ -76,6 +76,60 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
+import app.lamp2.AddLamp;
+import app.lamp2.CancelAction;
+import app.lamp2.Command2;
+import app.lamp2.ForgottenLamp;
+import app.lamp2.Item;
+import app.lamp2.KeychainCommand;
+import app.lamp2.Lamp2;
+import app.lamp2.LampPrompt;
+import app.lamp2.LinkTarget;
+import app.lamp2.ModeOff;
+import app.lamp2.NameTarget;
+import app.lamp2.OpenLink;
+import app.lamp2.OpenLink2;
+import app.lamp2.OwnerKeyFound;
+import app.lamp2.RemovedLamp;
+import app.lamp2.RoomLink;
+import app.lamp2.Route;
+import app.lamp2.SetupText;
+import app.lamp2.StateReducer;
+import app.lamp2.TextItem;
+import app.lamp2.TrySample;
+import app.util.AppUtils;
+import lamp.ActiveNoAction;
+import lamp.ActiveShareAction;
+import lamp.AddRealAction;
+import lamp.AddSampleAction;
+import lamp.BlinkAllAction;
+import lamp.BlinkLampAction;
+import lamp.CancelSamplesAction;
+import lamp.CloseAddAction;
+import lamp.ContinueAction;
+import lamp.ContinueStepAction;
+import lamp.KeepAddingAction;
+import lamp.NextAction;
+import lamp.NoAction;
+import lamp.PluggedInAction;
+import lamp.RemoveAction;
+import lamp.RemoveJustMeAction;
+import lamp.RemoveLampAction;
+import lamp.RemoveSamplesAction;
+import lamp.RemoveSamplesConfirmAction;
+import lamp.ResetActiveAction;
+import lamp.RestoreAction;
+import lamp.SameAction;
+import lamp.SaveNameAction;
+import lamp.SaveNewLampAction;
+import lamp.StartAgainAction;
+import lamp.StopAddingAction;
+import lamp.TooManyAction;
+import lamp.TryAgainAction;
+import lamp.YesAction;
+import model.LoadOwnerKey;
+import model.OwnerKeyCreated;
+import model.PermissionRequest;
 
 /**
  * List helpers the reducer, the packet builders and the text tables share. They are Kotlin's
@@ -173,11 +227,22 @@ public final class ListUtils {
         if (counters != null && counters.get("last") != null && counters.get("last").asInt() != null) {
             phone = new PhoneData(new TCounter(counters.get("last").asInt(), false), phone.keyCounters, phone.counterKeys, phone.seenBarIntro, phone.seenBlinkIntro, sample != null, phone.householdID, phone.householdChosen, phone.askedOtherPhone, phone.freshNotice, phone.stopNotice, phone.awaitingLamps, phone.sharingOn, phone.hiddenPairs, phone.hiddenShares, phone.resetNotice);
         }
-        KeyBundle keys = new KeyBundle(input.ownerKey, input.otherKeys, input.usedGroups != null ? input.usedGroups : s.keys.usedGroups, input.keysReadable, input.sharingMarker, s.keys.cloud);
+        KeyBundle keys = new KeyBundle(input.ownerKey, input.otherKeys, input.usedGroups != null ? groupsOf(input.usedGroups) : s.keys.usedGroups, input.keysReadable, input.sharingMarker, s.keys.cloud);
         SyncState sync = readSync(input.sync, input.device != null ? input.device : s.sync.device, s.sync);
         AppState next = new AppState(true, input.clock != null ? input.clock : s.clock, real, sample, phone, keys, input.radio, s.radioPoweredUp, s.foreground, s.backgroundAt, storage, s.saveFailed, s.countersUnsaved, s.lastWriteRetry, s.keyWait, s.keyRetryToken, input.installedAt, s.counterMark, s.clockBehind, s.stale, s.lastLightAt, s.lastLightTarget, s.lastDragSend, s.lastSentAt, s.upkeepDue, s.upkeepLeft, s.refreshKeys, s.lastRefreshAt, s.outdatedKeys, s.quietRefresh, s.resends, s.rebuilds, s.notSentAt, s.dragUnsent, s.dragFlushToken, s.dragTarget, s.stack, s.lampPage, s.sharePage, s.sunrisePage, s.schedulesPage, s.bedtimePage, s.advancedPage, s.settingsPage, s.addFlow, s.linkResult, s.heldLink, s.blinkCard, s.shareSheetOpen, s.confirmingStartOver, s.startOverFailed, s.blinkedRow, s.blinkedAt, s.blinkHelpIntro, s.tokenSeed, sync, s.arrivedNotices, s.arrivedShownAt, s.lostNotice, s.goneElsewhere);
         flowState.screen = next;
         return true;
+    }
+
+    /** The groups in the key store's 16-byte mask (DeviceCommands.groupMask read back): group g is bit g % 8 of byte g / 8. */
+    private static List<Integer> groupsOf(List mask) {
+        ArrayList<Integer> groups = new ArrayList<>();
+        for (int g = 1; g <= 15; g++) {
+            if (g / 8 < mask.size() && (((Number) mask.get(g / 8)).intValue() >> (g % 8) & 1) != 0) {
+                groups.add(g);
+            }
+        }
+        return groups;
     }
 
     /** Clock tick, lamps: the upkeep queue goes on while jobs are due and the radio is ready. */
@@ -221,6 +286,7 @@ public final class ListUtils {
         flowState.screen = copy(s, "radio", status);
         if (!wasReady && status == DeviceStatus.ready) {
             handleRefresh(flowState);
+            addFlowRadioReady(flowState);
         }
     }
 
@@ -245,15 +311,38 @@ public final class ListUtils {
         return false;
     }
 
-    /** A keychain answer; the answers that change the state come with the key-sharing work. */
+    /**
+     * A keychain answer. The owner key (found or just made) becomes this phone's key; an add flow
+     * that waited for it sends its pair frames, or shows the key error when the store made none.
+     * The other answers come with the key-sharing work.
+     */
     public static boolean handleKeychainResult(FlowState flowState, ReloadedBase result) {
-        return false;
+        if (!(result instanceof OwnerKeyFound) && !(result instanceof OwnerKeyCreated)) {
+            return false;
+        }
+        List key = result instanceof OwnerKeyFound ? ((OwnerKeyFound) result).key : ((OwnerKeyCreated) result).key;
+        KeyBundle k = flowState.screen.keys;
+        if (key != null) {
+            flowState.screen = copy(flowState.screen, "keys", new KeyBundle(key, k.others, k.usedGroups, k.readable, k.sharing, k.cloud));
+        }
+        AddFlow flow = flowState.screen.addFlow;
+        if (flow != null && flow.waitingForKey) {
+            if (key == null) {
+                setFlow(flowState, flowWith(flowWith(flow, "step", LampPrompt.keyError), "waitingForKey", false));
+            } else {
+                startPairing(flowState, flow);
+            }
+            return true;
+        }
+        return key != null && !key.equals(k.owner);
     }
 
     /**
      * A timer fired. A drag flush whose token is still current sends the pending drag; a sync
-     * flush marks the household room for the next push. Stale tokens are unhandled; the
-     * pairing and blink timers come with the screen-event work.
+     * flush marks the household room for the next push. While a lamp is being added, the end of
+     * its pair frames asks whether it blinked (pairSending), and a key store that did not answer
+     * in time shows the key error (keyRetry). Stale tokens are unhandled; the blink timers come
+     * with the screen-event work.
      */
     public static boolean handleTimer(FlowState flowState, SendKind id, int token) {
         AppState s = flowState.screen;
@@ -264,6 +353,15 @@ public final class ListUtils {
         }
         if (id == SendKind.syncFlush && token == s.sync.flushToken) {
             markHouseholdDirty(flowState);
+            return true;
+        }
+        AddFlow flow = s.addFlow;
+        if (id == SendKind.pairSending && flow != null && flow.step == LampPrompt.sending && !flow.waitingForKey && token == flow.sendingToken) {
+            setFlow(flowState, flowWith(flow, "step", LampPrompt.ask));
+            return true;
+        }
+        if (id == SendKind.keyRetry && flow != null && flow.waitingForKey && token == s.keyRetryToken) {
+            setFlow(flowState, flowWith(flowWith(flow, "step", LampPrompt.keyError), "waitingForKey", false));
             return true;
         }
         return false;
@@ -337,23 +435,450 @@ public final class ListUtils {
     /** The page's working state is dropped when it closes. */
     private static AppState closePage(AppState s, Route2 route) {
         String field = route instanceof SettingsRoute ? "settingsPage" : route instanceof Lamp3 ? "lampPage" : route instanceof SunriseRoute ? "sunrisePage"
-                : route instanceof SchedulesRoute ? "schedulesPage" : route instanceof BedtimeRoute ? "bedtimePage" : route instanceof AdvancedRoute ? "advancedPage" : null;
+                : route instanceof SchedulesRoute ? "schedulesPage" : route instanceof BedtimeRoute ? "bedtimePage" : route instanceof AdvancedRoute ? "advancedPage"
+                : route instanceof RoomLink ? "addFlow" : null;
         return field != null ? copy(s, field, null) : s;
     }
 
-    /** Adding a lamp: the add flow's steps (issue: add, rename, find and remove lamps). */
+    /**
+     * Adding a lamp (route RoomLink, AddFlow and its LampPrompt steps, as LampHolder.buildAddLampPage
+     * shows them): let the app reach the lamp (the advertising permission, Bluetooth on), whether
+     * the lamp is active on another phone, unplug and plug back in, the pair frames on a free group,
+     * did it blink, its name, the blink introduction and done; the key error, and closing with keep
+     * or stop adding. Events other than the start only count while the flow is open.
+     */
     private static boolean addFlowEvent(FlowState flowState, Action2 action) {
+        AppState s = flowState.screen;
+        if (action instanceof AddLamp) {
+            startAdding(flowState, false);
+            return true;
+        }
+        AddFlow flow = s.addFlow;
+        if (flow == null) {
+            return false;
+        }
+        LampPrompt step = flow.step;
+        if (action instanceof NextAction && step == LampPrompt.wireless) {
+            if (s.radio == DeviceStatus.ready) {
+                setFlow(flowState, flowWith(flow, "step", LampPrompt.activeElsewhere));
+            } else if (s.radio != DeviceStatus.unsupported) {
+                // The phone asks for the advertising permission; the page waits for the radio's
+                // answer (ready moves on in handleRadioState, refused or off says so).
+                setFlow(flowState, flowWith(flow, "asked", true));
+                flowState.items.add(PermissionRequest.INSTANCE);
+            }
+            return true;
+        }
+        if (action instanceof NextAction && step == LampPrompt.whichLamp) {
+            if (flow.sameAs == null || s.real.findLamp(flow.sameAs) == null) {
+                return false;
+            }
+            setFlow(flowState, flowWith(flowWith(flow, "step", LampPrompt.replug), "reset", true));
+            return true;
+        }
+        if (action instanceof OpenLink && ((OpenLink) action).target == LinkTarget.iPhoneSettings) {
+            // "Open Settings" on the refused-permission step: this app's page in the phone's settings.
+            flowState.items.add(new OpenLink2(LinkTarget.iPhoneSettings));
+            return true;
+        }
+        if (action instanceof ActiveNoAction && step == LampPrompt.activeElsewhere) {
+            setFlow(flowState, flowWith(flow, "step", LampPrompt.replug));
+            return true;
+        }
+        if (action instanceof ResetActiveAction && step == LampPrompt.activeElsewhere) {
+            // With no lamp on this phone there is none to pick: the reset lamp comes in as a new one.
+            setFlow(flowState, s.real.lamps.isEmpty() ? flowWith(flowWith(flow, "step", LampPrompt.replug), "reset", true)
+                    : flowWith(flow, "step", LampPrompt.whichLamp));
+            return true;
+        }
+        if (action instanceof ActiveShareAction && step == LampPrompt.activeElsewhere) {
+            setFlow(flowState, flowWith(flow, "step", LampPrompt.scanCode));
+            return true;
+        }
+        if (action instanceof SameAction && step == LampPrompt.whichLamp) {
+            setFlow(flowState, flowWith(flow, "sameAs", ((SameAction) action).lampId));
+            return true;
+        }
+        if (action instanceof PluggedInAction && (step == LampPrompt.replug || step == LampPrompt.notYet)) {
+            if (s.radio != DeviceStatus.ready) {
+                return false;
+            }
+            // The group stays for a second try, so a lamp that took the first frames keeps it.
+            Integer group = flow.group != null ? flow.group : DeviceCommands.nextFreeGroup(flowState);
+            if (group == null) {
+                return false;
+            }
+            flow = flowWith(flowWith(flow, "group", group), "confirmingClose", false);
+            if (s.keys.owner == null) {
+                askOwnerKey(flowState, flow);
+            } else {
+                startPairing(flowState, flow);
+            }
+            return true;
+        }
+        if (action instanceof TryAgainAction && step == LampPrompt.keyError) {
+            if (s.radio != DeviceStatus.ready) {
+                return false;
+            }
+            askOwnerKey(flowState, flow);
+            return true;
+        }
+        if (action instanceof YesAction && step == LampPrompt.ask) {
+            // A lamp reset to this phone keeps its name and settings, so it needs no name.
+            if (flow.sameAs != null) {
+                return saveNewLamp(flowState, "", null);
+            }
+            setFlow(flowState, flowWith(flow, "step", LampPrompt.nameIt));
+            return true;
+        }
+        if (action instanceof NoAction && step == LampPrompt.ask) {
+            setFlow(flowState, flowWith(flowWith(flow, "step", LampPrompt.notYet), "noCount", flow.noCount + 1));
+            return true;
+        }
+        if (action instanceof TooManyAction && step == LampPrompt.ask) {
+            // Several lamps took the frames: they stop, and the next try takes another group (this
+            // one stays marked used, as the other lamps hold it).
+            DeviceCommands.sendPair(flowState);
+            setFlow(flowState, flowWith(flowWith(flow, "step", LampPrompt.tooMany), "group", null));
+            return true;
+        }
+        if (action instanceof StartAgainAction && step == LampPrompt.tooMany) {
+            setFlow(flowState, flowWith(flow, "step", LampPrompt.replug));
+            return true;
+        }
+        if (action instanceof TextItem && ((TextItem) action).target == NameTarget.addName && step == LampPrompt.nameIt) {
+            setFlow(flowState, flowWith(flow, "name", ((TextItem) action).text));
+            return true;
+        }
+        if (action instanceof RestoreAction && step == LampPrompt.nameIt) {
+            setFlow(flowState, flowWith(flow, "restoreID", ((RestoreAction) action).oldId));
+            return true;
+        }
+        if (action instanceof SaveNewLampAction && step == LampPrompt.nameIt) {
+            return saveNewLamp(flowState, flow.name, flow.restoreID);
+        }
+        if (action instanceof ContinueStepAction && step == LampPrompt.blinkIntro) {
+            PhoneData p = s.phone;
+            flowState.screen = copy(s, "phone", new PhoneData(p.counter, p.keyCounters, p.counterKeys, p.seenBarIntro, true, p.inSample, p.householdID, p.householdChosen, p.askedOtherPhone, p.freshNotice, p.stopNotice, p.awaitingLamps, p.sharingOn, p.hiddenPairs, p.hiddenShares, p.resetNotice));
+            setFlow(flowState, flowWith(flow, "step", LampPrompt.done));
+            return true;
+        }
+        if (action instanceof ContinueAction && step == LampPrompt.done) {
+            closeAdding(flowState);
+            return true;
+        }
+        if (action instanceof CloseAddAction) {
+            setFlow(flowState, flowWith(flow, "confirmingClose", true));
+            return true;
+        }
+        if (action instanceof KeepAddingAction && flow.confirmingClose) {
+            setFlow(flowState, flowWith(flow, "confirmingClose", false));
+            return true;
+        }
+        if (action instanceof StopAddingAction && flow.confirmingClose) {
+            DeviceCommands.sendPair(flowState);
+            closeAdding(flowState);
+            return true;
+        }
         return false;
     }
 
-    /** The lamp page: rename, blink, remove. */
+    /** Seconds the pair frames go out before the app asks whether the lamp blinked. */
+    private static final double PAIR_SECONDS = 5.0;
+    /** Seconds the flow waits for the key store before it shows the key error. */
+    private static final double KEY_WAIT_SECONDS = 10.0;
+
+    /** The add flow opens on its first step, over the pages open now (or, from the sample, alone). */
+    private static void startAdding(FlowState flowState, boolean fromSample) {
+        AppState s = flowState.screen;
+        ArrayList<Object> stack = new ArrayList<>(s.stack);
+        if (fromSample) {
+            // The sample goes, so that the pair frames reach a real lamp; its pages go with it.
+            for (Object route : stack) {
+                s = closePage(s, (Route2) route);
+            }
+            stack.clear();
+            PhoneData p = s.phone;
+            s = copy(copy(s, "sample", null), "phone", new PhoneData(p.counter, p.keyCounters, p.counterKeys, p.seenBarIntro, p.seenBlinkIntro, false, p.householdID, p.householdChosen, p.askedOtherPhone, p.freshNotice, p.stopNotice, p.awaitingLamps, p.sharingOn, p.hiddenPairs, p.hiddenShares, p.resetNotice));
+        }
+        stack.remove(RoomLink.INSTANCE);
+        stack.add(RoomLink.INSTANCE);
+        AddFlow flow = new AddFlow(LampPrompt.wireless, false, null, null, 0, false, "", null, false, false, 0, null, fromSample, null, false, false);
+        flowState.screen = copy(copy(s, "stack", stack), "addFlow", flow);
+    }
+
+    /** The flow ends: its page closes, and the pages under it show again. */
+    private static void closeAdding(FlowState flowState) {
+        ArrayList<Object> stack = new ArrayList<>(flowState.screen.stack);
+        stack.remove(RoomLink.INSTANCE);
+        flowState.screen = copy(copy(flowState.screen, "stack", stack), "addFlow", null);
+    }
+
+    /**
+     * No owner key yet: the key store makes one (KeychainResult comes back to
+     * handleKeychainResult); the keyRetry timer turns a store that never answers into the key error.
+     */
+    private static void askOwnerKey(FlowState flowState, AddFlow flow) {
+        int token = flowState.screen.keyRetryToken + 1;
+        flowState.screen = copy(flowState.screen, "keyRetryToken", token);
+        setFlow(flowState, flowWith(flowWith(flow, "step", LampPrompt.sending), "waitingForKey", true));
+        flowState.items.add(new KeychainCommand(LoadOwnerKey.INSTANCE));
+        flowState.items.add(new StartTimer(SendKind.keyRetry, KEY_WAIT_SECONDS, token));
+    }
+
+    /**
+     * The pair frames go out on the flow's group, which is marked used in the key store at once
+     * (a lamp that took the frames holds it); the pairSending timer then asks whether it blinked.
+     */
+    private static void startPairing(FlowState flowState, AddFlow flow) {
+        int group = flow.group;
+        DeviceCommands.markGroupPaired(flowState, group);
+        sendPairFrames(flowState, group);
+        int token = flow.sendingToken + 1;
+        AddFlow sending = flowWith(flowWith(flowWith(flowWith(flow, "step", LampPrompt.sending), "waitingForKey", false), "sendingToken", token), "deadline", flowState.getLevel() + PAIR_SECONDS);
+        setFlow(flowState, sending);
+        flowState.items.add(new StartTimer(SendKind.pairSending, PAIR_SECONDS, token));
+    }
+
+    /**
+     * A lamp just plugged in listens for its key: eight GROUP frames under the queue key "pair"
+     * (which never ages out), in the lamp packet layout, addressed to the new group and signed
+     * with the owner key. Frame i carries its index and key bytes 2i and 2i+1, so the lamp can
+     * put the key together and check every frame's MAC with it before it blinks.
+     */
+    private static void sendPairFrames(FlowState flowState, int group) {
+        List<?> key = flowState.screen.keys.owner;
+        ArrayList<Item> items = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            items.add(new Item(Command2.GROUP, asList(i, key.get(2 * i), key.get(2 * i + 1))));
+        }
+        String keyId = flowState.screen.keys.keyIdHex();
+        Integer sender = keyId != null ? LampHelper.getItemIndex(flowState, keyId) : null;
+        DeviceCommands.sendPayload(flowState, items, asList(new Route((List) key, group, sender != null ? sender : 0, "")), "pair", 0.5, group, false);
+    }
+
+    /**
+     * Save on the name step: the lamp joins the household on the flow's group with its name, or
+     * with a removed lamp's name and settings (pairLamp stops the pair frames and sends the time,
+     * settings, sunrise and schedules), then the blink introduction (first time) or done.
+     */
+    private static boolean saveNewLamp(FlowState flowState, String name, Integer restoreId) {
+        AddFlow before = flowState.screen.addFlow;
+        Integer id = DeviceCommands.pairLamp(flowState, name, restoreId);
+        if (id == null) {
+            return false;
+        }
+        AppState s = flowState.screen;
+        AddFlow flow = flowWith(flowWith(s.addFlow, "addedID", id), "restored", restoreId != null || before.sameAs != null);
+        setFlow(flowState, flowWith(flow, "step", s.phone.seenBlinkIntro ? LampPrompt.done : LampPrompt.blinkIntro));
+        return true;
+    }
+
+    /** The radio became ready after the add flow asked for it: the flow goes on. */
+    private static void addFlowRadioReady(FlowState flowState) {
+        AddFlow flow = flowState.screen.addFlow;
+        if (flow != null && flow.step == LampPrompt.wireless && flow.asked) {
+            setFlow(flowState, flowWith(flow, "step", LampPrompt.activeElsewhere));
+        }
+    }
+
+    private static void setFlow(FlowState flowState, AddFlow flow) {
+        flowState.screen = copy(flowState.screen, "addFlow", flow);
+    }
+
+    /** A copy of the add flow with one field (named as in AddFlow) set. */
+    private static AddFlow flowWith(AddFlow f, String field, Object value) {
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put(field, value);
+        return new AddFlow((LampPrompt) pick(v, "step", f.step), (Boolean) pick(v, "asked", f.asked), (Integer) pick(v, "group", f.group), (Double) pick(v, "deadline", f.deadline), (Integer) pick(v, "sendingToken", f.sendingToken), (Boolean) pick(v, "waitingForKey", f.waitingForKey), (String) pick(v, "name", f.name), (Integer) pick(v, "restoreID", f.restoreID), (Boolean) pick(v, "restored", f.restored), (Boolean) pick(v, "confirmingClose", f.confirmingClose), (Integer) pick(v, "noCount", f.noCount), (Integer) pick(v, "addedID", f.addedID), f.fromSample, (Integer) pick(v, "sameAs", f.sameAs), (Boolean) pick(v, "reserved", f.reserved), (Boolean) pick(v, "reset", f.reset));
+    }
+
+    /**
+     * The lamp page: rename (the name field and Save), make this lamp or (from Settings) all lamps
+     * blink with IDENTIFY, and remove it through its confirm box.
+     */
     private static boolean lampPageEvent(FlowState flowState, Action2 action) {
+        AppState s = flowState.screen;
+        if (action instanceof BlinkAllAction) {
+            DeviceCommands.sendIdentify(flowState, 0);
+            flowState.screen = copy(copy(flowState.screen, "blinkedRow", 0), "blinkedAt", flowState.getLevel());
+            return true;
+        }
+        LampPageState page = s.lampPage;
+        LampEntry lamp = page != null ? s.realOrSample().findLamp(page.id) : null;
+        if (lamp == null) {
+            return false;
+        }
+        if (action instanceof TextItem && ((TextItem) action).target == NameTarget.lampName) {
+            flowState.screen = copy(s, "lampPage", new LampPageState(page.id, ((TextItem) action).text, page.renamedTo, page.confirmingRemove));
+            return true;
+        }
+        if (action instanceof SaveNameAction) {
+            // A blank name changes nothing: the field shows the lamp's name again.
+            String name = page.nameDraft.trim().isEmpty() ? lamp.name : AppUtils.displayName(page.nameDraft, lamp.id);
+            Household h = s.realOrSample().withLampUpdated(lamp.id, e -> LampEntry.copy$default((LampEntry) e, 0, name, null, null, false, null, null, null, null, false, null, null, 0.0, 16381));
+            s = copy(s, s.isSampleMode() ? "sample" : "real", h);
+            flowState.screen = copy(s, "lampPage", new LampPageState(page.id, name, null, false));
+            return true;
+        }
+        if (action instanceof BlinkLampAction) {
+            DeviceCommands.sendIdentify(flowState, lamp.id);
+            flowState.screen = copy(copy(flowState.screen, "blinkedRow", lamp.id), "blinkedAt", flowState.getLevel());
+            return true;
+        }
+        if (action instanceof RemoveLampAction) {
+            flowState.screen = copy(s, "lampPage", new LampPageState(page.id, page.nameDraft, page.renamedTo, true));
+            return true;
+        }
+        if (action instanceof CancelAction && page.confirmingRemove) {
+            flowState.screen = copy(s, "lampPage", new LampPageState(page.id, page.nameDraft, page.renamedTo, false));
+            return true;
+        }
+        if (action instanceof RemoveAction && page.confirmingRemove) {
+            removeLamp(flowState, lamp, true);
+            return true;
+        }
+        if (action instanceof RemoveJustMeAction && page.confirmingRemove) {
+            removeLamp(flowState, lamp, false);
+            return true;
+        }
         return false;
     }
 
-    /** Sample lamps: try without a lamp, add and remove samples, go to a real lamp. */
+    /**
+     * A lamp leaves the household and its page closes. An own lamp is sent UNPAIR (while it is
+     * still listed, so the frames find its route) and is remembered as a RemovedLamp for "Did you
+     * use this lamp before?"; a lamp shared with this phone gets a ForgottenLamp job that clears
+     * what this phone set on it (its alarm and schedule slots). Sunrise and schedules that named
+     * the lamp lose their target, which their pages show as "The lamp for this was removed". Just
+     * for this phone: no UNPAIR, and its pair record is parked in the sync document (hiddenPairs).
+     */
+    private static void removeLamp(FlowState flowState, LampEntry lamp, boolean forEveryone) {
+        boolean sample = flowState.screen.isSampleMode();
+        if (!sample && forEveryone && !lamp.isShared()) {
+            DeviceCommands.sendUnpair(flowState, lamp.id);
+        }
+        AppState s = flowState.screen;
+        Household h = s.realOrSample();
+        double now = flowState.getLevel();
+        Lamp2 target = new Lamp2(lamp.id);
+        ModeOff none = ModeOff.INSTANCE;
+        ArrayList<Object> lamps = new ArrayList<>(h.lamps);
+        lamps.remove(lamp);
+        ArrayList<Object> schedules = new ArrayList<>();
+        ArrayList<Integer> slots = new ArrayList<>();
+        ArrayList<Integer> reached = new ArrayList<>();
+        for (Object o : h.schedules) {
+            ScheduleEntry e = (ScheduleEntry) o;
+            if (DeviceCommands.targetsLamp(lamp.id, lamp, h.hasPendingLamp(), e.target)) {
+                reached.add(e.slot);
+            }
+            if (target.equals(e.target)) {
+                slots.add(e.slot);
+                e = ScheduleEntry.copy(e, 0, 0, null, 0.0, false, 0, none, 127);
+            }
+            schedules.add(e);
+        }
+        boolean hadSunrise = target.equals(h.sunrise.target);
+        SunrisePlan sunrise = hadSunrise ? SunrisePlan.copy(h.sunrise, false, 0, 0, none, 0, 0.0, null, null, 247) : h.sunrise;
+        List removed = h.removed;
+        int nextRemoved = h.nextRemovedID;
+        if (!sample && !lamp.isShared()) {
+            ArrayList<Object> list = new ArrayList<>(h.removed);
+            list.add(0, new RemovedLamp(nextRemoved, lamp.name, lamp.light, lamp.maxAmps, hadSunrise, slots, now));
+            removed = list;
+            nextRemoved++;
+        }
+        List forgotten = h.forgotten;
+        int nextForgotten = h.nextForgottenID;
+        if (!sample && lamp.isShared()) {
+            boolean alarm = lamp.armedAlarm || h.sunrise.on && DeviceCommands.targetsLamp(lamp.id, lamp, h.hasPendingLamp(), h.sunrise.target);
+            ArrayList<Object> list = new ArrayList<>(h.forgotten);
+            list.add(new ForgottenLamp(nextForgotten, lamp.shared, reached, alarm));
+            forgotten = list;
+            nextForgotten++;
+        }
+        Household next = new Household(lamps, h.all, h.allMaxAmps, h.allLimitSent, h.selection == lamp.id ? 0 : h.selection, h.blinkIfUnsure, h.whiteKelvin, sunrise, schedules, h.clearedSlots, h.bedtimeMinutes, removed, nextRemoved, h.settingsSaved, h.sunriseSaved, h.sunriseTargetSet, h.shareSender, forgotten, nextForgotten);
+        s = copy(s, sample ? "sample" : "real", next);
+        if (!forEveryone && lamp.pairId != null) {
+            PhoneData p = s.phone;
+            ArrayList<Object> hidden = new ArrayList<>(p.hiddenPairs);
+            hidden.add(lamp.pairId);
+            s = copy(s, "phone", new PhoneData(p.counter, p.keyCounters, p.counterKeys, p.seenBarIntro, p.seenBlinkIntro, p.inSample, p.householdID, p.householdChosen, p.askedOtherPhone, p.freshNotice, p.stopNotice, p.awaitingLamps, p.sharingOn, hidden, p.hiddenShares, p.resetNotice));
+        }
+        ArrayList<Object> stack = new ArrayList<>(s.stack);
+        stack.remove(new Lamp3(lamp.id));
+        flowState.screen = copy(copy(s, "stack", stack), "lampPage", null);
+    }
+
+    /**
+     * Sample lamps (nothing goes to the radio while a sample is shown): try without a lamp from the
+     * welcome screen, add a sample lamp (up to 15), remove the samples through their confirm box,
+     * and go from the sample to adding a real lamp.
+     */
     private static boolean sampleEvent(FlowState flowState, Action2 action) {
+        AppState s = flowState.screen;
+        PhoneData p = s.phone;
+        if (action instanceof TrySample && !s.isSampleMode()) {
+            s = copy(s, "sample", StateReducer.createDefaultState(flowState.getLevel()));
+            flowState.screen = copy(s, "phone", new PhoneData(p.counter, p.keyCounters, p.counterKeys, p.seenBarIntro, p.seenBlinkIntro, true, p.householdID, p.householdChosen, p.askedOtherPhone, p.freshNotice, p.stopNotice, p.awaitingLamps, p.sharingOn, p.hiddenPairs, p.hiddenShares, p.resetNotice));
+            return true;
+        }
+        if (!s.isSampleMode()) {
+            return false;
+        }
+        if (action instanceof AddSampleAction) {
+            Household h = s.sample;
+            if (h.lamps.size() >= 15) {
+                return false;
+            }
+            flowState.screen = copy(s, "sample", Household.copy$default(h, withSampleLamp(h), null, null, false, 0, false, null, null, null, null, 0, null, 0, 0, null, 0, 524286));
+            return true;
+        }
+        if (action instanceof RemoveSamplesAction) {
+            flowState.screen = copy(s, "settingsPage", new SettingsPageState(true));
+            return true;
+        }
+        if (action instanceof CancelSamplesAction) {
+            flowState.screen = copy(s, "settingsPage", new SettingsPageState(false));
+            return true;
+        }
+        if (action instanceof RemoveSamplesConfirmAction) {
+            // Back to the start: the welcome screen, with the sample's pages closed.
+            for (Object route : s.stack) {
+                s = closePage(s, (Route2) route);
+            }
+            s = copy(copy(s, "stack", new ArrayList<>()), "sample", null);
+            flowState.screen = copy(s, "phone", new PhoneData(p.counter, p.keyCounters, p.counterKeys, p.seenBarIntro, p.seenBlinkIntro, false, p.householdID, p.householdChosen, p.askedOtherPhone, p.freshNotice, p.stopNotice, p.awaitingLamps, p.sharingOn, p.hiddenPairs, p.hiddenShares, p.resetNotice));
+            return true;
+        }
+        if (action instanceof AddRealAction) {
+            startAdding(flowState, true);
+            return true;
+        }
         return false;
+    }
+
+    /** The sample's lamps and one more: the first free id, named after the first room not in use. */
+    private static List<Object> withSampleLamp(Household h) {
+        ArrayList<Object> lamps = new ArrayList<>(h.lamps);
+        int id = 1;
+        while (h.findLamp(id) != null) {
+            id++;
+        }
+        String name = SetupText.lampLabel(id);
+        for (Object room : StateReducer.roomNames) {
+            boolean used = false;
+            for (Object o : h.lamps) {
+                used |= ((LampEntry) o).name.equals(room);
+            }
+            if (!used) {
+                name = (String) room;
+                break;
+            }
+        }
+        lamps.add(new LampEntry(id, name, h.all, null, null, 16376));
+        return lamps;
     }
 
     /** The main screen: on and off, brightness, colour, which lamp. */
