@@ -6,7 +6,8 @@ import app.lamp3.AdvertisingController;
 
 /**
  * One-argument callback chosen by kind. Kind 28 is the radio-state listener that
- * AdvertisingController sets on its BleAdvertiser; kind 17 the sunrise picture's semantics.
+ * AdvertisingController sets on its BleAdvertiser; kind 11 is PermissionSettings' listener; kind 17 the
+ * sunrise picture's semantics.
  */
 public final class LampAction implements functions.Callback {
     public final int kind;
@@ -35,6 +36,15 @@ public final class LampAction implements functions.Callback {
                     controller.eventSink.emit(new RadioState(status));
                 }
                 controller.processQueue();
+                return kotlin.Unit.INSTANCE;
+            }
+            case 11: {
+                // PermissionSettings' listener (set by MainActivity): the advertiser asks for the
+                // permission through the activity's permission launcher and reads its state again.
+                app.ble.BleAdvertiser adv = core.AppGlobals.advertiser;
+                if (adv != null) {
+                    adv.refreshPermissions();
+                }
                 return kotlin.Unit.INSTANCE;
             }
             default:

@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -40,10 +43,16 @@ import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import com.elmerex.app.platform.ScannerActivity;
 import ui.ComposeHostView;
+import app.lamp3.OutFrame;
+import core.AppGlobals;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The start: MainActivity under Robolectric with the app's own classes, driven from standard input, one command
- * a line: tap <text>, type <field> <text>, slide <label> <0..1>, back, wait <seconds>, open <url>, quit.
+ * a line: tap <text>, type <field> <text>, slide <label> <0..1>, back, wait <seconds>, open <url>, quit, and
+ * allow / deny to answer the permission question the app asked last, as the phone's dialog would, and
+ * bluetooth on / off to switch the phone's Bluetooth (Robolectric's adapter starts off).
  * After each command it prints the screen, then what left the app: Bluetooth frames advertised (hex) and
  * activities started. Run it with the README's start command.
  * The phone has a camera: the scanner the app starts runs beside MainActivity; `allow` or `deny` answers its
@@ -124,9 +133,13 @@ public class Driver {
                 case "open":
                     controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(rest)));
                     break;
+                case "bluetooth":
+                    done = switchBluetooth(controller.get(), rest.equals("on"));
+                    break;
                 case "allow":
                 case "deny":
-                    done = answer(words[0].equals("allow"));
+                    // The open scanner's camera question, else the app's own (Bluetooth).
+                    done = scanner != null ? answer(words[0].equals("allow")) : answerPermissions(controller.get(), words[0].equals("allow"));
                     break;
                 case "scan":
                     done = camera.DeviceCamera.show(Files.readAllBytes(Paths.get(rest)));
@@ -137,7 +150,7 @@ public class Driver {
                     continue;
                 }
                 default:
-                    out.println("? commands: tap <text>, type <field> <text>, slide <label> <0..1>, back, wait <seconds>, open <url>, allow, deny, scan <png>, qr <png> <text>, quit");
+                    out.println("? commands: tap <text>, type <field> <text>, slide <label> <0..1>, back, wait <seconds>, open <url>, allow, deny, bluetooth on|off, scan <png>, qr <png> <text>, quit");
                     continue;
             }
             if (!done) {
@@ -216,6 +229,36 @@ public class Driver {
         }
         ImageIO.write(image, "png", new File(file));
         out.println("wrote " + file);
+    }
+
+    /** Bluetooth switched in the phone's settings: the adapter's new state and its broadcast. */
+    private static boolean switchBluetooth(MainActivity activity, boolean on) {
+        BluetoothManager manager = (BluetoothManager) activity.getSystemService(Context.BLUETOOTH_SERVICE);
+        if (manager == null || manager.getAdapter() == null) {
+            return false;
+        }
+        shadowOf(manager.getAdapter()).setState(on ? BluetoothAdapter.STATE_ON : BluetoothAdapter.STATE_OFF);
+        Intent changed = new Intent(BluetoothAdapter.ACTION_STATE_CHANGED);
+        changed.putExtra(BluetoothAdapter.EXTRA_STATE, on ? BluetoothAdapter.STATE_ON : BluetoothAdapter.STATE_OFF);
+        activity.sendBroadcast(changed);
+        return true;
+    }
+
+    /** The phone's permission dialog answered: the permissions asked last are granted or refused. */
+    private static boolean answerPermissions(MainActivity activity, boolean allow) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            return false;
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        if (allow) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        } else {
+            shadowOf(activity.getApplication()).denyPermissions(request.requestedPermissions);
+            java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return true;
     }
 
     private static void idle(Duration time) {
