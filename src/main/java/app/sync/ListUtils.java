@@ -634,7 +634,9 @@ public final class ListUtils {
         int group = flow.group;
         DeviceCommands.markGroupPaired(flowState, group);
         sendPairFrames(flowState, group);
-        int token = flow.sendingToken + 1;
+        // Tokens come from the state's seed, so a timer left from an earlier flow never matches.
+        int token = flowState.screen.tokenSeed + 1;
+        flowState.screen = copy(flowState.screen, "tokenSeed", token);
         AddFlow sending = flowWith(flowWith(flowWith(flowWith(flow, "step", LampPrompt.sending), "waitingForKey", false), "sendingToken", token), "deadline", flowState.getLevel() + PAIR_SECONDS);
         setFlow(flowState, sending);
         flowState.items.add(new StartTimer(SendKind.pairSending, PAIR_SECONDS, token));
