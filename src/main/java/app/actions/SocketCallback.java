@@ -1,10 +1,15 @@
 package app.actions;
 
+import app.helpers.LampSupport;
+import app.lamp2.KeyChanged;
+import app.lamp2.KeyClosed;
 import app.lamp2.Socket;
+import app.lamp3.RelayReply;
 import app.lamp3.Slot;
 import app.lamp3.StepTask;
 import app.scroll.NestedScrollHandler;
 
+import java.nio.charset.StandardCharsets;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -13,9 +18,10 @@ import okhttp3.WebSocketListener;
  * One room socket's listener (NestedScrollHandler.connect makes it, SyncClient.watchRoom hands it
  * to the socket through DispatchScheduler). OkHttp calls it on its own threads, so every step is
  * scheduled onto the sync side's scheduler before it touches the slot. Only the attempt whose
- * generation the slot still holds may change it, as in StepTask. The relay's revision messages
- * are read in the relay issue; here the socket reports up and down and a lost socket reconnects
- * with the slot's backoff.
+ * generation the slot still holds may change it, as in StepTask. The socket reports up and down,
+ * a lost socket reconnects with the slot's backoff, and the relay's text messages, JSON read as
+ * its HTTP replies are ({"rev":n} a new revision, {"closed":true} the room closed), become
+ * KeyChanged and KeyClosed.
  */
 public final class SocketCallback extends WebSocketListener {
     public final NestedScrollHandler store;
@@ -39,6 +45,21 @@ public final class SocketCallback extends WebSocketListener {
                 // A socket that came up resets the backoff, as resuming does.
                 slot.delay = 2.0;
                 store.reportEvent(new Socket(key, true));
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void onMessage(WebSocket webSocket, String text) {
+        RelayReply message = LampSupport.parseReply(200, text.getBytes(StandardCharsets.UTF_8));
+        ((Scheduler) store.dispatcher).schedule(0.0, () -> {
+            if (slot.active && slot.attempts == generation) {
+                if (message.closed) {
+                    store.reportEvent(new KeyClosed(key));
+                } else if (message.rev != null) {
+                    store.reportEvent(new KeyChanged(key, message.rev));
+                }
             }
             return kotlin.Unit.INSTANCE;
         });

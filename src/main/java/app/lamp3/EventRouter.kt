@@ -66,6 +66,7 @@ import app.lamp2.StateReducer
 import app.lamp2.StopListening
 import model.StopRadio
 import app.lamp2.Sync
+import app.lamp2.Effect
 import app.ble.PermissionSettings
 import app.events.EventSink
 import app.sync.LampHelper
@@ -501,98 +502,103 @@ class EventRouter(
                         }
                     }
                 }
-                is Sync -> {
-                    val request = effect.command
-                    val client = requestClient
-                    @Suppress("UNCHECKED_CAST")
-                    val listeners = client.state as LinkedHashMap<String, Slot>
-                    when (request) {
-                        is FetchRequest -> {
-                            val room = request.keyID
-                            val requestId = request.req
-                            val endpoint = client.keyFor(room, request.key)
-                            if (endpoint == null) {
-                                client.reportEvent(Refused(room, requestId, Linear.INSTANCE))
-                            } else {
-                                client.send(endpoint, "GET", "-", null, false, b6.c_2 { response ->
-                                    client.onFetchResponse(room, requestId, endpoint, response as RelayReply?)
-                                })
-                            }
-                        }
-                        is PushCommand -> {
-                            val room = request.keyID
-                            val requestId = request.req
-                            val revision = request.baseRev
-                            val endpoint = client.keyFor(room, request.key)
-                            if (endpoint == null) {
-                                client.reportEvent(Refused(room, requestId, Linear.INSTANCE))
-                            } else {
-                                var sealed: Blob? = null
-                                try {
-                                    // A seal that throws is treated the same as a null result and
-                                    // reported as SealFailed.
-                                    sealed = SyncCrypto.encodeDoc(endpoint, request.doc)
-                                } catch (e: Exception) {
-                                }
-                                if (sealed == null) {
-                                    client.reportEvent(Refused(room, requestId, Exponential.INSTANCE))
-                                } else {
-                                    client.send(endpoint, "PUT", revision.toString(), sealed.bytes, false, b6.c_2 { response ->
-                                        client.onPutResponse(room, requestId, revision, endpoint, response as RelayReply?)
-                                    })
-                                }
-                            }
-                        }
-                        is DeleteRoom -> {
-                            val room = request.keyID
-                            val requestId = request.req
-                            val endpoint = client.keyFor(room, request.key)
-                            if (endpoint == null) {
-                                client.reportEvent(Deleted(room, requestId, false))
-                            } else {
-                                client.send(endpoint, "DELETE", "-", null, false, b6.c_2 { response ->
-                                    client.onDeleteResponse(room, requestId, response as RelayReply?)
-                                })
-                            }
-                        }
-                        is ListenRequest -> {
-                            val keys = request.key
-                            val room = request.keyID
-                            val existing = listeners[room]
-                            // An existing listener takes the new keys. It is restarted only when
-                            // no call is in flight, so repeated requests do not open a second
-                            // call.
-                            if (existing != null) {
-                                existing.active = true
-                                existing.items = keys
-                                if (existing.current == null) {
-                                    client.connect(room, existing)
-                                }
-                            } else {
-                                val created = Slot()
-                                created.items = keys
-                                created.active = true
-                                created.delay = 2.0
-                                listeners[room] = created
-                                client.connect(room, created)
-                            }
-                        }
-                        is StopListening -> {
-                            val room = request.keyID
-                            val existing = listeners[room]
-                            if (existing != null) {
-                                existing.active = false
-                                // Bumping the generation and cancelling the call leave the old
-                                // call's results distinguishable. The room's entry is removed even
-                                // when none existed.
-                                existing.attempts++
-                                existing.current?.job?.g()
-                                existing.current = null
-                            }
-                            listeners.remove(room)
-                        }
+                is Sync -> runSync(effect.command)
+            }
+        }
+    }
+
+    /**
+     * Carries out one of the reducer's Sync commands on the relay through requestClient (and its
+     * SyncClient); every answer comes back through requestClient.observer as a SyncItem.
+     */
+    fun runSync(request: Effect) {
+        val client = requestClient
+        @Suppress("UNCHECKED_CAST")
+        val listeners = client.state as LinkedHashMap<String, Slot>
+        when (request) {
+            is FetchRequest -> {
+                val room = request.keyID
+                val requestId = request.req
+                val endpoint = client.keyFor(room, request.key)
+                if (endpoint == null) {
+                    client.reportEvent(Refused(room, requestId, Linear.INSTANCE))
+                } else {
+                    client.send(endpoint, "GET", "-", null, false, b6.c_2 { response ->
+                        client.onFetchResponse(room, requestId, endpoint, response as RelayReply?)
+                    })
+                }
+            }
+            is PushCommand -> {
+                val room = request.keyID
+                val requestId = request.req
+                val revision = request.baseRev
+                val endpoint = client.keyFor(room, request.key)
+                if (endpoint == null) {
+                    client.reportEvent(Refused(room, requestId, Linear.INSTANCE))
+                } else {
+                    var sealed: Blob? = null
+                    try {
+                        // A seal that throws is treated the same as a null result and
+                        // reported as SealFailed.
+                        sealed = SyncCrypto.encodeDoc(endpoint, request.doc)
+                    } catch (e: Exception) {
+                    }
+                    if (sealed == null) {
+                        client.reportEvent(Refused(room, requestId, Exponential.INSTANCE))
+                    } else {
+                        client.send(endpoint, "PUT", revision.toString(), sealed.bytes, false, b6.c_2 { response ->
+                            client.onPutResponse(room, requestId, revision, endpoint, response as RelayReply?)
+                        })
                     }
                 }
+            }
+            is DeleteRoom -> {
+                val room = request.keyID
+                val requestId = request.req
+                val endpoint = client.keyFor(room, request.key)
+                if (endpoint == null) {
+                    client.reportEvent(Deleted(room, requestId, false))
+                } else {
+                    client.send(endpoint, "DELETE", "-", null, false, b6.c_2 { response ->
+                        client.onDeleteResponse(room, requestId, response as RelayReply?)
+                    })
+                }
+            }
+            is ListenRequest -> {
+                val keys = request.key
+                val room = request.keyID
+                val existing = listeners[room]
+                // An existing listener takes the new keys. It is restarted only when
+                // no call is in flight, so repeated requests do not open a second
+                // call.
+                if (existing != null) {
+                    existing.active = true
+                    existing.items = keys
+                    if (existing.current == null) {
+                        client.connect(room, existing)
+                    }
+                } else {
+                    val created = Slot()
+                    created.items = keys
+                    created.active = true
+                    created.delay = 2.0
+                    listeners[room] = created
+                    client.connect(room, created)
+                }
+            }
+            is StopListening -> {
+                val room = request.keyID
+                val existing = listeners[room]
+                if (existing != null) {
+                    existing.active = false
+                    // Bumping the generation and cancelling the call leave the old
+                    // call's results distinguishable. The room's entry is removed even
+                    // when none existed.
+                    existing.attempts++
+                    existing.current?.job?.g()
+                    existing.current = null
+                }
+                listeners.remove(room)
             }
         }
     }
@@ -640,12 +646,15 @@ class EventRouter(
 }
 
 /**
- * The answer to a GET: 200 brings the room's sealed document and its revision; any other answer
- * is refused for the same reasons as a PUT's (ReplyHandler).
+ * The answer to a GET: 200 brings the room's sealed document and its revision; 404 is a room
+ * nobody has written yet, fetched as revision 0 with no document (the first PUT goes on top of 0);
+ * any other answer is refused for the same reasons as a PUT's (ReplyHandler).
  */
 private fun NestedScrollHandler.onFetchResponse(room: String, requestId: Int, endpoint: SyncCrypto, response: RelayReply?) {
     if (response != null && response.status == 200) {
         reportEvent(Fetched(room, requestId, response.rev ?: 0, NestedScrollHandler.toResult(endpoint, response.blob), response.now))
+    } else if (response != null && response.status == 404) {
+        reportEvent(Fetched(room, requestId, 0, null, response.now))
     } else {
         ReplyHandler(this, room, requestId, 0, endpoint).h(response)
     }

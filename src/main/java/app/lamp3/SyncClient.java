@@ -31,9 +31,7 @@ public final class SyncClient {
   public final LampAction dispatcher;
 
   static {
-    v6.m_2 urlBuilder = new v6.m_2();
-    urlBuilder.d(null, "https://sync.relay.example");
-    BASE_URL = urlBuilder.b();
+    BASE_URL = relayBase();
     // Parses "application/octet-stream" into type, subtype and parameters.
     Matcher typeSubtype = v6.p_2.a.matcher("application/octet-stream");
     if (!typeSubtype.lookingAt()) {
@@ -76,8 +74,20 @@ public final class SyncClient {
     ROOM_ID_PATTERN = new c6.t_2("^[0-9a-f]{32}$");
   }
 
+  /**
+   * The relay's base URL: the system property relay.url (e.g. http://localhost:8787, a relay
+   * stand-in on this machine) when it is set and not blank, else the app's own relay.
+   */
+  private static v6.n_2 relayBase() {
+    String url = System.getProperty("relay.url", "");
+    v6.m_2 urlBuilder = new v6.m_2();
+    urlBuilder.d(null, url.isBlank() ? "https://sync.relay.example" : url.trim());
+    return urlBuilder.b();
+  }
+
   public SyncClient(LampAction dispatcher) {
-    this.baseUrl = BASE_URL;
+    // Read again for each client: a test may start its relay after this class was loaded.
+    this.baseUrl = relayBase();
     this.dispatcher = dispatcher;
     v6.q_2 builder = new v6.q_2();
     builder.w = w6.b_2.b("timeout", 8L);

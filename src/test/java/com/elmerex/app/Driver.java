@@ -101,6 +101,26 @@ public class Driver {
 
     private static void idle(Duration time) {
         shadowOf(Looper.getMainLooper()).idleFor(time);
+        // With a relay (-Drelay.url, passed on by the pom), its answers come on OkHttp's threads and
+        // are posted to the main looper: real time runs until none has come for 300 ms (at most 5 s).
+        String relay = System.getProperty("relay.url", "");
+        if (relay.isBlank()) {
+            return;
+        }
+        long start = System.nanoTime();
+        long quietSince = start;
+        while (System.nanoTime() - quietSince < 300_000_000L && System.nanoTime() - start < 5_000_000_000L) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quietSince = System.nanoTime();
+            }
+        }
     }
 
     private void report(ActivityController<MainActivity> controller) {
