@@ -44,6 +44,11 @@ public final class SocketCallback extends WebSocketListener {
             if (slot.active && slot.attempts == generation) {
                 // A socket that came up resets the backoff, as resuming does.
                 slot.delay = 2.0;
+                // It is no longer stale: the 25 s check (StepTask kind 1) cancels only a socket
+                // that is still connecting, which has neither flag set.
+                if (slot.current != null) {
+                    slot.current.scheduled.set(true);
+                }
                 store.reportEvent(new Socket(key, true));
             }
             return kotlin.Unit.INSTANCE;

@@ -35,6 +35,7 @@ import app.scroll.NestedScrollHandler;
 import app.util.KeyParsing;
 import com.elmerex.app.MainActivity;
 import core.AppGlobals;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -152,8 +153,11 @@ public class RelayTransportTest {
         assertEquals(new Socket(ROOM, true), await(e -> e instanceof Socket, 1));
         // A listener hears the revision it joined on, then each new one.
         assertEquals(new KeyChanged(ROOM, 1), await(e -> e instanceof KeyChanged, 1));
+        // An open socket outlives the 25 s check that drops one still connecting.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         router.runSync(new PushCommand(ROOM, key, 1, doc("next"), 2, false));
         assertEquals(new KeyChanged(ROOM, 2), await(e -> e instanceof KeyChanged, 2));
+        assertEquals(1, events.stream().filter(e -> e instanceof Socket).count());
 
         router.runSync(new DeleteRoom(ROOM, key, 3));
         assertEquals(new Deleted(ROOM, 3, true), await(e -> e instanceof Deleted, 1));
