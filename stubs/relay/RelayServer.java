@@ -5,6 +5,10 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayDeque;
@@ -35,7 +39,8 @@ import org.bouncycastle.math.ec.rfc8032.Ed25519;
  * "mulberry-sync-v1\n{op}\n{room}\n{time}\n{rev}\n{hex sha256(body)}", op "WS" and rev "-" for
  * the socket): a bad signature or a time more than 5 minutes from the relay's gets 401 ("time"
  * carries the relay's now), more than 8 requests within a second from one key 429 with a retry
- * time, a blob over 32 KiB 413. Replies are JSON: {rev, blob, now, retry, error, closed}.
+ * time, a blob over 32 KiB 413. Replies are JSON: {rev, blob, now, retry, error, closed}. Started
+ * by main, it keeps its rooms in a file (relay.store, target/relay-rooms.txt) across restarts.
  */
 public final class RelayServer {
     static final int MAX_BLOB = 32768;
@@ -45,6 +50,8 @@ public final class RelayServer {
 
     private final MockWebServer server = new MockWebServer();
     private final Map<String, Room> rooms = new HashMap<>();
+    /** Where the rooms are kept across restarts (main's relay), or null: in memory only. */
+    private final Path store;
     private final Map<String, ArrayDeque<Long>> recent = new HashMap<>();
 
     /** One room: its revision (0 before the first PUT), blob, closed flag and open sockets. */
@@ -56,6 +63,12 @@ public final class RelayServer {
     }
 
     public RelayServer() {
+        this(null);
+    }
+
+    RelayServer(Path store) {
+        this.store = store;
+        load();
         // The body beyond this is not kept, but still counted, so an oversized PUT is told apart.
         server.setBodyLimit(MAX_BLOB + 1L);
         server.setDispatcher(new Dispatcher() {
@@ -110,9 +123,12 @@ public final class RelayServer {
     /** java relay.RelayServer [port] (or -Drelay.port): runs until stopped. */
     public static void main(String[] args) throws InterruptedException {
         String port = args.length > 0 ? args[0] : System.getProperty("relay.port", "8787");
-        RelayServer relay = new RelayServer();
+        // A relay that is stopped and started again still has its rooms, as the real one would.
+        Path store = Paths.get(System.getProperty("relay.store", "target/relay-rooms.txt"));
+        RelayServer relay = new RelayServer(store);
         relay.start(Integer.parseInt(port.trim()));
-        System.out.println("relay stand-in on " + relay.url() + " (start the app with -Drelay.url=" + relay.url() + ")");
+        System.out.println("relay stand-in on " + relay.url() + " (start the app with -Drelay.url=" + relay.url()
+                + "), rooms kept in " + store.toAbsolutePath());
         Runtime.getRuntime().addShutdownHook(new Thread(relay::stop));
         Thread.currentThread().join();
     }
@@ -187,6 +203,7 @@ public final class RelayServer {
                 }
                 room.rev = current + 1;
                 room.blob = body;
+                save();
                 tell(room, "{\"rev\":" + room.rev + "}");
                 return reply(200, "{\"rev\":" + room.rev + ",\"now\":" + now + "}");
             }
@@ -198,6 +215,7 @@ public final class RelayServer {
                 }
                 room.closed = true;
                 room.blob = null;
+                save();
                 tell(room, "{\"closed\":true}");
                 for (WebSocket listener : room.listeners) {
                     listener.close(1000, "closed");
@@ -205,6 +223,51 @@ public final class RelayServer {
                 room.listeners.clear();
                 return reply(200, "{\"closed\":true,\"now\":" + now + "}");
             }
+        }
+    }
+
+    /** One line a room: id, revision, "closed" or "open", base64 blob (empty for none). */
+    private void load() {
+        if (store == null || !Files.exists(store)) {
+            return;
+        }
+        try {
+            for (String line : Files.readAllLines(store, StandardCharsets.UTF_8)) {
+                String[] fields = line.split(" ", -1);
+                if (fields.length != 4 || !PATH.matcher("/v1/r/" + fields[0]).matches()) {
+                    continue;
+                }
+                Room room = new Room();
+                room.rev = Integer.parseInt(fields[1]);
+                room.closed = fields[2].equals("closed");
+                room.blob = fields[3].isEmpty() ? null : Base64.getDecoder().decode(fields[3]);
+                rooms.put(fields[0], room);
+            }
+        } catch (IOException | IllegalArgumentException e) {
+            System.err.println("relay stand-in: rooms not read from " + store + ": " + e);
+        }
+    }
+
+    /** Writes every room that has been written or closed, replacing the file whole. */
+    private void save() {
+        if (store == null) {
+            return;
+        }
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, Room> entry : rooms.entrySet()) {
+            Room room = entry.getValue();
+            if (room.rev > 0 || room.closed) {
+                String blob = room.blob == null ? "" : Base64.getEncoder().encodeToString(room.blob);
+                text.append(entry.getKey()).append(' ').append(room.rev).append(' ')
+                        .append(room.closed ? "closed" : "open").append(' ').append(blob).append('\n');
+            }
+        }
+        try {
+            Path temporary = store.resolveSibling(store.getFileName() + ".new");
+            Files.writeString(temporary, text, StandardCharsets.UTF_8);
+            Files.move(temporary, store, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+        } catch (IOException e) {
+            System.err.println("relay stand-in: rooms not written to " + store + ": " + e);
         }
     }
 

@@ -64,14 +64,19 @@ public class RelayTransportTest {
     private NestedScrollHandler client;
     private final List<KeyedState> events = new ArrayList<>();
 
-    @Before
-    public void startRelayAndApp() {
+    /** The process-wide objects outlive a test in this JVM; each test starts as a fresh process would. */
+    private static void freshProcess() {
         AppGlobals.router = null;
         AppGlobals.advertiser = null;
         AppGlobals.settings = null;
         AppGlobals.disk = null;
         AppGlobals.activity = null;
         AppGlobals.startCount = 0;
+    }
+
+    @Before
+    public void startRelayAndApp() {
+        freshProcess();
         relay = new RelayServer();
         relay.start(0);
         System.setProperty("relay.url", relay.url());
@@ -87,6 +92,7 @@ public class RelayTransportTest {
         client.setPaused(true);
         relay.stop();
         System.clearProperty("relay.url");
+        freshProcess();
     }
 
     @Test
