@@ -104,12 +104,10 @@ public final class RelayServer {
         return "http://" + server.getHostName() + ":" + server.getPort();
     }
 
+    /** Closes the port and every connection, room sockets too (their phones see them fail). */
     public void stop() {
         synchronized (this) {
             for (Room room : rooms.values()) {
-                for (WebSocket socket : room.listeners) {
-                    socket.cancel();
-                }
                 room.listeners.clear();
             }
         }
@@ -216,11 +214,9 @@ public final class RelayServer {
                 room.closed = true;
                 room.blob = null;
                 save();
+                // The listeners stop listening when they hear it; their sockets end from their side
+                // (a socket MockWebServer accepted cannot be cancelled from this side).
                 tell(room, "{\"closed\":true}");
-                for (WebSocket listener : room.listeners) {
-                    listener.close(1000, "closed");
-                }
-                room.listeners.clear();
                 return reply(200, "{\"closed\":true,\"now\":" + now + "}");
             }
         }
@@ -325,7 +321,6 @@ public final class RelayServer {
                 Room room = rooms.get(roomId);
                 if (room != null && room.closed) {
                     webSocket.send("{\"closed\":true}");
-                    webSocket.close(1000, "closed");
                     return;
                 }
                 if (room == null) {

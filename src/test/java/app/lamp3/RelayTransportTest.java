@@ -89,8 +89,9 @@ public class RelayTransportTest {
 
     @After
     public void stopRelay() {
-        client.setPaused(true);
+        // The relay goes first, with any room socket still open, as when it is stopped.
         relay.stop();
+        client.setPaused(true);
         System.clearProperty("relay.url");
         freshProcess();
     }
