@@ -50,7 +50,7 @@ public final class RelayServer {
 
     private final MockWebServer server = new MockWebServer();
     private final Map<String, Room> rooms = new HashMap<>();
-    /** Where the rooms are kept across restarts (main's relay), or null: in memory only. */
+    /** Where the rooms are kept across restarts (main's relay, which also logs), or null: in memory only. */
     private final Path store;
     private final Map<String, ArrayDeque<Long>> recent = new HashMap<>();
 
@@ -75,7 +75,13 @@ public final class RelayServer {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 try {
-                    return answer(request);
+                    MockResponse response = answer(request);
+                    if (store != null) {
+                        // main's relay says what it answered, so its console shows the traffic.
+                        System.out.println(java.time.LocalTime.now().withNano(0) + " " + request.getMethod() + " "
+                                + request.getPath() + " -> " + response.getStatus());
+                    }
+                    return response;
                 } finally {
                     // MockWebServer keeps every request for takeRequest; a relay that runs for a
                     // long time must not, so the queue is emptied as it goes.
