@@ -1558,10 +1558,13 @@ public final class ListUtils {
         }
     }
 
-    /** Links are held while an edit is open (sunrise, schedules) or a lamp is being added. */
+    /**
+     * Links are held while a sunrise or schedules edit is open (those pages say "Save or cancel
+     * first"); the add flow's scan step opens the scanned link at once.
+     */
     public static boolean mustDeferLinks(FlowState flowState) {
         AppState s = flowState.screen;
-        return (s.sunrisePage != null && s.sunrisePage.isDirty()) || (s.schedulesPage != null && s.schedulesPage.isDirty()) || s.addFlow != null;
+        return (s.sunrisePage != null && s.sunrisePage.isDirty()) || (s.schedulesPage != null && s.schedulesPage.isDirty());
     }
 
     /** Only lamp links change what is being edited; other links may open at once. */

@@ -12,11 +12,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import app.lamp2.AddFlow;
 import app.lamp2.AppState;
 import app.lamp2.LampInvite;
-import app.lamp2.LampPrompt;
 import app.lamp2.Screen;
+import app.lamp2.SunrisePageState;
+import app.lamp2.SunrisePlan;
 import app.lamp3.EventRouter;
 import core.AppGlobals;
 import java.time.Duration;
@@ -60,15 +60,16 @@ public class MainActivityTest {
     public void aViewIntentWithAnInviteLinkReachesTheReducerAsOpenURL() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         EventRouter router = AppGlobals.router;
-        // A lamp is being added, so the reducer holds lamp links instead of opening them. The copy keeps every
-        // field but addFlow (mask2 bit 0x1000).
-        AddFlow adding = new AddFlow(LampPrompt.wireless, false, null, null, 0, false, "", null, false, false, 0,
-                null, false, null, false, false);
+        // A sunrise edit is open, so the reducer holds lamp links instead of opening them. The copy keeps every
+        // field but sunrisePage (mask2 bit 0x80).
+        SunrisePlan plan = new SunrisePlan();
+        SunrisePageState editing = new SunrisePageState(plan, new SunrisePlan(!plan.on, plan.minute, plan.days,
+                plan.target, plan.ramp, plan.level, plan.kelvin, plan.curve), false);
         router.state = AppState.copy$default(router.state, null, null, null, null, null, null, false, null, null,
                 false, false, 0.0, null, 0, null, null, false, false, 0.0, 0, 0.0, null, false, null, null, 0.0, null,
-                null, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, adding, null,
+                null, null, null, null, false, 0, 0, null, null, null, editing, null, null, null, null, null, null,
                 null, null, false, false, false, null, 0.0, false, 0, null, null, 0.0, null, null, -1,
-                0x0FFFFFFF & ~0x1000);
+                0x0FFFFFFF & ~0x80);
         String invite = new LampInvite(key(), 5, 2, "Desk").toUrl();
 
         // Only VIEW intents are read.
