@@ -6,7 +6,7 @@ import app.lamp3.AdvertisingController;
 
 /**
  * One-argument callback chosen by kind. Kind 28 is the radio-state listener that
- * AdvertisingController sets on its BleAdvertiser.
+ * AdvertisingController sets on its BleAdvertiser; kind 20 the semantics of the share page's code.
  */
 public final class LampAction implements b6.c_2 {
     public final int kind;
@@ -31,6 +31,12 @@ public final class LampAction implements b6.c_2 {
                     controller.eventSink.emit(new RadioState(status));
                 }
                 controller.processQueue();
+                return kotlin.Unit.INSTANCE;
+            }
+            case 20: {
+                // The share page's code reads as its label ("Share code for X.").
+                l2.a0_2 semantics = (l2.a0_2) value;
+                l2.x_2.c(semantics, ((app.lamp2.ShareScreen) this.target).codeVoice);
                 return kotlin.Unit.INSTANCE;
             }
             default:

@@ -6,7 +6,11 @@ import android.util.Log;
 import app.helpers.LampSupport;
 import app.lamp2.AppState;
 import app.lamp2.FlowState;
+import app.lamp2.Household;
 import app.lamp2.HouseholdMode;
+import app.lamp2.LampEntry;
+import app.lamp2.LampLight;
+import app.lamp2.LampPageState;
 import app.lamp2.LampInvite;
 import app.lamp2.LampStatus;
 import app.lamp2.NumericUtils;
@@ -135,31 +139,42 @@ public final class LampHelper {
         ListUtils.setSync(flowState, next);
     }
 
-    /** A room that answered is met, in contact now, with no request in flight and a fresh backoff. */
+    /**
+     * A room that answered is met, in contact now (no longer offline), with its slot confirmed, no
+     * request in flight and a fresh backoff.
+     */
     public static void confirmLamp(FlowState flowState, String keyId) {
         final double now = flowState.getLevel();
         updateLamp(flowState, keyId, room -> {
             SyncRoom r = (SyncRoom) room;
-            return new SyncRoom(r.keyId, r.role, r.doc, r.rev, r.shadow, r.held, r.mySlot, r.slotConfirmed, r.dirty, true, true, null, r.inFlightAt, r.pushing, r.listening, r.socketUp, r.needsFetch, r.announcedRev, true, now, r.lastPushAt, 0.0, 2.0, r.heals, r.foreign, r.closed, null, r.deleting);
+            return new SyncRoom(r.keyId, r.role, r.doc, r.rev, r.shadow, r.held, r.mySlot, true, r.dirty, true, true, null, r.inFlightAt, r.pushing, r.listening, r.socketUp, r.needsFetch, r.announcedRev, true, now, r.lastPushAt, 0.0, 2.0, r.heals, r.foreign, r.closed, null, r.deleting);
         });
     }
 
     /**
      * A fetched or conflicting doc becomes the room's doc at its revision. On the edit path
      * (a conflict) the push is over and the room stays dirty, so the merged doc goes out again.
+     * What another phone changed since the last sync is taken into the household (applyRemote).
      */
     public static void applyLampState(FlowState flowState, String keyId, Object answer, int rev, boolean edit) {
         final SyncDoc doc = answer instanceof app.lamp2.Doc ? ((app.lamp2.Doc) answer).doc : null;
+        SyncRoom before = flowState.screen.sync.findRoom(keyId);
+        Map<String, String> oldShadow = before != null ? before.shadow : new LinkedHashMap<>();
         updateLamp(flowState, keyId, room -> {
             SyncRoom r = (SyncRoom) room;
             SyncDoc next = doc != null ? doc : r.doc;
             LinkedHashMap<String, String> shadow = new LinkedHashMap<>();
-            for (Object e : next.entries.entrySet()) {
+            // A room with no doc (an empty room) holds nothing of ours: everything is pushed again.
+            for (Object e : (doc != null ? doc : new SyncDoc()).entries.entrySet()) {
                 Map.Entry entry = (Map.Entry) e;
                 shadow.put((String) entry.getKey(), ((SyncEntry) entry.getValue()).value.toJsonString());
             }
             return new SyncRoom(r.keyId, r.role, next, rev, shadow, r.held, r.mySlot, r.slotConfirmed, edit || r.dirty, r.met, r.answeredEver, null, r.inFlightAt, edit ? null : r.pushing, r.listening, r.socketUp, false, Math.max(r.announcedRev, rev), r.answered, r.lastContact, r.lastPushAt, r.retryAt, r.backoff, r.heals, r.foreign, r.closed, r.offlineSince, r.deleting);
         });
+        SyncRoom after = flowState.screen.sync.findRoom(keyId);
+        if (after != null) {
+            applyRemote(flowState, after, oldShadow);
+        }
     }
 
     /** After a room took a new doc, the next wake looks at it again: a fetch is no longer due. */
@@ -336,6 +351,208 @@ public final class LampHelper {
     /** Logs a failure that the app goes on from. */
     public static void logError(Throwable error, String what) {
         Log.w(TAG, what, error);
+    }
+
+    // ---- sharing and the room traffic (jobs 20 to 24) ----
+
+    /** A key's id as the key store files it: %08X of the keyed hash under "MULBERRY-KEYID". */
+    public static String keyIdOf(List key) {
+        return String.format(Locale.ROOT, "%08X", keyedHash(key, app.util.AppUtils.unsignedBytesOf("MULBERRY-KEYID")) & 0xffffffffL);
+    }
+
+    /** The key a room is sealed with: the owner key for this phone's own room, else the saved key of that id. */
+    public static List roomKey(AppState s, SyncRoom room) {
+        if (room.role == HouseholdMode.household && s.keys.owner != null && room.keyId.equals(s.keys.keyIdHex())) {
+            return s.keys.owner;
+        }
+        return s.keys.findGroup(room.keyId);
+    }
+
+    /** Adds a room unless one of that key id is there; a new room meets the relay on its first request. */
+    public static void addRoom(FlowState flowState, SyncRoom room) {
+        if (flowState.screen.sync.findRoom(room.keyId) == null) {
+            ArrayList<Object> rooms = new ArrayList<>(flowState.screen.sync.rooms);
+            rooms.add(room);
+            setRooms(flowState, rooms);
+        }
+    }
+
+    /**
+     * The household room under the owner key, once this phone shares: it starts unmet and dirty
+     * with no fetch due, so its first request is a push (a PUT on rev 0 makes the room; a room
+     * that is there answers 409 with its doc, which is merged and pushed again).
+     */
+    public static void openHouseholdRoom(FlowState flowState) {
+        AppState s = flowState.screen;
+        String id = s.keys.keyIdHex();
+        if (id != null && s.sync.findHousehold() == null) {
+            SyncRoom fresh = new SyncRoom(id, HouseholdMode.household, 0x200);
+            addRoom(flowState, withFlags(fresh, true, fresh.needsFetch, fresh.listening));
+        }
+    }
+
+    /**
+     * The room traffic after each handled event: every open room is listened to; a room with no
+     * request in flight and no wait ahead fetches when a newer revision is due, or pushes when its
+     * doc (the room's entries with this phone's changed values written in) holds values the relay
+     * does not have yet. A push keeps the room dirty until the relay took it (Pushed), so a refused
+     * push goes out again at the next try.
+     */
+    public static void syncRooms(FlowState flowState) {
+        AppState s = flowState.screen;
+        if (!s.launched || s.isSampleMode() || s.storage == LampStatus.locked || s.sync.device == null) {
+            return;
+        }
+        final double now = flowState.getLevel();
+        // The relay client drops its sockets while the app is in the background; back in front
+        // (Start), every room is listened to again.
+        boolean resumed = app.lamp2.Start.INSTANCE.equals(flowState.pendingTarget);
+        for (Object o : new ArrayList<>(s.sync.rooms)) {
+            SyncRoom r = flowState.screen.sync.findRoom(((SyncRoom) o).keyId);
+            List key = r != null ? roomKey(flowState.screen, r) : null;
+            if (key == null || r.closed || r.deleting) {
+                continue;
+            }
+            if (!r.listening || resumed) {
+                flowState.items.add(new app.lamp2.Sync(new app.lamp2.ListenRequest(r.keyId, key)));
+                r = withFlags(r, r.dirty, r.needsFetch, true);
+            }
+            if (r.inFlight == null && now >= r.retryAt && !r.foreign) {
+                if (r.needsFetch) {
+                    int req = takeRequestNumber(flowState);
+                    flowState.items.add(new app.lamp2.Sync(new app.lamp2.FetchRequest(r.keyId, key, req)));
+                    r = inFlight(r, req, now, r.doc, null);
+                } else if (r.dirty) {
+                    SyncDoc doc = nextDoc(flowState.screen, r, flowState.screen.clock.toMillis());
+                    if (differsFromShadow(doc, r.shadow)) {
+                        int req = takeRequestNumber(flowState);
+                        flowState.items.add(new app.lamp2.Sync(new app.lamp2.PushCommand(r.keyId, key, r.rev, doc, req, false)));
+                        r = inFlight(r, req, now, doc, doc);
+                    } else {
+                        r = withFlags(r, false, r.needsFetch, r.listening);
+                    }
+                }
+            }
+            final SyncRoom next = r;
+            updateLamp(flowState, r.keyId, room -> next);
+        }
+    }
+
+    /**
+     * The room's doc with this phone's values (LampSupport.buildEntries) written in where they
+     * differ. A value another phone wrote is replaced only where applyRemote takes that phone's
+     * values over (a lamp's name and light), so a phone that does not read a value (the home
+     * settings) does not write its own over it.
+     */
+    private static SyncDoc nextDoc(AppState s, SyncRoom r, long nowMillis) {
+        LinkedHashMap<String, SyncEntry> entries = new LinkedHashMap<>(r.doc.entries);
+        for (Map.Entry<String, JsonValue> e : LampSupport.buildEntries(s, r).entrySet()) {
+            SyncEntry had = entries.get(e.getKey());
+            boolean taken = had == null || had.key.equals(s.sync.device) || e.getKey().endsWith(".name") || e.getKey().endsWith(".light") && e.getKey().startsWith("lamp.");
+            if (LampSupport.mayWrite(e.getKey(), s, r) && taken && (had == null || !had.value.toJsonString().equals(e.getValue().toJsonString()))) {
+                entries.put(e.getKey(), new SyncEntry(nowMillis, s.sync.device, e.getValue()));
+            }
+        }
+        return new SyncDoc(entries);
+    }
+
+    private static boolean differsFromShadow(SyncDoc doc, Map<String, String> shadow) {
+        for (Map.Entry<String, SyncEntry> e : doc.entries.entrySet()) {
+            if (!e.getValue().value.toJsonString().equals(shadow.get(e.getKey()))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int takeRequestNumber(FlowState flowState) {
+        SyncState s = flowState.screen.sync;
+        ListUtils.setSync(flowState, new SyncState(s.device, s.rooms, s.clock, s.join, s.pending, s.pendingSince, s.ignored, s.retired, s.linkWait, s.farewell, s.nextReq + 1, s.upkeepWaitUntil, s.staleUntil, s.dragging, s.flushToken, s.flushDue));
+        return s.nextReq + 1;
+    }
+
+    private static SyncRoom inFlight(SyncRoom r, int req, double now, SyncDoc doc, SyncDoc pushing) {
+        return new SyncRoom(r.keyId, r.role, doc, r.rev, r.shadow, r.held, r.mySlot, r.slotConfirmed, r.dirty, r.met, r.answeredEver, req, now, pushing, r.listening, r.socketUp, r.needsFetch, r.announcedRev, r.answered, r.lastContact, pushing != null ? now : r.lastPushAt, r.retryAt, r.backoff, r.heals, r.foreign, r.closed, r.offlineSince, r.deleting);
+    }
+
+    private static SyncRoom withFlags(SyncRoom r, boolean dirty, boolean needsFetch, boolean listening) {
+        return new SyncRoom(r.keyId, r.role, r.doc, r.rev, r.shadow, r.held, r.mySlot, r.slotConfirmed, dirty, r.met, r.answeredEver, r.inFlight, r.inFlightAt, r.pushing, listening, r.socketUp, needsFetch, r.announcedRev, r.answered, r.lastContact, r.lastPushAt, r.retryAt, r.backoff, r.heals, r.foreign, r.closed, r.offlineSince, r.deleting);
+    }
+
+    /**
+     * What another phone changed reaches the household: for each lamp of the room (a guest room's
+     * lamps are those shared under its key, numbered by their share group; the household room's
+     * are this phone's own lamps), a name or light whose value is not the one last synced (the
+     * old shadow) is taken over, and a lamp whose pair record says gone was removed for everyone.
+     * A rename shows on the lamp's open page as "Renamed to X on another phone".
+     */
+    private static void applyRemote(FlowState flowState, SyncRoom room, Map<String, String> oldShadow) {
+        AppState s = flowState.screen;
+        Household h = s.real;
+        ArrayList<Object> lamps = new ArrayList<>();
+        String renamed = null;
+        LampEntry gone = null;
+        for (Object o : h.lamps) {
+            LampEntry lamp = (LampEntry) o;
+            Integer number = room.role == HouseholdMode.guest
+                    ? (lamp.shared != null && room.keyId.equals(lamp.shared.keyID) ? lamp.shared.group : null)
+                    : (lamp.shared == null ? lamp.id : null);
+            if (number == null) {
+                lamps.add(lamp);
+                continue;
+            }
+            JsonValue pair = changed(room, "lamp." + number + ".pair", oldShadow);
+            SyncPair record = pair != null ? parsePairRecord(pair) : null;
+            if (record != null && record.kind == PresenceState.gone) {
+                gone = lamp;
+                continue;
+            }
+            JsonValue name = changed(room, "lamp." + number + ".name", oldShadow);
+            JsonValue light = changed(room, "lamp." + number + ".light", oldShadow);
+            String newName = name != null && name.asString() != null && !name.asString().isEmpty() ? name.asString() : lamp.name;
+            LampLight newLight = light != null && LampSupport.readLight(light, flowState.getLevel()) != null ? LampSupport.readLight(light, flowState.getLevel()) : lamp.light;
+            if (!newName.equals(lamp.name) && s.lampPage != null && s.lampPage.id == lamp.id) {
+                renamed = newName;
+            }
+            lamps.add(LampEntry.copy(lamp, 0, newName, newLight, null, false, null, null, null, null, false, null, null, 0.0, ~6));
+        }
+        if (lamps.equals(h.lamps)) {
+            return;
+        }
+        AppState next = ListUtils.copy(s, "real", new Household(lamps, h.all, h.allMaxAmps, h.allLimitSent, h.selection == (gone != null ? gone.id : -1) ? 0 : h.selection, h.blinkIfUnsure, h.whiteKelvin, h.sunrise, h.schedules, h.clearedSlots, h.bedtimeMinutes, h.removed, h.nextRemovedID, h.settingsSaved, h.sunriseSaved, h.sunriseTargetSet, h.shareSender, h.forgotten, h.nextForgottenID));
+        if (renamed != null) {
+            next = ListUtils.copy(next, "lampPage", new LampPageState(s.lampPage.id, renamed, renamed, s.lampPage.confirmingRemove));
+        }
+        if (gone != null) {
+            // The lamp's pages show "This lamp was removed on another phone."; the main screen says which lamp went.
+            next = ListUtils.copy(ListUtils.copy(next, "goneElsewhere", gone.id), "lostNotice", gone.name);
+        }
+        flowState.screen = next;
+    }
+
+    /** The room's value of a key when it is not what this phone last synced, else null. */
+    private static JsonValue changed(SyncRoom room, String key, Map<String, String> oldShadow) {
+        SyncEntry entry = room.doc.entries.get(key);
+        if (entry == null || entry.value.toJsonString().equals(oldShadow.get(key))) {
+            return null;
+        }
+        return entry.value;
+    }
+
+    /**
+     * Remove for everyone, the room side (the lamp page's RemoveAction while syncing): the
+     * household room records the lamp's number as gone, so the phones it was shared with drop it.
+     * Call it with the lamp still in the household, before the lamp is taken out.
+     */
+    public static void removeForEveryone(FlowState flowState, int lampId) {
+        AppState s = flowState.screen;
+        SyncRoom room = s.sync.findHousehold();
+        LampEntry lamp = s.real.findLamp(lampId);
+        if (room == null || lamp == null || lamp.isShared() || lampId < 1 || lampId > 15) {
+            return;
+        }
+        String id = lamp.pairId != null ? lamp.pairId : computeDeviceHash("lamp", lampId, lamp.pairedAt, 0);
+        putRoomValue(flowState, room.keyId, "lamp." + lampId + ".pair", new SyncPair(PresenceState.gone, "", id, null, flowState.getLevel(), false, false).toJson());
     }
 
     private static void setRooms(FlowState flowState, List rooms) {

@@ -10,7 +10,17 @@ import app.lamp2.BedtimeRoute;
 import app.lamp2.BlinkCard;
 import app.lamp2.ClockReading;
 import app.lamp2.CounterRecord;
+import app.lamp2.ConfirmFresh;
+import app.lamp2.Found;
+import app.lamp2.ImportLamp;
+import app.lamp2.KeychainCommand;
 import app.lamp2.Lamp3;
+import app.lamp2.LampInvite;
+import app.lamp2.OtherEvent;
+import app.lamp2.OtherKeySaved;
+import app.lamp2.PresentShareSheet;
+import app.lamp2.Share2;
+import app.lamp2.StateReducer;
 import app.lamp2.LampPageState;
 import app.lamp2.LinkResult2;
 import app.lamp2.OpenPage;
@@ -245,8 +255,42 @@ public final class ListUtils {
         return false;
     }
 
-    /** A keychain answer; the answers that change the state come with the key-sharing work. */
+    /** A keychain answer: each kind of answer has its own block (the sync ones below). */
     public static boolean handleKeychainResult(FlowState flowState, ReloadedBase result) {
+        AppState s = flowState.screen;
+        // A shared lamp's key was saved (or not) while its link was being added.
+        if (result instanceof OtherKeySaved && s.keyWait instanceof ImportLamp) {
+            LampInvite invite = ((ImportLamp) s.keyWait).invite;
+            s = copy(s, "keyWait", app.lamp2.Stack.INSTANCE);
+            flowState.screen = s;
+            if (!((OtherKeySaved) result).ok || !((OtherKeySaved) result).id.equals(LampHelper.keyIdOf(invite.key))) {
+                flowState.screen = copy(s, "linkResult", lamp.AddFailed.INSTANCE);
+                return true;
+            }
+            addSharedLamp(flowState, invite);
+            return true;
+        }
+        // Start fresh replaced the owner key (or failed at a step).
+        if (result instanceof model.OwnerKeyRotated && s.keyWait == app.lamp2.StartingFresh.INSTANCE) {
+            List key = ((model.OwnerKeyRotated) result).key;
+            s = copy(s, "keyWait", app.lamp2.Stack.INSTANCE);
+            if (key == null) {
+                ConfirmFresh confirm = s.sync.join instanceof ConfirmFresh ? (ConfirmFresh) s.sync.join : new ConfirmFresh(new ArrayList<>(), 0, false);
+                flowState.screen = copy(s, "sync", withJoin(s.sync, new ConfirmFresh(confirm.names, confirm.total, true)));
+                return true;
+            }
+            KeyBundle k = s.keys;
+            s = copy(s, "keys", new KeyBundle(key, k.others, k.usedGroups, k.readable, k.sharing, k.cloud));
+            ArrayList<Object> rooms = new ArrayList<>();
+            for (Object r : s.sync.rooms) {
+                if (((SyncRoom) r).role != HouseholdMode.household) {
+                    rooms.add(r);
+                }
+            }
+            SyncState y = withJoin(s.sync, null);
+            flowState.screen = copy(s, "sync", new SyncState(y.device, rooms, y.clock, y.join, y.pending, y.pendingSince, y.ignored, y.retired, y.linkWait, y.farewell, y.nextReq, y.upkeepWaitUntil, y.staleUntil, y.dragging, y.flushToken, y.flushDue));
+            return true;
+        }
         return false;
     }
 
@@ -331,13 +375,16 @@ public final class ListUtils {
         if (route instanceof AdvancedRoute) {
             return copy(s, "advancedPage", new AdvancedPageState(null, false));
         }
+        if (route instanceof Share2) {
+            return copy(s, "sharePage", new SharePageState(((Share2) route).id, inviteFor(s, ((Share2) route).id), s.clock.unix));
+        }
         return s;
     }
 
     /** The page's working state is dropped when it closes. */
     private static AppState closePage(AppState s, Route2 route) {
         String field = route instanceof SettingsRoute ? "settingsPage" : route instanceof Lamp3 ? "lampPage" : route instanceof SunriseRoute ? "sunrisePage"
-                : route instanceof SchedulesRoute ? "schedulesPage" : route instanceof BedtimeRoute ? "bedtimePage" : route instanceof AdvancedRoute ? "advancedPage" : null;
+                : route instanceof SchedulesRoute ? "schedulesPage" : route instanceof BedtimeRoute ? "bedtimePage" : route instanceof AdvancedRoute ? "advancedPage" : route instanceof Share2 ? "sharePage" : null;
         return field != null ? copy(s, field, null) : s;
     }
 
@@ -371,9 +418,127 @@ public final class ListUtils {
         return false;
     }
 
-    /** Sharing and sync: the share page, the join screen, remove for everyone. */
+    /**
+     * Sharing and sync: the share page's Send the link, the link-result page's Continue, and the
+     * join screen of a new phone (use my lamps, or start fresh with its confirm). Remove for
+     * everyone is the lamp page's RemoveAction, which calls LampHelper.removeForEveryone.
+     */
     private static boolean syncEvent(FlowState flowState, Action2 action) {
+        AppState s = flowState.screen;
+        if (action instanceof lamp.SendLinkAction) {
+            LampInvite invite = s.sharePage != null ? s.sharePage.invite : null;
+            if (!(s.topPage() instanceof Share2) || invite == null) {
+                return false;
+            }
+            // The sender number is handed out; the next invite gets the next one.
+            Household h = s.real;
+            s = copy(s, "real", withLamps(h, h.lamps, invite.sender));
+            if (!s.keys.sharing) {
+                // The marker says this phone shares, so its room is kept in sync from now on.
+                flowState.items.add(new KeychainCommand(model.EnableSharing.INSTANCE));
+                KeyBundle k = s.keys;
+                s = copy(s, "keys", new KeyBundle(k.owner, k.others, k.usedGroups, k.readable, true, k.cloud));
+            }
+            flowState.screen = copy(s, "shareSheetOpen", true);
+            LampHelper.openHouseholdRoom(flowState);
+            flowState.items.add(new PresentShareSheet(invite.toUrl(), "Control \"" + invite.name + "\" with this link:"));
+            return true;
+        }
+        if (action instanceof lamp.ContinueAddAction && s.topPage() instanceof app.lamp2.LinkResultRoute && s.linkResult instanceof app.lamp2.Added) {
+            ArrayList<Object> stack = new ArrayList<>(s.stack);
+            stack.remove(stack.size() - 1);
+            flowState.screen = copy(copy(s, "stack", stack), "linkResult", null);
+            return true;
+        }
+        Object join = s.sync.join;
+        if (action instanceof app.lamp2.UseMine && join instanceof Found) {
+            // The lamps come with the household room's doc as it arrives.
+            PhoneData p = s.phone;
+            s = copy(s, "phone", new PhoneData(p.counter, p.keyCounters, p.counterKeys, p.seenBarIntro, p.seenBlinkIntro, p.inSample, p.householdID, true, p.askedOtherPhone, p.freshNotice, p.stopNotice, true, p.sharingOn, p.hiddenPairs, p.hiddenShares, p.resetNotice));
+            flowState.screen = copy(s, "sync", withJoin(s.sync, null));
+            return true;
+        }
+        if (action instanceof app.lamp2.StartFresh && join instanceof Found) {
+            flowState.screen = copy(s, "sync", withJoin(s.sync, new ConfirmFresh(((Found) join).names, ((Found) join).total, false)));
+            return true;
+        }
+        if (action instanceof app.lamp2.CancelStartFresh && join instanceof ConfirmFresh && s.keyWait != app.lamp2.StartingFresh.INSTANCE) {
+            flowState.screen = copy(s, "sync", withJoin(s.sync, new Found(((ConfirmFresh) join).total, ((ConfirmFresh) join).names)));
+            return true;
+        }
+        if (action instanceof app.lamp2.ConfirmStartFresh && join instanceof ConfirmFresh && s.keyWait != app.lamp2.StartingFresh.INSTANCE && s.keys.owner != null) {
+            // The room goes for every phone, and a new owner key replaces the old one (kept under its id).
+            SyncRoom room = s.sync.findHousehold();
+            if (room != null) {
+                flowState.items.add(new app.lamp2.Sync(new app.lamp2.DeleteRoom(room.keyId, s.keys.owner, s.sync.nextReq + 1)));
+                SyncState y = s.sync;
+                s = copy(s, "sync", new SyncState(y.device, y.rooms, y.clock, y.join, y.pending, y.pendingSince, y.ignored, y.retired, y.linkWait, y.farewell, y.nextReq + 1, y.upkeepWaitUntil, y.staleUntil, y.dragging, y.flushToken, y.flushDue));
+            }
+            flowState.items.add(new KeychainCommand(new app.lamp2.RotateOwnerKey(s.keys.owner, s.keys.keyIdHex())));
+            flowState.screen = copy(s, "keyWait", app.lamp2.StartingFresh.INSTANCE);
+            return true;
+        }
         return false;
+    }
+
+    /**
+     * The invite for an own lamp of the real household that this phone can share: the owner
+     * key, the lamp's number as its group, the next sender number and the lamp's name. Shared
+     * lamps, samples and lamps that need adding again have none (the page says why).
+     */
+    private static LampInvite inviteFor(AppState s, int id) {
+        LampEntry lamp = s.real.findLamp(id);
+        if (s.isSampleMode() || lamp == null || lamp.isShared() || s.keys.owner == null || s.needsRefresh(lamp)) {
+            return null;
+        }
+        return new LampInvite(s.keys.owner, lamp.id, s.real.shareSender % 255 + 1, lamp.name);
+    }
+
+    /**
+     * A shared lamp joins the household: a lamp of the invite's key and group is renamed in
+     * place (updated); otherwise a new lamp with the next free id from 16 (own lamps keep 1..15,
+     * their group numbers). Its key is known from now on, and the room of that key is opened
+     * with a fetch due, so the owner's doc is listened to and fetched.
+     */
+    private static void addSharedLamp(FlowState flowState, LampInvite invite) {
+        AppState s = flowState.screen;
+        String keyId = LampHelper.keyIdOf(invite.key);
+        ArrayList<Object> lamps = new ArrayList<>();
+        boolean updated = false;
+        int nextId = 16;
+        for (Object o : s.real.lamps) {
+            LampEntry lamp = (LampEntry) o;
+            nextId = Math.max(nextId, lamp.id + 1);
+            if (lamp.shared != null && keyId.equals(lamp.shared.keyID) && lamp.shared.group == invite.group) {
+                lamp = LampEntry.copy(lamp, 0, invite.name, null, null, false, new ShareRoute(invite.group, invite.sender, keyId), null, null, null, false, null, null, 0.0, ~(2 | 32));
+                updated = true;
+            }
+            lamps.add(lamp);
+        }
+        if (!updated) {
+            LampLight off = StateReducer.createDefaultState(s.clock.unix).all;
+            lamps.add(new LampEntry(nextId, invite.name, off, null, false, new ShareRoute(invite.group, invite.sender, keyId), null, null, CollectionsKt.emptyList(), false, null, null, 0.0, false));
+        }
+        KeyBundle k = s.keys;
+        ArrayList<Object> others = new ArrayList<>();
+        for (Object o : k.others) {
+            if (!keyId.equals(((OtherEvent) o).id)) {
+                others.add(o);
+            }
+        }
+        others.add(new OtherEvent(keyId, invite.key));
+        s = copy(s, "keys", new KeyBundle(k.owner, others, k.usedGroups, k.readable, k.sharing, k.cloud));
+        s = copy(s, "real", withLamps(s.real, lamps, s.real.shareSender));
+        flowState.screen = copy(s, "linkResult", updated ? new app.lamp2.UpdatedState(invite.name) : new app.lamp2.Added(invite.name));
+        LampHelper.addRoom(flowState, new SyncRoom(keyId, HouseholdMode.guest, 0x10200));
+    }
+
+    private static Household withLamps(Household h, List lamps, int shareSender) {
+        return new Household(lamps, h.all, h.allMaxAmps, h.allLimitSent, h.selection, h.blinkIfUnsure, h.whiteKelvin, h.sunrise, h.schedules, h.clearedSlots, h.bedtimeMinutes, h.removed, h.nextRemovedID, h.settingsSaved, h.sunriseSaved, h.sunriseTargetSet, shareSender, h.forgotten, h.nextForgottenID);
+    }
+
+    private static SyncState withJoin(SyncState y, app.lamp2.Pending join) {
+        return new SyncState(y.device, y.rooms, y.clock, join, y.pending, y.pendingSince, y.ignored, y.retired, y.linkWait, y.farewell, y.nextReq, y.upkeepWaitUntil, y.staleUntil, y.dragging, y.flushToken, y.flushDue);
     }
 
     /** Events while a blink card shows; their branches come with the screen-event work. */
@@ -381,8 +546,57 @@ public final class ListUtils {
         return false;
     }
 
-    /** Opening a lamp or app link; its branches come with the screen-event work. */
+    /**
+     * Opening a lamp link (the reducer checked its size and kind): the link-result page opens
+     * with what became of it. A code that does not read is invalid; the phone's own key is
+     * already its own lamp; a key whose room was closed was reset; past 15 shared lamps no more
+     * are added; with the key store unreadable nothing can be saved. Otherwise the key is saved
+     * (SaveOtherKey) while the page says "Adding the lamp", and its answer adds the lamp
+     * (handleKeychainResult).
+     */
     public static void openLink(FlowState flowState, String text) {
+        AppState s = flowState.screen;
+        LampInvite invite = LampHelper.parseLampLink(text);
+        // The app's own links (site or scheme) that carry a code after '#' are read as the
+        // lamp link with that code; others only bring the app to the front.
+        String trimmed = LampSupport.trimSpaces(text);
+        int hash = trimmed.indexOf('#');
+        if (invite == null && hash < 0) {
+            return;
+        }
+        if (invite == null) {
+            invite = LampHelper.parseLampLink("https://invite.example/l/#" + trimmed.substring(hash + 1));
+        }
+        String keyId = invite != null ? LampHelper.keyIdOf(invite.key) : null;
+        LinkResult2 result;
+        int shared = 0;
+        boolean known = false;
+        for (Object o : s.real.lamps) {
+            LampEntry lamp = (LampEntry) o;
+            if (lamp.isShared()) {
+                shared++;
+                known |= invite != null && keyId.equals(lamp.shared.keyID) && lamp.shared.group == invite.group;
+            }
+        }
+        if (invite == null) {
+            result = lamp.InvalidCode.INSTANCE;
+        } else if (keyId.equals(s.keys.keyIdHex())) {
+            result = new app.lamp2.AlreadyYours(invite.name);
+        } else if (s.sync.retired.contains(keyId) || (s.sync.findRoom(keyId) != null && s.sync.findRoom(keyId).closed)) {
+            result = new app.lamp2.Reset(invite.name);
+        } else if (!known && shared >= 15) {
+            result = lamp.LimitReached.INSTANCE;
+        } else if (!s.keys.readable || s.isSampleMode()) {
+            result = lamp.OtherFailure.INSTANCE;
+        } else {
+            result = new app.lamp2.SavingState("Saving \"" + invite.name + "\" on this phone.");
+            s = copy(s, "keyWait", new ImportLamp(invite));
+            flowState.items.add(new KeychainCommand(new app.lamp2.SaveOtherKey(keyId, invite.key)));
+        }
+        ArrayList<Object> stack = new ArrayList<>(s.stack);
+        stack.remove(app.lamp2.LinkResultRoute.INSTANCE);
+        stack.add(app.lamp2.LinkResultRoute.INSTANCE);
+        flowState.screen = copy(copy(s, "stack", stack), "linkResult", result);
     }
 
     /**
@@ -419,6 +633,15 @@ public final class ListUtils {
         if (old.launched && !Objects.equals(flowState.screen.real, old.real)) {
             markHouseholdDirty(flowState);
         }
+        // Guest rooms follow their shared lamps in the same way; then the rooms' requests go out.
+        if (old.launched && !Objects.equals(flowState.screen.real, old.real)) {
+            for (Object r : flowState.screen.sync.rooms) {
+                if (((SyncRoom) r).role == HouseholdMode.guest && ((SyncRoom) r).isSettled() && ((SyncRoom) r).met) {
+                    markDirty(flowState, ((SyncRoom) r).keyId);
+                }
+            }
+        }
+        LampHelper.syncRooms(flowState);
     }
 
     /** A pending drag that no tick will send (not a periodic tick) gets its flush timer. */
@@ -460,11 +683,15 @@ public final class ListUtils {
     private static void markHouseholdDirty(FlowState flowState) {
         SyncRoom room = flowState.screen.sync.findHousehold();
         if (room != null && room.isSettled() && !room.dirty) {
-            LampHelper.updateLamp(flowState, room.keyId, r0 -> {
-                SyncRoom r = (SyncRoom) r0;
-                return new SyncRoom(r.keyId, r.role, r.doc, r.rev, r.shadow, r.held, r.mySlot, r.slotConfirmed, true, r.met, r.answeredEver, r.inFlight, r.inFlightAt, r.pushing, r.listening, r.socketUp, r.needsFetch, r.announcedRev, r.answered, r.lastContact, r.lastPushAt, r.retryAt, r.backoff, r.heals, r.foreign, r.closed, r.offlineSince, r.deleting);
-            });
+            markDirty(flowState, room.keyId);
         }
+    }
+
+    private static void markDirty(FlowState flowState, String keyId) {
+        LampHelper.updateLamp(flowState, keyId, r0 -> {
+            SyncRoom r = (SyncRoom) r0;
+            return new SyncRoom(r.keyId, r.role, r.doc, r.rev, r.shadow, r.held, r.mySlot, r.slotConfirmed, true, r.met, r.answeredEver, r.inFlight, r.inFlightAt, r.pushing, r.listening, r.socketUp, r.needsFetch, r.announcedRev, r.answered, r.lastContact, r.lastPushAt, r.retryAt, r.backoff, r.heals, r.foreign, r.closed, r.offlineSince, r.deleting);
+        });
     }
 
     /** A copy of the state with one field (named as in AppState) set, through its constructor. */

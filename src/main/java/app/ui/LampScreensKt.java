@@ -814,7 +814,7 @@ public abstract class LampScreensKt {
                semanticsBlock = new LampAction(20, screen);
                c.updateRememberedValue(semanticsBlock);
             }
-            qrCode(code, TestTags.testTag(Semantics.semantics(codeSize, false, (Callback) semanticsBlock), "code"), (p0.p_2) c, 0);
+            qrCode(code, TestTags.testTag(Semantics.semantics(codeSize, false, ((b6.c_2) semanticsBlock)::h), "code"), (p0.p_2) c, 0);
             // end(true) closes the reusable box node. end(false) closes the replace group around
             // it.
             c.end(true);
