@@ -7,7 +7,7 @@ import app.lamp3.AdvertisingController;
 /**
  * One-argument callback chosen by kind. Kind 28 is the radio-state listener that
  * AdvertisingController sets on its BleAdvertiser; kind 11 is PermissionSettings' listener; kind 17 the
- * sunrise picture's semantics.
+ * sunrise picture's semantics; kind 20 the semantics of the share page's code.
  */
 public final class LampAction implements functions.Callback {
     public final int kind;
@@ -45,6 +45,12 @@ public final class LampAction implements functions.Callback {
                 if (adv != null) {
                     adv.refreshPermissions();
                 }
+                return kotlin.Unit.INSTANCE;
+            }
+            case 20: {
+                // The share page's code reads as its label ("Share code for X.").
+                l2.a0_2 semantics = (l2.a0_2) value;
+                l2.x_2.c(semantics, ((app.lamp2.ShareScreen) this.target).codeVoice);
                 return kotlin.Unit.INSTANCE;
             }
             default:
