@@ -901,6 +901,8 @@ public final class ListUtils {
         boolean sample = flowState.screen.isSampleMode();
         if (!sample && forEveryone && !lamp.isShared()) {
             DeviceCommands.sendUnpair(flowState, lamp.id);
+            // The phones it was shared with drop it too (the household room marks it gone).
+            LampHelper.removeForEveryone(flowState, lamp.id);
         }
         AppState s = flowState.screen;
         Household h = s.realOrSample();
