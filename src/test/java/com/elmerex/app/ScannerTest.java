@@ -3,6 +3,7 @@ package com.elmerex.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,10 +83,12 @@ public class ScannerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(scanner.get()).getResultCode());
 
         close(scanner);
-        // The add flow is open, so the reducer holds the lamp link it was given (or, once the scan step opens
-        // links, shows its result).
+        // The scanned link opens at once: the lamp joins this phone as a shared lamp.
+        shadowOf(Looper.getMainLooper()).idle();
         EventRouter router = AppGlobals.router;
-        assertTrue(invite.equals(router.state.heldLink) || router.state.linkResult != null);
+        assertNull(router.state.heldLink);
+        assertEquals(new app.lamp2.Added("Desk"), router.state.linkResult);
+        assertTrue(((app.lamp2.LampEntry) router.state.real.lamps.get(0)).isShared());
     }
 
     @Test
