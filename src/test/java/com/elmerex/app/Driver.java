@@ -115,7 +115,14 @@ public class Driver {
                     done = space > 0 && host.slide(rest.substring(0, space), Float.parseFloat(rest.substring(space + 1)));
                     break;
                 }
-                case "back":
+                case "back": {
+                    // A share sheet in front closes first and hands MainActivity its result.
+                    ShadowActivity.IntentForResult sheet = shadowOf(controller.get()).peekNextStartedActivityForResult();
+                    if (sheet != null && Intent.ACTION_CHOOSER.equals(sheet.intent.getAction())) {
+                        shadowOf(controller.get()).getNextStartedActivityForResult();
+                        shadowOf(controller.get()).receiveResult(sheet.intent, Activity.RESULT_CANCELED, null);
+                        break;
+                    }
                     // The screens' BackHandler sits on the activity's back dispatcher: the system back reaches it there.
                     done = host.back();
                     if (!done) {
@@ -123,6 +130,7 @@ public class Driver {
                         done = true;
                     }
                     break;
+                }
                 case "wait":
                     // In small steps, so each frame that goes on air meanwhile is seen.
                     for (long ms = (long) (Double.parseDouble(rest) * 1000); ms > 0; ms -= 50) {
