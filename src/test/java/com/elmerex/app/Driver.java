@@ -132,11 +132,16 @@ public class Driver {
                     break;
                 }
                 case "wait":
-                    // In small steps, so each frame that goes on air meanwhile is seen.
-                    for (long ms = (long) (Double.parseDouble(rest) * 1000); ms > 0; ms -= 50) {
-                        idle(Duration.ofMillis(Math.min(50, ms)));
+                    // In small steps, so each frame that goes on air meanwhile is seen; a relay's answers are
+                    // taken in once a second of the app's clock.
+                    for (long ms = (long) (Double.parseDouble(rest) * 1000), step = 0; ms > 0; ms -= 50, step++) {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, ms)));
+                        if (step % 20 == 19) {
+                            idle(Duration.ZERO);
+                        }
                         noteOnAir();
                     }
+                    idle(Duration.ZERO);
                     break;
                 case "open":
                     controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(rest)));
