@@ -210,9 +210,9 @@ import model.PermissionRequest;
  * keep its lists: read-only, one element or backed by the given array.
  *
  * The reducer steps below are those StateReducer calls for the program's own events (launch,
- * clock, radio, keychain, timers) and the steps it runs after every handled event: what changed
- * is saved (core.v2, core.v2.sample, core.counters, core.sync as JSON text) and the household
- * room is marked for the sync document.
+ * clock, radio, keychain, timers), for the screens' events (one step per group of jobs), for
+ * links, and the steps it runs after every handled event: what changed is saved (core.v2,
+ * core.v2.sample, core.counters, core.sync as JSON text) and the sync rooms follow.
  */
 public final class ListUtils {
     private ListUtils() {
