@@ -102,6 +102,10 @@ public class Driver {
                 case "quit":
                     controller.pause().stop().destroy();
                     return;
+                case "recreate":
+                    // The activity is made again (as after a rotation or being reclaimed): the app reads its files.
+                    controller.recreate();
+                    break;
                 case "tap":
                     done = host.tap(rest);
                     break;
@@ -163,7 +167,7 @@ public class Driver {
                     continue;
                 }
                 default:
-                    out.println("? commands: tap <text>, type <field> <text>, slide <label> <0..1>, back, wait <seconds>, open <url>, allow, deny, bluetooth on|off, scan <png>, qr <png> <text>, quit");
+                    out.println("? commands: tap <text>, type <field> <text>, slide <label> <0..1>, back, wait <seconds>, open <url>, recreate, allow, deny, bluetooth on|off, scan <png>, qr <png> <text>, quit");
                     continue;
             }
             if (!done) {
