@@ -102,6 +102,26 @@ public class Driver {
                 case "quit":
                     controller.pause().stop().destroy();
                     return;
+                case "clockback": {
+                    // The phone's clock is set back <days> days while the app is closed: the counter its lamps
+                    // last heard then stands that far ahead of the clock. The app's process starts again.
+                    controller.pause().stop().destroy();
+                    if (AppGlobals.disk != null) {
+                        app.ble.DiskStore.awaitPending(AppGlobals.disk);
+                    }
+                    long ticks = (System.currentTimeMillis() - 1704067200000L) / 125 + Long.parseLong(rest) * 86400 * 8;
+                    File counters = new File(RuntimeEnvironment.getApplication().getFilesDir(), "store/core.counters");
+                    Files.write(counters.toPath(), ("{\"last\":" + ticks + "}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                    AppGlobals.handler.removeCallbacksAndMessages(null);
+                    AppGlobals.router = null;
+                    AppGlobals.advertiser = null;
+                    AppGlobals.settings = null;
+                    AppGlobals.disk = null;
+                    AppGlobals.activity = null;
+                    AppGlobals.startCount = 0;
+                    controller = Robolectric.buildActivity(MainActivity.class).setup();
+                    break;
+                }
                 case "recreate":
                     // The activity is made again (as after a rotation or being reclaimed): the app reads its files.
                     controller.recreate();
@@ -167,7 +187,7 @@ public class Driver {
                     continue;
                 }
                 default:
-                    out.println("? commands: tap <text>, type <field> <text>, slide <label> <0..1>, back, wait <seconds>, open <url>, recreate, allow, deny, bluetooth on|off, scan <png>, qr <png> <text>, quit");
+                    out.println("? commands: tap <text>, type <field> <text>, slide <label> <0..1>, back, wait <seconds>, open <url>, recreate, clockback <days>, allow, deny, bluetooth on|off, scan <png>, qr <png> <text>, quit");
                     continue;
             }
             if (!done) {
