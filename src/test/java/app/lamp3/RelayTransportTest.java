@@ -1,5 +1,6 @@
 package app.lamp3;
 
+import com.elmerex.app.AppProcess;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -64,19 +65,9 @@ public class RelayTransportTest {
     private NestedScrollHandler client;
     private final List<KeyedState> events = new ArrayList<>();
 
-    /** The process-wide objects outlive a test in this JVM; each test starts as a fresh process would. */
-    private static void freshProcess() {
-        AppGlobals.router = null;
-        AppGlobals.advertiser = null;
-        AppGlobals.settings = null;
-        AppGlobals.disk = null;
-        AppGlobals.activity = null;
-        AppGlobals.startCount = 0;
-    }
-
     @Before
     public void startRelayAndApp() {
-        freshProcess();
+        AppProcess.clearGlobals();
         relay = new RelayServer();
         relay.start(0);
         System.setProperty("relay.url", relay.url());
@@ -93,7 +84,7 @@ public class RelayTransportTest {
         relay.stop();
         client.setPaused(true);
         System.clearProperty("relay.url");
-        freshProcess();
+        AppProcess.clearGlobals();
     }
 
     @Test

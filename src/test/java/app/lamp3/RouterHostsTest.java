@@ -1,5 +1,6 @@
 package app.lamp3;
 
+import com.elmerex.app.AppProcess;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -168,12 +169,7 @@ public class RouterHostsTest {
             DiskStore.awaitPending(AppGlobals.disk);
         }
         AppGlobals.handler.removeCallbacksAndMessages(null);
-        AppGlobals.router = null;
-        AppGlobals.advertiser = null;
-        AppGlobals.settings = null;
-        AppGlobals.disk = null;
-        AppGlobals.activity = null;
-        AppGlobals.startCount = 0;
+        AppProcess.clearGlobals();
     }
 
     private static void idle(Duration time) {

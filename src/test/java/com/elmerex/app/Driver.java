@@ -113,12 +113,7 @@ public class Driver {
                     File counters = new File(RuntimeEnvironment.getApplication().getFilesDir(), "store/core.counters");
                     Files.write(counters.toPath(), ("{\"last\":" + ticks + "}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
                     AppGlobals.handler.removeCallbacksAndMessages(null);
-                    AppGlobals.router = null;
-                    AppGlobals.advertiser = null;
-                    AppGlobals.settings = null;
-                    AppGlobals.disk = null;
-                    AppGlobals.activity = null;
-                    AppGlobals.startCount = 0;
+                    AppProcess.clearGlobals();
                     controller = Robolectric.buildActivity(MainActivity.class).setup();
                     break;
                 }

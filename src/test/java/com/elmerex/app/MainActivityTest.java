@@ -37,12 +37,7 @@ public class MainActivityTest {
     /** The process-wide objects outlive a test in this JVM; each test starts as a fresh process would. */
     @Before
     public void freshProcess() {
-        AppGlobals.router = null;
-        AppGlobals.advertiser = null;
-        AppGlobals.settings = null;
-        AppGlobals.disk = null;
-        AppGlobals.activity = null;
-        AppGlobals.startCount = 0;
+        AppProcess.clearGlobals();
     }
 
     @Test

@@ -53,12 +53,7 @@ public class ScannerTest {
 
     @Before
     public void freshProcessOnAPhoneWithACamera() {
-        AppGlobals.router = null;
-        AppGlobals.advertiser = null;
-        AppGlobals.settings = null;
-        AppGlobals.disk = null;
-        AppGlobals.activity = null;
-        AppGlobals.startCount = 0;
+        AppProcess.clearGlobals();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(150, 0));

@@ -56,7 +56,7 @@ public class SettingsPagesTest {
 
     @Before
     public void freshProcess() {
-        clearGlobals();
+        AppProcess.clearGlobals();
     }
 
     @After
@@ -68,7 +68,7 @@ public class SettingsPagesTest {
             DiskStore.awaitPending(AppGlobals.disk);
         }
         AppGlobals.handler.removeCallbacksAndMessages(null);
-        clearGlobals();
+        AppProcess.clearGlobals();
     }
 
     @Test
@@ -379,14 +379,5 @@ public class SettingsPagesTest {
     private static void write(File file, byte[] bytes) throws Exception {
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), bytes);
-    }
-
-    private static void clearGlobals() {
-        AppGlobals.router = null;
-        AppGlobals.advertiser = null;
-        AppGlobals.settings = null;
-        AppGlobals.disk = null;
-        AppGlobals.activity = null;
-        AppGlobals.startCount = 0;
     }
 }

@@ -94,12 +94,7 @@ public class SharingTest {
 
     @Before
     public void freshProcess() {
-        AppGlobals.router = null;
-        AppGlobals.advertiser = null;
-        AppGlobals.settings = null;
-        AppGlobals.disk = null;
-        AppGlobals.activity = null;
-        AppGlobals.startCount = 0;
+        AppProcess.clearGlobals();
         System.clearProperty("relay.url");
     }
 

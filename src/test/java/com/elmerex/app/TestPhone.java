@@ -174,12 +174,7 @@ final class TestPhone {
             DiskStore.awaitPending(AppGlobals.disk);
         }
         AppGlobals.handler.removeCallbacksAndMessages(null);
-        AppGlobals.router = null;
-        AppGlobals.advertiser = null;
-        AppGlobals.settings = null;
-        AppGlobals.disk = null;
-        AppGlobals.activity = null;
-        AppGlobals.startCount = 0;
+        AppProcess.clearGlobals();
     }
 
     private ComposeHostView host() {

@@ -46,12 +46,7 @@ final class TwoLamps {
 
     /** A fresh process (globals cleared), the household on disk, then the app started and settled. */
     static TwoLamps start() throws Exception {
-        AppGlobals.router = null;
-        AppGlobals.advertiser = null;
-        AppGlobals.settings = null;
-        AppGlobals.disk = null;
-        AppGlobals.activity = null;
-        AppGlobals.startCount = 0;
+        AppProcess.clearGlobals();
         Application app = RuntimeEnvironment.getApplication();
         long at = System.currentTimeMillis() - 60_000;
         String light = "{\"on\":true,\"hue\":\"white\",\"lv\":800,\"cool\":false,\"at\":" + at + "}";
