@@ -1,7 +1,7 @@
 // Stand-in for the selection handle's pointer input handler lambda (kind, observer) under its obfuscated name.
 package a0;
 
-/** The host sends no pointer events, so the handler never runs a gesture. */
+/** Text selection is not dragged in the host (its only gesture is a slide), so the handler runs no gesture. */
 public final class q0_2 implements androidx.compose.ui.input.pointer.PointerInputEventHandler {
     public final int kind;
     public final u1_2 observer;

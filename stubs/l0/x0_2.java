@@ -1,7 +1,7 @@
 // Stand-in for the text-selection handle drag observer (manager, isStart) under its obfuscated name.
 package l0;
 
-/** The host sends no pointer events, so the handle never moves; each callback does nothing. */
+/** Text selection is not dragged in the host (its only gesture is a slide), so the handle never moves; each callback does nothing. */
 public final class x0_2 implements a0.u1_2 {
     public final b1_2 manager;
     public final Object isStart;

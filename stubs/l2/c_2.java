@@ -53,6 +53,14 @@ public final class c_2 implements d1.q_2, ui.HostItem {
         if (config.d.c(m_2.b)) {
             append(marker, "[tap]");
         }
+        Object actions = config.d.g(m_2.x);
+        if (actions instanceof List) {
+            StringBuilder names = new StringBuilder();
+            for (Object a : (List<?>) actions) {
+                names.append(names.length() > 0 ? ", " : "").append(((f_2) a).a);
+            }
+            append(marker, "[actions: " + names + "]");
+        }
         return marker.length() == 0 ? null : marker.toString();
     }
 
@@ -72,6 +80,19 @@ public final class c_2 implements d1.q_2, ui.HostItem {
         i_2 info = (i_2) progress;
         float start = info.bound(true);
         return call(((a_2) action).b, start + value * (info.bound(false) - start), true);
+    }
+
+    @Override
+    public boolean hostAction(String name) {
+        Object actions = config.d.g(m_2.x);
+        if (actions instanceof List) {
+            for (Object a : (List<?>) actions) {
+                if (((f_2) a).a.equals(name)) {
+                    return call(((f_2) a).b, null, false);
+                }
+            }
+        }
+        return false;
     }
 
     private static void append(StringBuilder marker, String part) {

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.foundation.gestures.DragGestureDetectorKt under its obfuscated name.
 package q;
 
-/** The host view sends no pointer events, so a drag that starts here has nothing to follow. */
+/** The host's only gesture (a slide) runs through no drag detector, so a drag that starts here has nothing to follow. */
 public final class g0_2 {
     private g0_2() {
     }

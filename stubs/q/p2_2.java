@@ -5,8 +5,12 @@ public final class p2_2 {
     private p2_2() {
     }
 
-    /** awaitEachGesture(block): the host sends no pointer events, so no gesture starts. */
+    /** awaitEachGesture(block): runs block over the one gesture that the host's pointer scope holds. */
+    @SuppressWarnings("unchecked")
     public static Object d(Object pointerScope, Object block, s5.c_2 continuation) {
+        if (pointerScope instanceof x1.g0_2 && block instanceof kotlin.jvm.functions.Function2) {
+            return ((kotlin.jvm.functions.Function2<Object, Object, Object>) block).invoke(pointerScope, continuation);
+        }
         return kotlin.Unit.INSTANCE;
     }
 

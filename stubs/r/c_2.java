@@ -6,7 +6,7 @@ public final class c_2 {
     private c_2() {
     }
 
-    /** addPointerInputChange(tracker, change, offset): the host sends no pointer events to track. */
+    /** addPointerInputChange(tracker, change, offset): the host's changes carry no time, so none is tracked (velocity 0). */
     public static void b(o3.e_2 tracker, Object change, long offset) {
     }
 

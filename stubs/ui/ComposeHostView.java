@@ -14,13 +14,16 @@ import java.util.List;
 /**
  * Composes the content block from the root on every pass (the first pass runs inside setContent; a state
  * write posts the next one on the main looper). The node tree it leaves is offered as text lines, and the
- * acts of a finger (tap, type, slide, back) reach the HostItems that the stand-in composables and modifiers
- * put on the nodes. See HOST.md.
+ * acts of a finger (tap, type, slide, back) and a screen reader's custom actions reach the HostItems that the stand-in composables and modifiers
+ * put on the nodes.
  */
 public class ComposeHostView extends View {
     private static final ArrayList<WeakReference<ComposeHostView>> HOSTS = new ArrayList<>();
     private static final ArrayList<HostBack> KEPT_BACKS = new ArrayList<>();
     private static ComposeHostView composing;
+
+    /** Runs between two events of a finger's gesture, where a phone's clock runs on; null: the events come at once. */
+    public static Runnable betweenEvents;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final p0.p_2 composer = new p0.Composer(this);
@@ -57,7 +60,7 @@ public class ComposeHostView extends View {
         pass();
     }
 
-    // ---- for the other stand-ins (HOST.md) ----
+    // ---- for the other stand-ins ----
 
     /** The host whose pass is running now, or null. */
     public static ComposeHostView composing() {
@@ -259,6 +262,11 @@ public class ComposeHostView extends View {
     /** Moves the slider named label to value (0..1). */
     public boolean slide(String label, float value) {
         return near(label, i -> i.hostSlide(value));
+    }
+
+    /** Runs the custom accessibility action called name (as a screen reader's menu offers it) on the node named label. */
+    public boolean action(String label, String name) {
+        return near(label, i -> i.hostAction(name));
     }
 
     /** Runs the newest enabled back callback: this pass's BackHandlers last to first, then the kept ones. */

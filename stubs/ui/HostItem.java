@@ -36,4 +36,9 @@ public interface HostItem {
     default boolean hostSlide(float value) {
         return false;
     }
+
+    /** Runs this item's custom accessibility action called name; true when it has one and it acted. */
+    default boolean hostAction(String name) {
+        return false;
+    }
 }

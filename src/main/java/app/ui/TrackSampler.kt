@@ -19,9 +19,9 @@ class TrackSampler(
     private val onValue: t0_2<(Double, Boolean) -> Unit>,
     private val currentValue: t0_2<Double?>,
     private val step: z0_2
-) {
+) : suspend (x1.g0_2) -> Unit {
 
-    suspend operator fun invoke(pis: x1.g0_2) {
+    override suspend operator fun invoke(pis: x1.g0_2) {
         val down = o2_2.b(pis, 2)
         val coords = coordinates.value
         val start = rootY(coords)

@@ -14,5 +14,6 @@ public final class AppProcess {
         AppGlobals.disk = null;
         AppGlobals.activity = null;
         AppGlobals.startCount = 0;
+        ui.ComposeHostView.betweenEvents = null;
     }
 }

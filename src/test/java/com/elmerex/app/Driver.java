@@ -50,7 +50,7 @@ import java.util.List;
 
 /**
  * The start: MainActivity under Robolectric with the app's own classes, driven from standard input, one command
- * a line: tap <text>, type <field> <text>, slide <label> <0..1>, back, wait <seconds>, open <url>, quit, and
+ * a line: tap <text>, type <field> <text>, slide <label> <0..1>, action <label> <name>, back, wait <seconds>, open <url>, quit, and
  * allow / deny to answer the permission question the app asked last, as the phone's dialog would, and
  * bluetooth on / off to switch the phone's Bluetooth (Robolectric's adapter starts off).
  * After each command it prints the screen, then what left the app: Bluetooth frames advertised (hex) and
@@ -84,6 +84,17 @@ public class Driver {
                 .setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(150, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
+        // A finger's drag takes 0.1 s from one touch event to the next, on the app's clock (the wall
+        // clock) and the looper's.
+        ComposeHostView.betweenEvents = () -> {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            noteOnAir();
+        };
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle(Duration.ZERO);
         report(controller);
@@ -134,6 +145,11 @@ public class Driver {
                     done = space > 0 && host.slide(rest.substring(0, space), Float.parseFloat(rest.substring(space + 1)));
                     break;
                 }
+                case "action": {
+                    int space = rest.lastIndexOf(' ');
+                    done = space > 0 && host.action(rest.substring(0, space), rest.substring(space + 1));
+                    break;
+                }
                 case "back": {
                     // A share sheet in front closes first and hands MainActivity its result.
                     ShadowActivity.IntentForResult sheet = shadowOf(controller.get()).peekNextStartedActivityForResult();
@@ -182,7 +198,7 @@ public class Driver {
                     continue;
                 }
                 default:
-                    out.println("? commands: tap <text>, type <field> <text>, slide <label> <0..1>, back, wait <seconds>, open <url>, recreate, clockback <days>, allow, deny, bluetooth on|off, scan <png>, qr <png> <text>, quit");
+                    out.println("? commands: tap <text>, type <field> <text>, slide <label> <0..1>, action <label> <name>, back, wait <seconds>, open <url>, recreate, clockback <days>, allow, deny, bluetooth on|off, scan <png>, qr <png> <text>, quit");
                     continue;
             }
             if (!done) {

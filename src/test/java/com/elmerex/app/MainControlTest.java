@@ -55,20 +55,24 @@ public class MainControlTest {
 
     @Test
     public void aDragSendsAsItGoesAndItsLastValueWhenItEnds() {
-        // What the bar's drag handler (ValueForwarder) sends while the finger moves, then as it lifts.
-        // The looper runs between touch events, as it does on a phone.
-        app.router.dispatch(new Slider(TriggerKind.INSTANCE, 0.5, false));
-        app.run(0.02);
-        app.router.dispatch(new Slider(TriggerKind.INSTANCE, 0.45, false));
-        app.run(0.02);
-        app.router.dispatch(new Slider(TriggerKind.INSTANCE, 0.3, true));
+        // From the top of the bar down to 30 %, one touch event each 0.1 s.
+        assertTrue(app.slide("Lamp brightness", 0.3f));
         app.run(3);
         List<List<Integer>> modes = app.sent(MODE);
-        assertEquals("the first move goes out at once", List.of(0, 0xf4, 0x01), args(modes.get(0)));
+        assertEquals("the first move goes out at once", List.of(0, 0x39, 0x03), args(modes.get(0)));
         assertEquals("the last value goes out when the drag ends", List.of(0, 0x2c, 0x01), args(modes.get(modes.size() - 1)));
         assertFalse(app.state().dragUnsent);
         assertTrue(app.shows("30"));
         assertTrue(app.showsPart("[state \"30 percent"));
+    }
+
+    @Test
+    public void aScreenReadersDimmerSendsATenthLessAtOnce() {
+        assertTrue(app.showsPart("[actions: Brighter, Dimmer]"));
+        assertTrue(app.host.action("Lamp brightness", "Dimmer"));
+        app.run(1);
+        assertEquals("700 thousandths", List.of(0, 0xbc, 0x02), args(last(app.sent(MODE))));
+        assertTrue(app.shows("70"));
     }
 
     @Test

@@ -61,6 +61,8 @@ final class TwoLamps {
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_ADVERTISE");
         shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
         TwoLamps lamps = new TwoLamps(Robolectric.buildActivity(MainActivity.class).setup());
+        // A finger's drag takes 0.1 s from one touch event to the next.
+        ComposeHostView.betweenEvents = () -> lamps.run(0.1);
         // The start's own upkeep (clock, settings) goes out first; the tests look at what follows.
         lamps.run(10);
         lamps.frames.clear();
@@ -97,6 +99,13 @@ final class TwoLamps {
 
     boolean tap(String text) {
         boolean done = host.tap(text);
+        run(0);
+        return done;
+    }
+
+    /** A finger drags the slider or bar named label to value (0..1). */
+    boolean slide(String label, float value) {
+        boolean done = host.slide(label, value);
         run(0);
         return done;
     }
