@@ -1894,7 +1894,36 @@ public final class ListUtils {
         map.put("sched", new Arr(schedules));
         map.put("bed", new NumberValue(h.bedtimeMinutes));
         map.put("sender", new NumberValue(h.shareSender));
+        ArrayList<JsonValue> removed = new ArrayList<>();
+        for (Object o : h.removed) {
+            RemovedLamp r = (RemovedLamp) o;
+            LinkedHashMap<String, JsonValue> lamp = new LinkedHashMap<>();
+            lamp.put("id", new NumberValue(r.id));
+            lamp.put("name", new JsonString(r.name));
+            lamp.put("light", LampSupport.lightToJson(r.light));
+            lamp.put("amps", LampSupport.ampsToJson(r.maxAmps, false));
+            lamp.put("sunrise", new BoolValue(r.hadSunrise));
+            lamp.put("slots", numbers(r.scheduleSlots));
+            lamp.put("at", new NumberValue(r.removedAt));
+            removed.add(new MapValue(lamp));
+        }
+        map.put("removed", new Arr(removed));
         map.put("nextRemoved", new NumberValue(h.nextRemovedID));
+        ArrayList<JsonValue> forgotten = new ArrayList<>();
+        for (Object o : h.forgotten) {
+            ForgottenLamp f = (ForgottenLamp) o;
+            LinkedHashMap<String, JsonValue> job = new LinkedHashMap<>();
+            job.put("id", new NumberValue(f.id));
+            LinkedHashMap<String, JsonValue> share = new LinkedHashMap<>();
+            share.put("g", new NumberValue(f.route.group));
+            share.put("s", new NumberValue(f.route.sender));
+            share.put("k", new JsonString(f.route.keyID));
+            job.put("share", new MapValue(share));
+            job.put("slots", numbers(f.slots));
+            job.put("alarm", new BoolValue(f.alarm));
+            forgotten.add(new MapValue(job));
+        }
+        map.put("forgotten", new Arr(forgotten));
         map.put("nextForgotten", new NumberValue(h.nextForgottenID));
         map.put("settingsSaved", new BoolValue(h.settingsSaved));
         map.put("sunriseSaved", new BoolValue(h.sunriseSaved));
@@ -1922,11 +1951,7 @@ public final class ListUtils {
             if (id == null || name == null || light == null) {
                 return null;
             }
-            ShareRoute shared = null;
-            JsonValue share = e.get("share");
-            if (share != null && share.asObject() != null && intOf(share, "g") != null && intOf(share, "s") != null && share.get("k") != null && share.get("k").asString() != null) {
-                shared = new ShareRoute(intOf(share, "g"), intOf(share, "s"), share.get("k").asString());
-            }
+            ShareRoute shared = readRoute(e.get("share"));
             lamps.add(new LampEntry(id, name, light, amps != null ? amps.amps : null, amps != null && amps.sent, shared, textOf(e, "old"), textOf(e, "paired"), CollectionsKt.emptyList(), false, textOf(e, "pairId"), textOf(e, "pairPrev"), e.get("pairedAt") != null && e.get("pairedAt").asDouble() != null ? e.get("pairedAt").asDouble() : 0.0, false));
         }
         LampLight all = LampSupport.readLight(json.get("all"), now);
@@ -1954,7 +1979,56 @@ public final class ListUtils {
             }
             schedules = read;
         }
-        return new Household(lamps, all, allAmps != null ? allAmps.amps : null, allAmps != null && allAmps.sent, intOr(json, "sel", 0), isTrue(json.get("blink")), white, sunrise, schedules, empty.clearedSlots, intOr(json, "bed", 20), empty.removed, intOr(json, "nextRemoved", 1), isTrue(json.get("settingsSaved")), isTrue(json.get("sunriseSaved")), isTrue(json.get("sunriseTargetSet")), intOr(json, "sender", 0), empty.forgotten, intOr(json, "nextForgotten", 1));
+        ArrayList<Object> removed = new ArrayList<>();
+        if (json.get("removed") instanceof Arr) {
+            for (Object o : ((Arr) json.get("removed")).items) {
+                JsonValue e = (JsonValue) o;
+                LampLight light = LampSupport.readLight(e.get("light"), now);
+                AmpsRead amps = LampSupport.readAmps(e.get("amps"));
+                if (intOf(e, "id") != null && textOf(e, "name") != null && light != null) {
+                    removed.add(new RemovedLamp(intOf(e, "id"), textOf(e, "name"), light, amps != null ? amps.amps : null, isTrue(e.get("sunrise")), readNumbers(e.get("slots")), e.get("at") != null && e.get("at").asDouble() != null ? e.get("at").asDouble() : 0.0));
+                }
+            }
+        }
+        ArrayList<Object> forgotten = new ArrayList<>();
+        if (json.get("forgotten") instanceof Arr) {
+            for (Object o : ((Arr) json.get("forgotten")).items) {
+                JsonValue e = (JsonValue) o;
+                ShareRoute route = readRoute(e.get("share"));
+                if (intOf(e, "id") != null && route != null) {
+                    forgotten.add(new ForgottenLamp(intOf(e, "id"), route, readNumbers(e.get("slots")), isTrue(e.get("alarm"))));
+                }
+            }
+        }
+        return new Household(lamps, all, allAmps != null ? allAmps.amps : null, allAmps != null && allAmps.sent, intOr(json, "sel", 0), isTrue(json.get("blink")), white, sunrise, schedules, empty.clearedSlots, intOr(json, "bed", 20), removed, intOr(json, "nextRemoved", 1), isTrue(json.get("settingsSaved")), isTrue(json.get("sunriseSaved")), isTrue(json.get("sunriseTargetSet")), intOr(json, "sender", 0), forgotten, intOr(json, "nextForgotten", 1));
+    }
+
+    /** A share route as core.v2 keeps it ({g, s, k}), or null. */
+    private static ShareRoute readRoute(JsonValue share) {
+        if (share != null && share.asObject() != null && intOf(share, "g") != null && intOf(share, "s") != null && textOf(share, "k") != null) {
+            return new ShareRoute(intOf(share, "g"), intOf(share, "s"), textOf(share, "k"));
+        }
+        return null;
+    }
+
+    private static Arr numbers(List values) {
+        ArrayList<JsonValue> out = new ArrayList<>();
+        for (Object v : values) {
+            out.add(new NumberValue(((Number) v).intValue()));
+        }
+        return new Arr(out);
+    }
+
+    private static List<Integer> readNumbers(JsonValue value) {
+        ArrayList<Integer> out = new ArrayList<>();
+        if (value instanceof Arr) {
+            for (Object o : ((Arr) value).items) {
+                if (((JsonValue) o).asInt() != null) {
+                    out.add(((JsonValue) o).asInt());
+                }
+            }
+        }
+        return out;
     }
 
     /** Local lamp ids are kept as they are in core.v2 (the sync document maps them to wire numbers). */
