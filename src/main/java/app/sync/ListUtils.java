@@ -298,7 +298,9 @@ public final class ListUtils {
         PhoneData phone = s.phone;
         JsonValue counters = input.counters != null ? readJson(input.counters) : null;
         if (counters != null && counters.get("last") != null && counters.get("last").asInt() != null) {
-            phone = new PhoneData(new TCounter(counters.get("last").asInt(), false), phone.keyCounters, phone.counterKeys, phone.seenBarIntro, phone.seenBlinkIntro, sample != null, phone.householdID, phone.householdChosen, phone.askedOtherPhone, phone.freshNotice, phone.stopNotice, phone.awaitingLamps, phone.sharingOn, phone.hiddenPairs, phone.hiddenShares, phone.resetNotice);
+            JsonValue p = counters.get("phone") != null && counters.get("phone").asObject() != null ? counters.get("phone") : null;
+            phone = p == null ? new PhoneData(new TCounter(counters.get("last").asInt(), false), phone.keyCounters, phone.counterKeys, phone.seenBarIntro, phone.seenBlinkIntro, sample != null, phone.householdID, phone.householdChosen, phone.askedOtherPhone, phone.freshNotice, phone.stopNotice, phone.awaitingLamps, phone.sharingOn, phone.hiddenPairs, phone.hiddenShares, phone.resetNotice)
+                    : new PhoneData(new TCounter(counters.get("last").asInt(), false), phone.keyCounters, phone.counterKeys, isTrue(p.get("barIntro")), isTrue(p.get("blinkIntro")), sample != null, textOf(p, "household"), isTrue(p.get("chosen")), isTrue(p.get("askedOther")), isTrue(p.get("freshNotice")), isTrue(p.get("stopNotice")), isTrue(p.get("awaiting")), isTrue(p.get("sharing")), readTexts(p.get("hiddenPairs")), readTexts(p.get("hiddenShares")), textOf(p, "resetNotice"));
         }
         KeyBundle keys = new KeyBundle(input.ownerKey, input.otherKeys, input.usedGroups != null ? groupsOf(input.usedGroups) : s.keys.usedGroups, input.keysReadable, input.sharingMarker, s.keys.cloud);
         SyncState sync = readSync(input.sync, input.device != null ? input.device : s.sync.device, s.sync);
@@ -1745,9 +1747,25 @@ public final class ListUtils {
         if (!Objects.equals(s.sample, old.sample)) {
             flowState.items.add(new StorageCommand(s.sample != null ? new SaveSample(blobOf(householdJson(s.sample))) : lamp.ClearSample.INSTANCE));
         }
-        if (old.launched && !Objects.equals(s.phone.counter, old.phone.counter)) {
+        if (old.launched && !Objects.equals(s.phone, old.phone)) {
+            // The counter, and what this phone has seen and chosen.
+            PhoneData p = s.phone;
             LinkedHashMap<String, JsonValue> map = new LinkedHashMap<>();
-            map.put("last", new NumberValue(s.phone.counter.last));
+            map.put("last", new NumberValue(p.counter.last));
+            LinkedHashMap<String, JsonValue> phone = new LinkedHashMap<>();
+            phone.put("barIntro", new BoolValue(p.seenBarIntro));
+            phone.put("blinkIntro", new BoolValue(p.seenBlinkIntro));
+            phone.put("household", text(p.householdID));
+            phone.put("chosen", new BoolValue(p.householdChosen));
+            phone.put("askedOther", new BoolValue(p.askedOtherPhone));
+            phone.put("freshNotice", new BoolValue(p.freshNotice));
+            phone.put("stopNotice", new BoolValue(p.stopNotice));
+            phone.put("awaiting", new BoolValue(p.awaitingLamps));
+            phone.put("sharing", new BoolValue(p.sharingOn));
+            phone.put("hiddenPairs", texts(p.hiddenPairs));
+            phone.put("hiddenShares", texts(p.hiddenShares));
+            phone.put("resetNotice", text(p.resetNotice));
+            map.put("phone", new MapValue(phone));
             flowState.items.add(new StorageCommand(new SaveCounters(blobOf(new MapValue(map)))));
         }
         if (old.launched && !Objects.equals(s.sync, old.sync)) {
@@ -2017,6 +2035,26 @@ public final class ListUtils {
             out.add(new NumberValue(((Number) v).intValue()));
         }
         return new Arr(out);
+    }
+
+    private static Arr texts(List values) {
+        ArrayList<JsonValue> out = new ArrayList<>();
+        for (Object v : values) {
+            out.add(new JsonString((String) v));
+        }
+        return new Arr(out);
+    }
+
+    private static List<String> readTexts(JsonValue value) {
+        ArrayList<String> out = new ArrayList<>();
+        if (value instanceof Arr) {
+            for (Object o : ((Arr) value).items) {
+                if (((JsonValue) o).asString() != null) {
+                    out.add(((JsonValue) o).asString());
+                }
+            }
+        }
+        return out;
     }
 
     private static List<Integer> readNumbers(JsonValue value) {

@@ -113,6 +113,10 @@ public class LampPageTest {
         phone.tap("Yes");
         assertTrue(phone.shows("Did you use this lamp with this phone before?"));
         assertTrue(phone.shows("Desk"));
+        // Nor does it show the blink help page again, seen before the new process.
+        phone.type("field.addName", "Desk");
+        phone.tap("Save");
+        assertFalse(phone.shows("The lamp blinks to confirm your change"));
     }
 
     @Test
