@@ -255,7 +255,9 @@ public class AddLampTest {
         phone.tap("Remove");
         phone.tap("Remove Desk");
         assertTrue(phone.router().state.real.lamps.isEmpty());
-        phone.tap("Close");
+        // The phone keeps it in a new process.
+        phone.endProcess();
+        phone.start();
 
         phone.tap("Add a lamp");
         phone.tap("Continue");
@@ -267,6 +269,7 @@ public class AddLampTest {
         phone.tap("restore.1");
         assertTrue(phone.shows("The app will send the lamp its old name and its old settings."));
         phone.tap("Save");
+        assertFalse("the blink help page, seen before, does not show again", phone.shows("The lamp blinks to confirm your change"));
         LampEntry lamp = (LampEntry) phone.router().state.real.lamps.get(0);
         assertEquals("Desk", lamp.name);
         assertTrue("the restore choice is used up", phone.router().state.real.removed.isEmpty());

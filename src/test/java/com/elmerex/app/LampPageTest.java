@@ -101,22 +101,6 @@ public class LampPageTest {
         assertNull("its page closed", phone.router().state.lampPage);
         RemovedLamp removed = (RemovedLamp) phone.router().state.real.removed.get(0);
         assertEquals("Desk", removed.name);
-
-        // The phone keeps it: in a new process the add flow offers it back at the name step.
-        phone.endProcess();
-        phone.start();
-        phone.tap("Add a lamp");
-        phone.tap("Continue");
-        phone.tap("No");
-        phone.tap("Done, it's plugged in");
-        phone.idle(6000);
-        phone.tap("Yes");
-        assertTrue(phone.shows("Did you use this lamp with this phone before?"));
-        assertTrue(phone.shows("Desk"));
-        // Nor does it show the blink help page again, seen before the new process.
-        phone.type("field.addName", "Desk");
-        phone.tap("Save");
-        assertFalse(phone.shows("The lamp blinks to confirm your change"));
     }
 
     @Test
