@@ -269,8 +269,9 @@ public final class ListUtils {
 
     /**
      * Launch: the household, sample, counters (with what the phone has seen and chosen), sync
-     * state and keys come back from the launch snapshot; nothing stored starts an empty household. A stored household that cannot be read
-     * is kept aside (PreserveAction) and the app starts empty. Handled once.
+     * state and keys come back from the launch snapshot; nothing stored starts an empty
+     * household. A stored household that cannot be read is kept aside (PreserveAction) and the app
+     * starts empty. Handled once.
      */
     public static boolean handleLaunch(FlowState flowState, LaunchInput input) {
         AppState s = flowState.screen;

@@ -3,8 +3,9 @@ package app.ui;
 import app.lamp2.ChoiceModel;
 
 /**
- * Tap on a choice chip or cell (ScheduleScreensKt kinds 0-2, ItemListContent kind 4): a light
- * haptic tick, then the choice's event goes to send. The kind only tells the call sites apart.
+ * Tap on a choice chip or cell (ScheduleScreensKt kinds 0-2, a chip of showLampList kind 3,
+ * ItemListContent kind 4): a light haptic tick, then the choice's event goes to send. The kind
+ * only tells the call sites apart.
  */
 public final class ChoiceClick implements b6.a_2 {
     public final s1.a_2 haptics;

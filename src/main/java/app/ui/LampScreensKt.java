@@ -1357,7 +1357,7 @@ public abstract class LampScreensKt {
                 boolean zChanged = ((i2 & 0x1c00) == 2048) | composer.i(target) | composer.i(choiceModel);
                 Object objRememberedValue = composer.M();
                 if (zChanged || objRememberedValue == empty) {
-                    objRememberedValue = new ChoiceClickLambda(target, send, choiceModel, 3);
+                    objRememberedValue = new ChoiceClick(target, send, choiceModel, 3);
                     composer.h0(objRememberedValue);
                 }
                 d1.q_2 modifierClickable = o.m_2.i(modifierEmpty, false, null, role, (Function0) objRememberedValue, 11);

@@ -6,7 +6,6 @@ import android.app.Application;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import app.ble.DiskStore;
 import app.lamp2.AppState;
@@ -41,7 +40,7 @@ final class TwoLamps {
     private TwoLamps(ActivityController<MainActivity> controller) {
         this.controller = controller;
         this.router = AppGlobals.router;
-        this.host = host(controller.get().getWindow().getDecorView());
+        this.host = (ComposeHostView) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
     }
 
     /** A fresh process (globals cleared), the household on disk, then the app started and settled. */
@@ -172,21 +171,5 @@ final class TwoLamps {
     private static void write(File file, byte[] bytes) throws Exception {
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), bytes);
-    }
-
-    private static ComposeHostView host(View view) {
-        if (view instanceof ComposeHostView) {
-            return (ComposeHostView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ComposeHostView found = host(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
