@@ -46,6 +46,10 @@ public final class c_2 implements d1.q_2, ui.HostItem {
         if (Boolean.TRUE.equals(config.d.g(w_2.a))) {
             append(marker, "[selected]");
         }
+        Object toggle = config.d.g(v_2.TOGGLEABLE_STATE);
+        if (toggle instanceof Boolean) {
+            append(marker, (Boolean) toggle ? "[on]" : "[off]");
+        }
         Object state = config.d.g(x_2.STATE_DESCRIPTION);
         if (state != null) {
             append(marker, "[state \"" + state + "\"]");

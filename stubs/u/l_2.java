@@ -21,7 +21,7 @@ public final class l_2 {
     }
 
     /** The box measure policy: what it would align, kept for the node. */
-    static final class BoxPolicy implements b2.p0_2 {
+    public static final class BoxPolicy implements b2.p0_2 {
         final d1.e_2 alignment;
         final boolean propagateMinConstraints;
 

@@ -299,7 +299,7 @@ public class ComposeHostView extends View {
     private boolean near(String name, Act act) {
         flush();
         d2.i0_2 node = find(name);
-        for (d2.i0_2 n = node; n != null; n = n.u()) {
+        for (d2.i0_2 n = node; n != null; n = n == foundLayer ? null : n.u()) {
             if (subtree(n, act)) {
                 flush();
                 return true;
@@ -322,27 +322,72 @@ public class ComposeHostView extends View {
         return false;
     }
 
-    /** The first node (pre-order) whose text or label equals name, else whose text, label or marker contains it. */
+    /** The layer that find's node is in (acts near it stay in it). */
+    private d2.i0_2 foundLayer;
+
+    /**
+     * The first node (pre-order) whose text or label equals name, else whose text, label or marker contains it,
+     * in the top layer that has one.
+     */
     private d2.i0_2 find(String name) {
-        ArrayList<d2.i0_2> all = new ArrayList<>();
-        for (d2.i0_2 child : root.children) {
-            collect(child, all);
-        }
-        for (d2.i0_2 n : all) {
-            for (HostItem i : items(n)) {
-                if (name.equals(i.hostText()) || name.equals(i.hostLabel())) {
-                    return n;
+        for (d2.i0_2 layer : layers()) {
+            foundLayer = layer;
+            ArrayList<d2.i0_2> all = new ArrayList<>();
+            collect(layer, all);
+            for (d2.i0_2 n : all) {
+                for (HostItem i : items(n)) {
+                    if (name.equals(i.hostText()) || name.equals(i.hostLabel())) {
+                        return n;
+                    }
                 }
             }
-        }
-        for (d2.i0_2 n : all) {
-            for (HostItem i : items(n)) {
-                if (has(i.hostText(), name) || has(i.hostLabel(), name) || has(i.hostMarker(), name)) {
-                    return n;
+            for (d2.i0_2 n : all) {
+                for (HostItem i : items(n)) {
+                    if (has(i.hostText(), name) || has(i.hostLabel(), name) || has(i.hostMarker(), name)) {
+                        return n;
+                    }
                 }
             }
         }
         return null;
+    }
+
+    /**
+     * What a finger meets, top first: when the first node under the root with several children is a Box (the
+     * content, then the pages and cards over it), its children, last first, down to one that takes touches
+     * over itself (a page, or the indicator over the content while a page is open); else the whole tree.
+     */
+    private List<d2.i0_2> layers() {
+        d2.i0_2 box = root;
+        while (box.children.size() == 1) {
+            box = box.children.get(0);
+        }
+        ArrayList<d2.i0_2> out = new ArrayList<>();
+        if (!(box.measurePolicy instanceof u.l_2.BoxPolicy)) {
+            out.add(root);
+            return out;
+        }
+        for (int k = box.children.size() - 1; k >= 0 && (out.isEmpty() || !takesTouches(out.get(out.size() - 1), true)); k--) {
+            out.add(box.children.get(k));
+        }
+        return out;
+    }
+
+    /** A layer that takes touches over the whole screen: a node in it that fills the screen (as do its parents in it) and takes a tap. */
+    private static boolean takesTouches(d2.i0_2 node, boolean layer) {
+        List<HostItem> items = items(node);
+        boolean fills = items.contains(u.b_2.e);
+        if (fills && items.stream().anyMatch(i -> has(i.hostMarker(), "[tap]"))) {
+            return true;
+        }
+        if (fills || layer) {
+            for (d2.i0_2 child : node.children) {
+                if (takesTouches(child, false)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static boolean has(String s, String part) {

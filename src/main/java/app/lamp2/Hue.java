@@ -35,9 +35,12 @@ public enum Hue {
         return minLevel();
     }
 
-    /** The level used when a stored light gives none: its minimum level. */
+    /**
+     * The level a new light starts at (LampLight's default), and a stored light that gives none: 0.8,
+     * as the default household's white light (StateReducer.createDefaultState).
+     */
     public final double defaultLevel() {
-        return minLevel();
+        return 0.8;
     }
 
     /** The smallest level a schedule of this hue may have (ScheduleEntry.lightFactor). */

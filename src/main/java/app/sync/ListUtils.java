@@ -1492,7 +1492,7 @@ public final class ListUtils {
     }
 
     /**
-     * Sharing and sync: the share page's Send the link, the link-result page's Continue, and the
+     * Sharing and sync: the share page's Send the link, the link-result page's Continue and OK, and the
      * join screen of a new phone (use my lamps, or start fresh with its confirm). Remove for
      * everyone is the lamp page's RemoveAction, which calls LampHelper.removeForEveryone.
      */
@@ -1517,7 +1517,8 @@ public final class ListUtils {
             flowState.items.add(new PresentShareSheet(invite.toUrl(), "Control \"" + invite.name + "\" with this link:"));
             return true;
         }
-        if (action instanceof lamp.ContinueAddAction && s.topPage() instanceof app.lamp2.LinkResultRoute && s.linkResult instanceof app.lamp2.Added) {
+        // Continue on an added lamp, or OK on any other result, closes the page.
+        if ((action instanceof lamp.ContinueAddAction && s.linkResult instanceof app.lamp2.Added || action instanceof app.lamp2.OkAction) && s.topPage() instanceof app.lamp2.LinkResultRoute) {
             ArrayList<Object> stack = new ArrayList<>(s.stack);
             stack.remove(stack.size() - 1);
             flowState.screen = copy(copy(s, "stack", stack), "linkResult", null);

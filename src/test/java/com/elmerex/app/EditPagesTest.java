@@ -49,9 +49,9 @@ public class EditPagesTest {
         assertTrue(app.tap("Bedtime"));
         assertTrue(app.tap("30"));
         assertTrue(app.tap("Start Bedtime"));
-        // The first save on this phone opens the help page beneath the check.
+        // The first save on this phone opens the help page beneath the check, which covers it.
         assertTrue(app.shows("The lamp blinks to confirm your change"));
-        assertTrue(app.tap("Continue"));
+        assertFalse(app.tap("Continue"));
         app.run(2);
         List<Integer> fade = last(app.sent(FADE));
         assertEquals("all lamps: the household route", 0, group(fade));
@@ -61,6 +61,7 @@ public class EditPagesTest {
 
         app.frames.clear();
         answerYes();
+        assertTrue(app.tap("Continue"));
         assertTrue(app.tap("Stop Bedtime"));
         app.run(2);
         assertEquals("the light as it is now replaces the fade", 0, group(last(app.sent(MODE))));
@@ -79,13 +80,13 @@ public class EditPagesTest {
         app.router.dispatch(new TimeEvent(TurnOffKind.INSTANCE, minute));
         assertTrue(app.tap("Stay on, then off"));
         assertTrue(app.tap("Start Bedtime"));
-        assertTrue(app.tap("Continue"));
         app.run(2);
         List<Integer> fade = args(last(app.sent(FADE)));
         assertTrue("about 90 minutes: " + fade, fade.get(0) == 89 || fade.get(0) == 90);
         assertEquals("staying on (the sharp flag)", 128, (int) fade.get(1));
         assertTrue(app.showsPart("Turns off at "));
         answerYes();
+        assertTrue(app.tap("Continue"));
         assertTrue(app.tap("Stop Bedtime"));
         assertTrue(app.shows("Start Bedtime"));
     }
@@ -93,19 +94,22 @@ public class EditPagesTest {
     @Test
     public void aSunriseIsSavedThenAChangeIsCancelled() {
         assertTrue(app.tap("Sunrise"));
+        // The toggle row is a switch, heard as on or off.
+        assertTrue(app.shows("<useSunrise> [tap] [off]"));
         assertTrue(app.tap("Use Sunrise"));
+        assertTrue(app.shows("<useSunrise> [tap] [on]"));
         // Unsaved changes: Cancel leads and Save shows.
         assertTrue(app.showsPart("<cancel>"));
         assertTrue(app.showsPart("<save>"));
         assertTrue(app.tap("Saturday"));
         assertTrue(app.tap("Save"));
-        assertTrue(app.tap("Continue"));
         app.run(2);
         // 7:00 and a 30-minute ramp (0 in bits 11 and up), Monday to Friday and Saturday.
         List<Integer> alarm = last(app.sent(ALARM));
         assertEquals(0, group(alarm));
         assertEquals(List.of(420 & 0xff, 420 >> 8, 63), args(alarm));
         answerYes();
+        assertTrue(app.tap("Continue"));
         assertFalse(app.showsPart("<save>"));
         assertTrue(app.state().real.sunrise.on);
         assertEquals(63, app.state().real.sunrise.days);
@@ -124,10 +128,10 @@ public class EditPagesTest {
         assertTrue(app.tap("Schedules"));
         assertTrue(app.tap("Add a schedule"));
         assertTrue(app.tap("Save"));
-        assertTrue(app.tap("Continue"));
         // Two frames a slot, 1.5 s each on air.
         app.run(4);
         answerYes();
+        assertTrue(app.tap("Continue"));
         assertTrue(app.tap("Add a schedule"));
         assertTrue(app.tap("Save"));
         app.run(4);
@@ -188,10 +192,10 @@ public class EditPagesTest {
 
     @Test
     public void theBlinkCheckLeftAloneGivesUpAfter30Seconds() {
-        assertTrue(app.tap("Sunrise"));
-        assertTrue(app.tap("Use Sunrise"));
         // The lamps are turned off just before: that frame is on air while the save is queued.
         assertTrue(app.tap("Lamp brightness"));
+        assertTrue(app.tap("Sunrise"));
+        assertTrue(app.tap("Use Sunrise"));
         assertTrue(app.host.tap("Save"));
         // Bluetooth goes off before the save's frames are on air.
         BluetoothAdapter adapter = ((BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
@@ -213,12 +217,11 @@ public class EditPagesTest {
         app.run(2.5);
     }
 
-    /** Sunrise on, saved, the help page passed and the frames on air: the check asks. */
+    /** Sunrise on, saved and the frames on air: the check asks (over the help page). */
     private void saveASunrise() {
         assertTrue(app.tap("Sunrise"));
         assertTrue(app.tap("Use Sunrise"));
         assertTrue(app.tap("Save"));
-        assertTrue(app.tap("Continue"));
         app.run(2);
     }
 

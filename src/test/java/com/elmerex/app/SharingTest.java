@@ -207,6 +207,12 @@ public class SharingTest {
         List<String> lines = host(b).screenLines();
         assertTrue(lines.toString(), contains(lines, "This code doesn't work. Ask for a new one."));
         assertTrue("nothing was added", AppGlobals.router.state.real.lamps.isEmpty());
+
+        // OK closes the page and clears the result.
+        host(b).tap("OK");
+        idle();
+        assertFalse(host(b).screenLines().toString(), contains(host(b).screenLines(), "This code doesn't work. Ask for a new one."));
+        assertNull(AppGlobals.router.state.linkResult);
     }
 
     @Test
