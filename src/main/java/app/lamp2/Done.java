@@ -1,7 +1,8 @@
 package app.lamp2;
 
 /**
- * The app is closing: the reducer persists and hands back its commands in queue order.
+ * A write the disk store refused (EventRouter queues it): the last change didn't save, and the
+ * counters are unsaved. The reducer persists and hands back its commands in queue order.
  */
 public final class Done implements Action2 {
     public static final Done INSTANCE = new Done();

@@ -1,7 +1,7 @@
 package app.lamp2;
 
 /**
- * The person starts with real lamps. Ignored while a sample household exists.
+ * Stamps lastSentAt, the main screen's "Sent" line. Ignored while a sample household exists.
  */
 public final class Start implements Action2 {
     public static final Start INSTANCE = new Start();

@@ -260,6 +260,9 @@ public final class StateReducer {
                 flowState.screen = AppState.copy$default(flowState.screen, null, null, null, null, null, null, false, null, null, false, false, 0.0, null, 0, null, null, false, false, 0.0, 0, 0.0, flowState.getLevel(), false, null, null, 0.0, null, null, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, 0.0, false, 0, null, null, 0.0, null, null, -8388609, 268435455);
                 onLaunch = true;
             }
+        } else if (action.equals(model.Foregrounded.INSTANCE) || action.equals(model.Backgrounded.INSTANCE)) {
+            ListUtils.handleForeground(flowState, action.equals(model.Foregrounded.INSTANCE));
+            onLaunch = true;
         } else if (action instanceof RadioReportEvent) {
             onLaunch = ListUtils.handleRadioReport(flowState, ((RadioReportEvent) action).report);
         } else if (action.equals(Done.INSTANCE)) {
@@ -342,11 +345,11 @@ public final class StateReducer {
         if (!onLaunch) {
             return new Reduction(appState, EmptyList.INSTANCE, false);
         }
-        // persistChanges runs before the Done check, so Done persists too. Done skips
-        // mirrorChanges, the reordering and wake scheduling, and keeps its commands in queue
+        // persistChanges runs before the Done check, so Done and Backgrounded persist too. They
+        // skip mirrorChanges, the reordering and wake scheduling, and keep their commands in queue
         // order.
         ListUtils.persistChanges(flowState, appState);
-        final boolean done = action.equals(Done.INSTANCE);
+        final boolean done = action.equals(Done.INSTANCE) || action.equals(model.Backgrounded.INSTANCE);
         final ArrayList source = flowState.items;
         if (done) {
             return new Reduction(flowState.screen, CollectionUtils.toList(source), true);

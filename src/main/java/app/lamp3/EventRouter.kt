@@ -19,9 +19,10 @@ import app.lamp2.EnqueueCommand
 import app.lamp2.Deleted
 import app.lamp2.DeleteRoom
 import app.lamp2.Dropped
+import model.Backgrounded
 import model.EnableSharing
+import model.Foregrounded
 import app.lamp2.FetchRequest
-import app.lamp2.Start
 import app.lamp2.Done
 import model.Haptic
 import app.lamp2.StorageCommand
@@ -139,11 +140,11 @@ class EventRouter(
                 }
                 // The request client is switched before the reducer runs, so effects produced by
                 // this event already see the new activity state.
-                if (a == Start.INSTANCE) requestClient.setPaused(false)
-                if (a == Done.INSTANCE) requestClient.setPaused(true)
+                if (a == Foregrounded.INSTANCE) requestClient.setPaused(false)
+                if (a == Backgrounded.INSTANCE) requestClient.setPaused(true)
                 handleAction(a)
                 if (a is Clock) scheduleTick(false)
-                else if (a == Done.INSTANCE) scheduleTick(true)
+                else if (a == Backgrounded.INSTANCE) scheduleTick(true)
                 // Held events are appended after anything already queued, so they run after the
                 // Launch's own follow-ups and in arrival order.
                 if (a is Launch && state.launched && deferred.isNotEmpty()) {
@@ -346,8 +347,10 @@ class EventRouter(
                     val request = effect.command
                     val host = remoteStore
                     // Each save, sample clear or preserved copy goes to the disk store in the order
-                    // the reducer gave; a refused write counts as not handled.
+                    // the reducer gave; a refused write counts as not handled, and the reducer hears
+                    // of it as Done (the save failed), as it heard of the host's refusals.
                     handled = host.clearStorage(request)
+                    if (!handled) outbox.addLast(Done.INSTANCE)
                 }
                 is StartTimer -> {
                     // The delay is clamped to between zero and one day. For example, 1.5 s gives

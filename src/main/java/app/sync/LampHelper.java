@@ -405,8 +405,8 @@ public final class LampHelper {
         }
         final double now = flowState.getLevel();
         // The relay client drops its sockets while the app is in the background; back in front
-        // (Start), every room is listened to again.
-        boolean resumed = app.lamp2.Start.INSTANCE.equals(flowState.pendingTarget);
+        // (Foregrounded), every room is listened to again.
+        boolean resumed = model.Foregrounded.INSTANCE.equals(flowState.pendingTarget);
         for (Object o : new ArrayList<>(s.sync.rooms)) {
             SyncRoom r = flowState.screen.sync.findRoom(((SyncRoom) o).keyId);
             List key = r != null ? roomKey(flowState.screen, r) : null;

@@ -1816,6 +1816,16 @@ public final class ListUtils {
         return LampHelper.parseLampLink(text) == null;
     }
 
+    /**
+     * The app came to the front or left it (MainActivity's first start and last stop): it is in use
+     * only in front, and the time it left is noted. Back in front, every room is listened to again
+     * (LampHelper.syncRooms), and MainActivity's refresh task sends the lamp clock and upkeep.
+     */
+    public static void handleForeground(FlowState flowState, boolean foreground) {
+        AppState s = copy(flowState.screen, "foreground", foreground);
+        flowState.screen = foreground ? s : copy(s, "backgroundAt", flowState.getLevel());
+    }
+
     /** The app is in use: launched and in the foreground. */
     public static boolean isActive(FlowState flowState) {
         return flowState.screen.launched && flowState.screen.foreground;

@@ -27,8 +27,6 @@ import app.lamp2.Launch;
 import app.lamp2.LaunchInput;
 import app.lamp2.OpenURL;
 import app.lamp2.StateReducer;
-import app.lamp2.Done;
-import app.lamp2.Start;
 
 import app.lamp3.AdvertisingController;
 import app.lamp3.EventRouter;
@@ -478,7 +476,7 @@ public final class MainActivity extends BaseActivity {
             CrashLog.logCrash(e, "caught");
         }
         if (AppGlobals.startCount == 1) {
-            AppGlobals.dispatch(Start.INSTANCE);
+            AppGlobals.dispatch(model.Foregrounded.INSTANCE);
             Handler h = AppGlobals.handler;
             RepeatingTask runnable = AppGlobals.refreshTask;
             // Callbacks are removed before posting, so at most one copy of each task is queued.
@@ -499,7 +497,7 @@ public final class MainActivity extends BaseActivity {
             Handler h = AppGlobals.handler;
             h.removeCallbacks(AppGlobals.refreshTask);
             h.removeCallbacks(AppGlobals.pollTask);
-            AppGlobals.dispatch(Done.INSTANCE);
+            AppGlobals.dispatch(model.Backgrounded.INSTANCE);
             try {
                 DiskStore disk = AppGlobals.disk;
                 if (disk != null) {

@@ -19,6 +19,7 @@ import app.lamp2.SunrisePageState;
 import app.lamp2.SunrisePlan;
 import app.lamp3.EventRouter;
 import core.AppGlobals;
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import ui.ComposeHostView;
 
@@ -78,22 +80,34 @@ public class MainActivityTest {
     }
 
     @Test
-    public void stoppingAndStartingDispatchBackgroundAndForeground() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        EventRouter router = AppGlobals.router;
-        assertFalse("started: the relay client runs", router.getRequestClient().busy);
-        Double firstStart = router.state.lastSentAt;
-        assertNotNull("Start stamps the time", firstStart);
-        assertFalse(router.state.countersUnsaved);
+    public void leavingTheAppAndComingBackIsNotAFailedSave() throws Exception {
+        TwoLamps app = TwoLamps.start();
+        assertTrue("started: in use", app.state().foreground);
+        app.controller.pause().stop();
+        assertFalse("stopped: not in use", app.state().foreground);
+        assertNotNull("the time it left", app.state().backgroundAt);
+        assertTrue("stopped: the relay client is paused", app.router.getRequestClient().busy);
 
-        controller.pause().stop();
-        assertTrue("stopped: the relay client is paused", router.getRequestClient().busy);
-        assertTrue("the reducer took Done", router.state.countersUnsaved);
+        app.controller.start().resume();
+        assertTrue("started again: in use", app.state().foreground);
+        assertFalse("started again: the relay client runs", app.router.getRequestClient().busy);
+        app.controller.recreate();
+        idle(Duration.ofSeconds(1));
+        List<String> lines = host(app.controller).screenLines();
+        assertTrue(lines.toString(), lines.stream().noneMatch(l -> l.contains("didn't save")));
+        assertTrue(app.state().foreground);
+        app.stop();
+    }
 
-        sleep(5); // the router's clock is the phone's wall clock
-        controller.start();
-        assertFalse("started again: the relay client runs", router.getRequestClient().busy);
-        assertTrue("Start stamps the new time", router.state.lastSentAt > firstStart);
+    @Test
+    public void aWriteTheStoreRefusesShowsThatTheChangeDidNotSave() throws Exception {
+        TwoLamps app = TwoLamps.start();
+        // The counters cannot be written: a folder takes the name of their temporary file.
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "store/core.counters.tmp/in-the-way").mkdirs());
+        assertTrue(app.tap("Lamp brightness"));
+        assertTrue(app.state().saveFailed);
+        assertTrue(app.shows("Your last change didn't save. It'll try again next time."));
+        app.stop();
     }
 
     private static List<Integer> key() {
@@ -102,14 +116,6 @@ public class MainActivityTest {
             key.add(3 + i);
         }
         return key;
-    }
-
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static void idle(Duration time) {

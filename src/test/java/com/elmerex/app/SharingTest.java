@@ -37,13 +37,11 @@ import app.lamp2.LampLight;
 import app.lamp2.Launch;
 import app.lamp2.LaunchInput;
 import app.lamp2.CloseShare;
-import app.lamp2.Done;
 import app.lamp2.Lamp3;
 import app.lamp2.OpenPage;
 import app.lamp2.SettingsRoute;
 import app.lamp2.SettingsScreen2;
 import app.lamp2.Share2;
-import app.lamp2.Start;
 import app.lamp2.SyncRoom;
 import app.lamp3.AdvertisingController;
 import app.lamp3.EventRouter;
@@ -363,13 +361,13 @@ public class SharingTest {
             routers.add(phone.router);
         }
         for (EventRouter r : routers) {
-            r.dispatch(Done.INSTANCE);
+            r.dispatch(model.Backgrounded.INSTANCE);
         }
         sleep(300);
         relay.stop();
         relay = null;
         for (EventRouter r : routers) {
-            r.dispatch(Start.INSTANCE);
+            r.dispatch(model.Foregrounded.INSTANCE);
         }
     }
 
@@ -417,7 +415,7 @@ public class SharingTest {
             String device = (name + "0000000000000000").substring(0, 16).replaceAll("[^0-9a-f]", "0");
             router.dispatch(new Launch(new LaunchInput(stored, null, owner, new ArrayList<>(), null, clock, DeviceStatus.ready, true, null,
                     clock.unix - 7200, null, device, false)));
-            router.dispatch(Start.INSTANCE);
+            router.dispatch(model.Foregrounded.INSTANCE);
             phones.add(this);
         }
 
