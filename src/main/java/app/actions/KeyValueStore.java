@@ -10,32 +10,37 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 /**
- * The app's key store: one file a name under the no-backup directory, so keys stay on this
- * device and survive a restart. Writes go through AtomicFileWriter, so a name holds either its
- * old bytes or its new ones. Names are the app's own ("owner-key-v1", "key-<8 hex>",
- * "key-groups", "sharing-v1").
+ * The app's key store: one file a name, so keys survive a restart. The durable ones (the owner
+ * key, the used groups and the sharing marker) are under the app's files, which Android's backup
+ * carries to the owner's new phone (res/xml/backup_rules.xml leaves the household out); a lamp's
+ * other keys ("key-<8 hex>") are under the no-backup directory and stay on this device. Writes go
+ * through AtomicFileWriter, so a name holds either its old bytes or its new ones.
  */
 public final class KeyValueStore {
     public final File dir;
+    public final File durableDir;
 
     public KeyValueStore(Context context) {
         this.dir = new File(context.getNoBackupFilesDir(), "keys");
+        this.durableDir = new File(context.getFilesDir(), "keys");
     }
 
     /** Every stored name; throws if the directory cannot be listed. */
     public final ArrayList keys() throws IOException {
         ArrayList names = new ArrayList<>();
-        if (!this.dir.exists()) {
-            return names;
-        }
-        String[] files = this.dir.list();
-        if (files == null) {
-            throw new IOException("cannot list " + this.dir);
-        }
-        for (String name : files) {
-            // A leftover temporary file of an interrupted write is not a stored name.
-            if (!name.endsWith(".tmp")) {
-                names.add(name);
+        for (File folder : new File[]{this.dir, this.durableDir}) {
+            if (!folder.exists()) {
+                continue;
+            }
+            String[] files = folder.list();
+            if (files == null) {
+                throw new IOException("cannot list " + folder);
+            }
+            for (String name : files) {
+                // A leftover temporary file of an interrupted write is not a stored name.
+                if (!name.endsWith(".tmp")) {
+                    names.add(name);
+                }
             }
         }
         return names;
@@ -55,6 +60,6 @@ public final class KeyValueStore {
     }
 
     private File fileFor(String name) {
-        return new File(this.dir, name);
+        return new File(name.startsWith("key-") && !name.equals("key-groups") ? this.dir : this.durableDir, name);
     }
 }

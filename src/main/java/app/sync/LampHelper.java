@@ -5,6 +5,7 @@ import android.os.Process;
 import android.util.Log;
 import app.helpers.LampSupport;
 import app.lamp2.AppState;
+import app.lamp2.ColorTemp2;
 import app.lamp2.FlowState;
 import app.lamp2.Household;
 import app.lamp2.HouseholdMode;
@@ -15,9 +16,13 @@ import app.lamp2.LampInvite;
 import app.lamp2.LampStatus;
 import app.lamp2.NumericUtils;
 import app.lamp2.PresenceState;
+import app.lamp2.ScheduleEntry;
+import app.lamp2.SchedulesPageState;
 import app.lamp2.ScreenModel;
 import app.lamp2.ShareAction;
 import app.lamp2.ShareRoute;
+import app.lamp2.SunrisePageState;
+import app.lamp2.SunrisePlan;
 import app.lamp2.SyncDoc;
 import app.lamp2.SyncEntry;
 import app.lamp2.SyncPair;
@@ -33,6 +38,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import support.Hashing;
 
@@ -185,9 +191,27 @@ public final class LampHelper {
         });
     }
 
-    /** A closed room is no longer listened to. */
+    /**
+     * A closed room is no longer listened to. The household room closed by another phone (its
+     * Start fresh removes the lamps from all the owner's phones) takes this phone's own lamps with
+     * it, and the welcome screen says "Your lamps were removed on another phone."
+     */
     public static void finishLamp(FlowState flowState, String keyId) {
         flowState.items.add(new app.lamp2.Sync(new app.lamp2.StopListening(keyId)));
+        AppState s = flowState.screen;
+        SyncRoom room = s.sync.findRoom(keyId);
+        if (room != null && room.role == HouseholdMode.household && !room.deleting) {
+            ArrayList<Object> shared = new ArrayList<>();
+            for (Object o : s.real.lamps) {
+                if (((LampEntry) o).isShared()) {
+                    shared.add(o);
+                }
+            }
+            Household h = s.real;
+            app.lamp2.PhoneData p = s.phone;
+            s = ListUtils.copy(s, "real", new Household(shared, h.all, h.allMaxAmps, h.allLimitSent, 0, h.blinkIfUnsure, h.whiteKelvin, h.sunrise, h.schedules, h.clearedSlots, h.bedtimeMinutes, h.removed, h.nextRemovedID, h.settingsSaved, h.sunriseSaved, h.sunriseTargetSet, h.shareSender, h.forgotten, h.nextForgottenID));
+            flowState.screen = ListUtils.copy(s, "phone", new app.lamp2.PhoneData(p.counter, p.keyCounters, p.counterKeys, p.seenBarIntro, p.seenBlinkIntro, p.inSample, p.householdID, p.householdChosen, p.askedOtherPhone, true, p.stopNotice, p.awaitingLamps, p.sharingOn, p.hiddenPairs, p.hiddenShares, p.resetNotice));
+        }
     }
 
     /** The token a push is made under: this phone's device id. */
@@ -380,14 +404,15 @@ public final class LampHelper {
     /**
      * The household room under the owner key, once this phone shares: it starts unmet and dirty
      * with no fetch due, so its first request is a push (a PUT on rev 0 makes the room; a room
-     * that is there answers 409 with its doc, which is merged and pushed again).
+     * that is there answers 409 with its doc, which is merged and pushed again). A joining phone
+     * fetches it first instead (the lamps on another phone) and pushes nothing.
      */
-    public static void openHouseholdRoom(FlowState flowState) {
+    public static void openHouseholdRoom(FlowState flowState, boolean join) {
         AppState s = flowState.screen;
         String id = s.keys.keyIdHex();
         if (id != null && s.sync.findHousehold() == null) {
             SyncRoom fresh = new SyncRoom(id, HouseholdMode.household, 0x200);
-            addRoom(flowState, withFlags(fresh, true, fresh.needsFetch, fresh.listening));
+            addRoom(flowState, withFlags(fresh, !join, join || fresh.needsFetch, fresh.listening));
         }
     }
 
@@ -441,14 +466,15 @@ public final class LampHelper {
     /**
      * The room's doc with this phone's values (LampSupport.buildEntries) written in where they
      * differ. A value another phone wrote is replaced only where applyRemote takes that phone's
-     * values over (a lamp's name and light), so a phone that does not read a value (the home
-     * settings) does not write its own over it.
+     * values over (a lamp's name and light, and the household room's home settings), so a phone
+     * that does not read a value does not write its own over it.
      */
     private static SyncDoc nextDoc(AppState s, SyncRoom r, long nowMillis) {
         LinkedHashMap<String, SyncEntry> entries = new LinkedHashMap<>(r.doc.entries);
         for (Map.Entry<String, JsonValue> e : LampSupport.buildEntries(s, r).entrySet()) {
             SyncEntry had = entries.get(e.getKey());
-            boolean taken = had == null || had.key.equals(s.sync.device) || e.getKey().endsWith(".name") || e.getKey().endsWith(".light") && e.getKey().startsWith("lamp.");
+            boolean taken = had == null || had.key.equals(s.sync.device) || e.getKey().endsWith(".name") || e.getKey().endsWith(".light") && e.getKey().startsWith("lamp.")
+                    || r.role == HouseholdMode.household && LampSupport.isHomeKey(e.getKey());
             if (LampSupport.mayWrite(e.getKey(), s, r) && taken && (had == null || !had.value.toJsonString().equals(e.getValue().toJsonString()))) {
                 entries.put(e.getKey(), new SyncEntry(nowMillis, s.sync.device, e.getValue()));
             }
@@ -484,11 +510,27 @@ public final class LampHelper {
      * lamps are those shared under its key, numbered by their share group; the household room's
      * are this phone's own lamps), a name or light whose value is not the one last synced (the
      * old shadow) is taken over, and a lamp whose pair record says gone was removed for everyone.
-     * A rename shows on the lamp's open page as "Renamed to X on another phone".
+     * A rename shows on the lamp's open page as "Renamed to X on another phone". The household
+     * room also brings the lamps another phone added and the home settings (white, blink, bedtime,
+     * sunrise, schedules, all lamps' light); an open Sunrise or Schedules page with unsaved changes
+     * keeps them, and Cancel then shows the new values. While a new phone is joining, the room only
+     * tells which lamps are on the other phone (Found), or that there are none.
      */
-    private static void applyRemote(FlowState flowState, SyncRoom room, Map<String, String> oldShadow) {
+    static void applyRemote(FlowState flowState, SyncRoom room, Map<String, String> oldShadow) {
         AppState s = flowState.screen;
         Household h = s.real;
+        boolean household = room.role == HouseholdMode.household;
+        if (household && s.sync.join instanceof app.lamp2.Checking) {
+            ArrayList<Object> names = new ArrayList<>();
+            for (int n = 1; n <= 15; n++) {
+                JsonValue name = roomLamp(room, n);
+                if (name != null) {
+                    names.add(name.asString());
+                }
+            }
+            flowState.screen = ListUtils.copy(s, "sync", ListUtils.withJoin(s.sync, names.isEmpty() ? null : new app.lamp2.Found(names.size(), names)));
+            return;
+        }
         ArrayList<Object> lamps = new ArrayList<>();
         String renamed = null;
         LampEntry gone = null;
@@ -516,18 +558,85 @@ public final class LampHelper {
             }
             lamps.add(LampEntry.copy(lamp, 0, newName, newLight, null, false, null, null, null, null, false, null, null, 0.0, ~6));
         }
-        if (lamps.equals(h.lamps)) {
+        for (int n = 1; household && n <= 15; n++) {
+            // A lamp another phone added under this key: this phone's own from now on.
+            JsonValue name = roomLamp(room, n);
+            if (name != null && h.findLamp(n) == null && changed(room, "lamp." + n + ".name", oldShadow) != null) {
+                SyncEntry pair = room.doc.entries.get("lamp." + n + ".pair");
+                SyncPair record = pair != null ? parsePairRecord(pair.value) : null;
+                SyncEntry light = room.doc.entries.get("lamp." + n + ".light");
+                LampLight read = light != null ? LampSupport.readLight(light.value, flowState.getLevel()) : null;
+                lamps.add(new LampEntry(n, name.asString(), read != null ? read : h.all, null, false, null, null, room.keyId, CollectionsKt.emptyList(), false,
+                        record != null ? record.id : null, record != null ? record.prev : null, record != null ? record.at : 0.0, false));
+            }
+        }
+        Household next = new Household(lamps, h.all, h.allMaxAmps, h.allLimitSent, h.selection == (gone != null ? gone.id : -1) ? 0 : h.selection, h.blinkIfUnsure, h.whiteKelvin, h.sunrise, h.schedules, h.clearedSlots, h.bedtimeMinutes, h.removed, h.nextRemovedID, h.settingsSaved, h.sunriseSaved, h.sunriseTargetSet, h.shareSender, h.forgotten, h.nextForgottenID);
+        if (household) {
+            next = takeHomeSettings(flowState, room, oldShadow, next);
+        }
+        if (next.equals(h)) {
             return;
         }
-        AppState next = ListUtils.copy(s, "real", new Household(lamps, h.all, h.allMaxAmps, h.allLimitSent, h.selection == (gone != null ? gone.id : -1) ? 0 : h.selection, h.blinkIfUnsure, h.whiteKelvin, h.sunrise, h.schedules, h.clearedSlots, h.bedtimeMinutes, h.removed, h.nextRemovedID, h.settingsSaved, h.sunriseSaved, h.sunriseTargetSet, h.shareSender, h.forgotten, h.nextForgottenID));
+        AppState after = ListUtils.copy(flowState.screen, "real", next);
         if (renamed != null) {
-            next = ListUtils.copy(next, "lampPage", new LampPageState(s.lampPage.id, renamed, renamed, s.lampPage.confirmingRemove));
+            after = ListUtils.copy(after, "lampPage", new LampPageState(s.lampPage.id, renamed, renamed, s.lampPage.confirmingRemove));
         }
         if (gone != null) {
             // The lamp's pages show "This lamp was removed on another phone."; the main screen says which lamp went.
-            next = ListUtils.copy(ListUtils.copy(next, "goneElsewhere", gone.id), "lostNotice", gone.name);
+            after = ListUtils.copy(ListUtils.copy(after, "goneElsewhere", gone.id), "lostNotice", gone.name);
         }
-        flowState.screen = next;
+        flowState.screen = after;
+    }
+
+    /** The name of the household room's lamp n (its name entry, and no pair record saying gone), or null. */
+    private static JsonValue roomLamp(SyncRoom room, int n) {
+        SyncEntry name = room.doc.entries.get("lamp." + n + ".name");
+        SyncEntry pair = room.doc.entries.get("lamp." + n + ".pair");
+        SyncPair record = pair != null ? parsePairRecord(pair.value) : null;
+        return name != null && name.value.asString() != null && (record == null || record.kind != PresenceState.gone) ? name.value : null;
+    }
+
+    /**
+     * The home settings another phone changed, as LampSupport.buildEntries writes them. A Sunrise or
+     * Schedules page open without changes shows the new values; one with changes keeps them, notes
+     * the change, and its Cancel goes back to the new values.
+     */
+    private static Household takeHomeSettings(FlowState flowState, SyncRoom room, Map<String, String> oldShadow, Household h) {
+        ColorTemp2 white = h.whiteKelvin;
+        JsonValue whiteValue = changed(room, "white", oldShadow);
+        for (ColorTemp2 t : ColorTemp2.values()) {
+            if (whiteValue != null && whiteValue.asInt() != null && t.value == whiteValue.asInt()) {
+                white = t;
+            }
+        }
+        JsonValue blink = changed(room, "blink", oldShadow);
+        JsonValue bedtime = changed(room, "bedmin", oldShadow);
+        JsonValue all = changed(room, "all.light", oldShadow);
+        LampLight allLight = all != null ? LampSupport.readLight(all, flowState.getLevel()) : null;
+        JsonValue sunriseValue = changed(room, "sunrise", oldShadow);
+        SunrisePlan sunrise = sunriseValue != null && sunriseValue.asObject() != null ? ListUtils.readSunrise(sunriseValue) : h.sunrise;
+        ArrayList<Object> schedules = new ArrayList<>(h.schedules);
+        for (int slot = 0; slot <= 3; slot++) {
+            JsonValue value = changed(room, "sched." + slot, oldShadow);
+            ScheduleEntry entry = value != null ? ListUtils.readSchedule(value, slot) : null;
+            if (entry != null) {
+                final int taken = slot;
+                schedules.removeIf(o -> ((ScheduleEntry) o).slot == taken);
+                schedules.add(entry);
+                schedules.sort((a, b) -> ((ScheduleEntry) a).slot - ((ScheduleEntry) b).slot);
+            }
+        }
+        AppState s = flowState.screen;
+        if (!sunrise.equals(h.sunrise) && s.sunrisePage != null) {
+            SunrisePageState page = s.sunrisePage;
+            flowState.screen = ListUtils.copy(s, "sunrisePage", page.isDirty() ? new SunrisePageState(sunrise, page.plan, true) : new SunrisePageState(sunrise, sunrise, false));
+        }
+        if (!schedules.equals(h.schedules) && flowState.screen.schedulesPage != null) {
+            SchedulesPageState page = flowState.screen.schedulesPage;
+            flowState.screen = ListUtils.copy(flowState.screen, "schedulesPage", page.isDirty() ? new SchedulesPageState(schedules, page.draft, page.open, true) : new SchedulesPageState(schedules, schedules, page.open, false));
+        }
+        return new Household(h.lamps, allLight != null ? allLight : h.all, h.allMaxAmps, h.allLimitSent, h.selection, blink != null && blink.asBool() != null ? blink.asBool() : h.blinkIfUnsure, white, sunrise, schedules, h.clearedSlots,
+                bedtime != null && bedtime.asInt() != null ? bedtime.asInt() : h.bedtimeMinutes, h.removed, h.nextRemovedID, h.settingsSaved, h.sunriseSaved, h.sunriseTargetSet, h.shareSender, h.forgotten, h.nextForgottenID);
     }
 
     /** The room's value of a key when it is not what this phone last synced, else null. */

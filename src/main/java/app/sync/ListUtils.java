@@ -307,6 +307,12 @@ public final class ListUtils {
         SyncState sync = readSync(input.sync, input.device != null ? input.device : s.sync.device, s.sync);
         AppState next = new AppState(true, input.clock != null ? input.clock : s.clock, real, sample, phone, keys, input.radio, s.radioPoweredUp, s.foreground, s.backgroundAt, storage, s.saveFailed, s.countersUnsaved, s.lastWriteRetry, s.keyWait, s.keyRetryToken, input.installedAt, s.counterMark, s.clockBehind, s.stale, s.lastLightAt, s.lastLightTarget, s.lastDragSend, s.lastSentAt, s.upkeepDue, s.upkeepLeft, s.refreshKeys, s.lastRefreshAt, s.outdatedKeys, s.quietRefresh, s.resends, s.rebuilds, s.notSentAt, s.dragUnsent, s.dragFlushToken, s.dragTarget, s.stack, s.lampPage, s.sharePage, s.sunrisePage, s.schedulesPage, s.bedtimePage, s.advancedPage, s.settingsPage, s.addFlow, s.linkResult, s.heldLink, s.blinkCard, s.shareSheetOpen, s.confirmingStartOver, s.startOverFailed, s.blinkedRow, s.blinkedAt, s.blinkHelpIntro, s.tokenSeed, sync, s.arrivedNotices, s.arrivedShownAt, s.lostNotice, s.goneElsewhere);
         flowState.screen = next;
+        // A new phone of the owner (its durable keys restored, no household of its own, none chosen):
+        // the household room is fetched to see whether the lamps are on another phone (the join screen).
+        if (sample == null && real.lamps.isEmpty() && keys.owner != null && keys.sharing && !phone.householdChosen && !phone.awaitingLamps) {
+            flowState.screen = copy(next, "sync", withJoin(sync, new app.lamp2.Checking(now)));
+            LampHelper.openHouseholdRoom(flowState, true);
+        }
         return true;
     }
 
@@ -1513,7 +1519,7 @@ public final class ListUtils {
                 s = copy(s, "keys", new KeyBundle(k.owner, k.others, k.usedGroups, k.readable, true, k.cloud));
             }
             flowState.screen = copy(s, "shareSheetOpen", true);
-            LampHelper.openHouseholdRoom(flowState);
+            LampHelper.openHouseholdRoom(flowState, false);
             flowState.items.add(new PresentShareSheet(invite.toUrl(), "Control \"" + invite.name + "\" with this link:"));
             return true;
         }
@@ -1526,10 +1532,14 @@ public final class ListUtils {
         }
         Object join = s.sync.join;
         if (action instanceof app.lamp2.UseMine && join instanceof Found) {
-            // The lamps come with the household room's doc as it arrives.
+            // The lamps come with the household room's doc: the one fetched, then each as it arrives.
             PhoneData p = s.phone;
             s = copy(s, "phone", new PhoneData(p.counter, p.keyCounters, p.counterKeys, p.seenBarIntro, p.seenBlinkIntro, p.inSample, p.householdID, true, p.askedOtherPhone, p.freshNotice, p.stopNotice, true, p.sharingOn, p.hiddenPairs, p.hiddenShares, p.resetNotice));
             flowState.screen = copy(s, "sync", withJoin(s.sync, null));
+            SyncRoom room = flowState.screen.sync.findHousehold();
+            if (room != null) {
+                LampHelper.applyRemote(flowState, room, new LinkedHashMap<>());
+            }
             return true;
         }
         if (action instanceof app.lamp2.StartFresh && join instanceof Found) {
@@ -1611,7 +1621,7 @@ public final class ListUtils {
         return new Household(lamps, h.all, h.allMaxAmps, h.allLimitSent, h.selection, h.blinkIfUnsure, h.whiteKelvin, h.sunrise, h.schedules, h.clearedSlots, h.bedtimeMinutes, h.removed, h.nextRemovedID, h.settingsSaved, h.sunriseSaved, h.sunriseTargetSet, shareSender, h.forgotten, h.nextForgottenID);
     }
 
-    private static SyncState withJoin(SyncState y, app.lamp2.Pending join) {
+    static SyncState withJoin(SyncState y, app.lamp2.Pending join) {
         return new SyncState(y.device, y.rooms, y.clock, join, y.pending, y.pendingSince, y.ignored, y.retired, y.linkWait, y.farewell, y.nextReq, y.upkeepWaitUntil, y.staleUntil, y.dragging, y.flushToken, y.flushDue);
     }
 
@@ -2002,7 +2012,7 @@ public final class ListUtils {
         if (json.get("sched") instanceof Arr) {
             ArrayList<ScheduleEntry> read = new ArrayList<>();
             for (Object o : ((Arr) json.get("sched")).items) {
-                ScheduleEntry entry = readSchedule((JsonValue) o);
+                ScheduleEntry entry = readSchedule((JsonValue) o, intOf((JsonValue) o, "slot"));
                 if (entry != null) {
                     read.add(entry);
                 }
@@ -2098,7 +2108,7 @@ public final class ListUtils {
         return new MapValue(map);
     }
 
-    private static SunrisePlan readSunrise(JsonValue json) {
+    static SunrisePlan readSunrise(JsonValue json) {
         SunrisePlan d = new SunrisePlan();
         KelvinPreset kelvin = d.kelvin;
         for (KelvinPreset k : KelvinPreset.values()) {
@@ -2129,8 +2139,8 @@ public final class ListUtils {
         return new MapValue(map);
     }
 
-    private static ScheduleEntry readSchedule(JsonValue json) {
-        Integer slot = intOf(json, "slot");
+    /** A schedule as core.v2 keeps it (with its slot), or as the sync document's "sched.<slot>" entry (slot given). */
+    static ScheduleEntry readSchedule(JsonValue json, Integer slot) {
         Integer minute = intOf(json, "min");
         LampColor light = null;
         for (LampColor c : LampColor.values()) {

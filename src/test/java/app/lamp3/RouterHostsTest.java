@@ -92,7 +92,7 @@ public class RouterHostsTest {
         // As a previous run left it: this phone's owner key and its own lamp.
         write(new File(app.getFilesDir(), "store/core.v2"), storedWithEndedFade(now));
         List<Integer> owner = key(1);
-        write(new File(app.getNoBackupFilesDir(), "keys/owner-key-v1"), bytes(owner));
+        write(new File(app.getFilesDir(), "keys/owner-key-v1"), bytes(owner));
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_ADVERTISE");
         BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);

@@ -168,7 +168,7 @@ public class AddLampTest {
     public void aKeyStoreThatMakesNoKeyShowsTheKeyErrorAndTryAgainGoesOn() {
         phone.withRadio().start();
         // The key store cannot keep the owner key: its slot is a directory.
-        File slot = new File(phone.app.getNoBackupFilesDir(), "keys/owner-key-v1");
+        File slot = new File(phone.app.getFilesDir(), "keys/owner-key-v1");
         assertTrue(slot.mkdirs());
         phone.tap("Add a lamp");
         phone.tap("Continue");

@@ -58,6 +58,8 @@ import java.util.List;
  * The phone has a camera: the scanner the app starts runs beside MainActivity; `allow` or `deny` answers its
  * camera question, `scan <png>` shows the camera a picture, and its result goes back to MainActivity.
  * `qr <png> <text>` writes a picture of the text's QR code (as another phone's Share page shows it) to scan.
+ * `backup <file>` writes what Android's backup would carry to the owner's new phone, and a start with
+ * -Ddrive.restore=<file> begins as that new phone, restored from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Driver {
@@ -95,7 +97,16 @@ public class Driver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             noteOnAir();
         };
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        String restore = System.getProperty("drive.restore", "");
+        if (!restore.isEmpty()) {
+            restore(restore);
+        }
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        if (!System.getProperty("relay.url", "").isBlank()) {
+            // What shows at once, before the relay's first answers (a new phone's "Looking for your lamps").
+            report(controller);
+        }
+        controller.start().postCreate(null).resume().visible();
         idle(Duration.ZERO);
         report(controller);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -197,8 +208,11 @@ public class Driver {
                     writeQr(parts[0], parts.length > 1 ? parts[1] : "");
                     continue;
                 }
+                case "backup":
+                    backup(rest);
+                    continue;
                 default:
-                    out.println("? commands: tap <text>, type <field> <text>, slide <label> <0..1>, action <label> <name>, back, wait <seconds>, open <url>, recreate, clockback <days>, allow, deny, bluetooth on|off, scan <png>, qr <png> <text>, quit");
+                    out.println("? commands: tap <text>, type <field> <text>, slide <label> <0..1>, action <label> <name>, back, wait <seconds>, open <url>, recreate, clockback <days>, allow, deny, bluetooth on|off, scan <png>, qr <png> <text>, backup <file>, quit");
                     continue;
             }
             if (!done) {
@@ -209,6 +223,40 @@ public class Driver {
             report(controller);
         }
         controller.pause().stop().destroy();
+    }
+
+    /** What Android's backup carries to the owner's new phone: the app's files, less what res/xml/backup_rules.xml excludes. */
+    private static void backup(String file) throws IOException {
+        File files = RuntimeEnvironment.getApplication().getFilesDir();
+        List<String> excluded = new ArrayList<>();
+        try (android.content.res.XmlResourceParser rules = RuntimeEnvironment.getApplication().getResources().getXml(R.xml.backup_rules)) {
+            for (int e = rules.next(); e != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; e = rules.next()) {
+                if (e == org.xmlpull.v1.XmlPullParser.START_TAG && rules.getName().equals("exclude")) {
+                    excluded.add(rules.getAttributeValue(null, "path"));
+                }
+            }
+        } catch (org.xmlpull.v1.XmlPullParserException e) {
+            throw new IOException(e);
+        }
+        StringBuilder carried = new StringBuilder();
+        for (Object o : Files.walk(files.toPath()).filter(Files::isRegularFile).toArray()) {
+            String name = files.toPath().relativize((java.nio.file.Path) o).toString();
+            if (excluded.stream().noneMatch(name::startsWith)) {
+                carried.append(name).append(' ').append(java.util.Base64.getEncoder().encodeToString(Files.readAllBytes((java.nio.file.Path) o))).append('\n');
+            }
+        }
+        Files.write(Paths.get(file), carried.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** A new phone restored from such a backup: the files are in place before the app first starts. */
+    private static void restore(String file) throws IOException {
+        File files = RuntimeEnvironment.getApplication().getFilesDir();
+        for (String line : Files.readAllLines(Paths.get(file))) {
+            String[] parts = line.split(" ", 2);
+            File target = new File(files, parts[0]);
+            target.getParentFile().mkdirs();
+            Files.write(target.toPath(), java.util.Base64.getDecoder().decode(parts[1]));
+        }
     }
 
     /** Opens the scanner MainActivity started, and hands its result back to MainActivity once it closes. */

@@ -254,7 +254,7 @@ public class SettingsPagesTest {
         for (int i = 0; i < 16; i++) {
             owner[i] = (byte) (11 + i);
         }
-        write(new File(app.getNoBackupFilesDir(), "keys/owner-key-v1"), owner);
+        write(new File(app.getFilesDir(), "keys/owner-key-v1"), owner);
         if (allowed) {
             shadowOf(app).grantPermissions("android.permission.BLUETOOTH_ADVERTISE");
         } else {

@@ -2,6 +2,7 @@ package com.elmerex.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +32,7 @@ import app.lamp2.Clock;
 import app.lamp2.ClockReading;
 import app.lamp2.DeviceStatus;
 import app.lamp2.FlowState;
+import app.lamp2.Found;
 import app.lamp2.Household;
 import app.lamp2.LampEntry;
 import app.lamp2.LampLight;
@@ -39,6 +41,7 @@ import app.lamp2.LaunchInput;
 import app.lamp2.CloseShare;
 import app.lamp2.Lamp3;
 import app.lamp2.OpenPage;
+import app.lamp2.Screen;
 import app.lamp2.SettingsRoute;
 import app.lamp2.SettingsScreen2;
 import app.lamp2.Share2;
@@ -136,7 +139,7 @@ public class SharingTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(link));
-        assertTrue("the sharing marker is stored", new File(app.getNoBackupFilesDir(), "keys/sharing-v1").exists());
+        assertTrue("the sharing marker is stored", new File(app.getFilesDir(), "keys/sharing-v1").exists());
         assertTrue(AppGlobals.router.state.keys.sharing);
         assertNotNull("this phone's room is opened", AppGlobals.router.state.sync.findHousehold());
     }
@@ -211,6 +214,39 @@ public class SharingTest {
         idle();
         assertFalse(host(b).screenLines().toString(), contains(host(b).screenLines(), "This code doesn't work. Ask for a new one."));
         assertNull(AppGlobals.router.state.linkResult);
+    }
+
+    @Test
+    public void theOwnersNewPhoneFindsItsLampsAndUsesThem() throws Exception {
+        ActivityController<MainActivity> b = newPhoneOf(sharingOwner());
+        ComposeHostView host = host(b);
+        List<String> lines = host.screenLines();
+        assertTrue(lines.toString(), contains(lines, "Your lamps are on another phone"));
+        assertTrue(lines.toString(), contains(lines, "Desk"));
+
+        assertTrue(host.tap("Use my lamps"));
+        idle();
+        LampEntry desk = (LampEntry) AppGlobals.router.state.real.lamps.get(0);
+        assertEquals("Desk", desk.name);
+        assertFalse("one of this phone's own lamps", desk.isShared());
+        assertEquals(Screen.main, AppGlobals.router.state.screen());
+    }
+
+    @Test
+    public void startFreshOnTheNewPhoneDeletesTheRoomAndTheOwnersLampsGo() throws Exception {
+        Phone owner = sharingOwner();
+        ActivityController<MainActivity> b = newPhoneOf(owner);
+        List<Integer> oldKey = AppGlobals.router.state.keys.owner;
+        ComposeHostView host = host(b);
+        assertTrue(host.tap("Start fresh"));
+        idle();
+        assertTrue(host.screenLines().toString(), contains(host.screenLines(), "Start fresh?"));
+        assertTrue(host.tap("startFreshConfirm"));
+        idle();
+        assertNotEquals("a new owner key", oldKey, AppGlobals.router.state.keys.owner);
+        await("the other phone hears that the room is gone", () -> owner.router.state.real.lamps.isEmpty());
+        assertTrue("its welcome screen says so", owner.router.state.phone.freshNotice);
+        assertEquals(Screen.welcome, AppGlobals.router.state.screen());
     }
 
     @Test
@@ -512,6 +548,28 @@ public class SharingTest {
         System.setProperty("relay.url", relay.url());
     }
 
+    /** Phone a with Desk, shared: its household room is on the relay. */
+    private Phone sharingOwner() throws Exception {
+        startRelay();
+        Phone owner = new Phone("a", "Desk");
+        owner.share(1);
+        await("the owner's room is on the relay", () -> owner.room() != null && owner.room().rev >= 1 && !owner.room().dirty);
+        return owner;
+    }
+
+    /**
+     * The owner's new phone, restored as Android's backup restores it (the durable keys under the
+     * app's files; no household): MainActivity looks for the lamps in the household room.
+     */
+    private ActivityController<MainActivity> newPhoneOf(Phone owner) throws Exception {
+        write(new File(app.getFilesDir(), "keys/owner-key-v1"), bytes(owner.router.state.keys.owner));
+        write(new File(app.getFilesDir(), "keys/sharing-v1"), bytes(KeyStore.SHARING_SALT));
+        ActivityController<MainActivity> b = launch();
+        assertEquals(Screen.join, AppGlobals.router.state.screen());
+        await("the lamps on the other phone", () -> AppGlobals.router.state.sync.join instanceof Found);
+        return b;
+    }
+
     private ActivityController<MainActivity> launch() {
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_ADVERTISE");
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
@@ -586,7 +644,7 @@ public class SharingTest {
         String light = "{\"on\":true,\"hue\":\"white\",\"lv\":800,\"cool\":false,\"at\":0,\"fs\":null,\"fe\":null,\"sharp\":false,\"from\":null,\"hold\":null}";
         String json = "{\"v\":2,\"lamps\":[{\"id\":1,\"name\":\"" + name + "\",\"light\":" + light + "}],\"all\":" + light + ",\"sel\":0}";
         write(new File(files, "store/core.v2"), json.getBytes(StandardCharsets.UTF_8));
-        write(new File(noBackup, "keys/owner-key-v1"), bytes(key(files.getPath().length())));
+        write(new File(files, "keys/owner-key-v1"), bytes(key(files.getPath().length())));
     }
 
     private static void write(File file, byte[] bytes) throws Exception {

@@ -56,7 +56,7 @@ final class TwoLamps {
         for (int i = 0; i < 16; i++) {
             owner[i] = (byte) (7 + i);
         }
-        write(new File(app.getNoBackupFilesDir(), "keys/owner-key-v1"), owner);
+        write(new File(app.getFilesDir(), "keys/owner-key-v1"), owner);
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_ADVERTISE");
         shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
         TwoLamps lamps = new TwoLamps(Robolectric.buildActivity(MainActivity.class).setup());
