@@ -42,6 +42,8 @@ import app.lamp2.CloseShare;
 import app.lamp2.Lamp3;
 import app.lamp2.OpenPage;
 import app.lamp2.Screen;
+import app.lamp2.SunriseOn;
+import app.lamp2.SunriseRoute;
 import app.lamp2.SettingsRoute;
 import app.lamp2.SettingsScreen2;
 import app.lamp2.Share2;
@@ -247,6 +249,38 @@ public class SharingTest {
         await("the other phone hears that the room is gone", () -> owner.router.state.real.lamps.isEmpty());
         assertTrue("its welcome screen says so", owner.router.state.phone.freshNotice);
         assertEquals(Screen.welcome, AppGlobals.router.state.screen());
+    }
+
+    @Test
+    public void restoredKeysWithNoRoomOnTheRelayGoOnToTheWelcomeScreen() throws Exception {
+        startRelay();
+        write(new File(app.getFilesDir(), "keys/owner-key-v1"), bytes(key(9)));
+        write(new File(app.getFilesDir(), "keys/sharing-v1"), bytes(KeyStore.SHARING_SALT));
+        launch();
+        await("the room is not there", () -> AppGlobals.router.state.sync.join == null);
+        assertEquals(Screen.welcome, AppGlobals.router.state.screen());
+    }
+
+    @Test
+    public void aSunriseSavedOnOnePhoneReachesTheOtherWhereItIsBeingChanged() throws Exception {
+        Phone owner = sharingOwner();
+        ComposeHostView host = host(newPhoneOf(owner));
+        assertTrue(host.tap("Use my lamps"));
+        idle();
+        assertTrue(host.tap("Sunrise"));
+        assertTrue(host.tap("Use Sunrise"));
+        assertTrue(host.tap("Saturday"));
+        idle();
+
+        owner.router.dispatch(new OpenPage(SunriseRoute.INSTANCE));
+        owner.router.dispatch(new SunriseOn(true));
+        owner.router.dispatch(lamp.SaveSunriseAction.INSTANCE);
+        await("the other phone's change arrives", () -> AppGlobals.router.state.real.sunrise.on);
+        assertTrue(host.screenLines().toString(), contains(host.screenLines(), "This was just changed on another phone. Cancel shows that change."));
+        assertEquals("the change being made stays", 63, AppGlobals.router.state.sunrisePage.plan.days);
+        assertTrue(host.tap("Cancel"));
+        idle();
+        assertEquals(owner.router.state.real.sunrise, AppGlobals.router.state.sunrisePage.plan);
     }
 
     @Test
