@@ -118,7 +118,7 @@ public class SharingTest {
 
     @Test
     public void theOwnerSharesALampWithItsCodeAndLinkThroughTheShareSheet() throws Exception {
-        seedOwnLamp(app.getFilesDir(), app.getNoBackupFilesDir(), "Desk");
+        seedOwnLamp(app.getFilesDir(), "Desk");
         ActivityController<MainActivity> a = launch();
         ComposeHostView host = host(a);
         // The lamp page (the Settings page's lamp row opens it; that page is the settings work's).
@@ -148,10 +148,8 @@ public class SharingTest {
 
     @Test
     public void aLinkFromTheOwnerAddsTheLampAndTheOwnersRenameShowsWithItsNote() throws Exception {
-        startRelay();
-        Phone owner = new Phone("a", "Desk");
-        String link = owner.share(1);
-        await("the owner's room is on the relay", () -> owner.room() != null && owner.room().rev >= 1 && !owner.room().dirty);
+        Phone owner = sharingOwner();
+        String link = owner.router.state.sharePage.invite.toUrl();
 
         ActivityController<MainActivity> b = launch();
         b.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
@@ -177,10 +175,8 @@ public class SharingTest {
 
     @Test
     public void removeForEveryoneOnTheOwnerShowsOnTheOtherPhone() throws Exception {
-        startRelay();
-        Phone owner = new Phone("a", "Desk");
-        String link = owner.share(1);
-        await("the owner's room is on the relay", () -> owner.room() != null && owner.room().rev >= 1 && !owner.room().dirty);
+        Phone owner = sharingOwner();
+        String link = owner.router.state.sharePage.invite.toUrl();
         ActivityController<MainActivity> b = launch();
         b.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         idle();
@@ -291,7 +287,7 @@ public class SharingTest {
         Gate gate = new Gate(Integer.parseInt(relay.url().replaceAll(".*:", "")));
         System.setProperty("relay.url", "http://127.0.0.1:" + gate.port());
         try {
-            seedOwnLamp(app.getFilesDir(), app.getNoBackupFilesDir(), "Desk");
+            seedOwnLamp(app.getFilesDir(), "Desk");
             launch();
             EventRouter router = AppGlobals.router;
             router.dispatch(new OpenPage(new Share2(1)));
@@ -454,7 +450,7 @@ public class SharingTest {
             Blob stored = null;
             List<Integer> owner = null;
             if (lampName != null) {
-                seedOwnLamp(files, noBackup, lampName);
+                seedOwnLamp(files, lampName);
                 stored = new Blob(Files.readAllBytes(new File(files, "store/core.v2").toPath()));
                 owner = key(name.charAt(0));
             }
@@ -674,7 +670,7 @@ public class SharingTest {
     }
 
     /** As a previous run left it: one own lamp and this phone's owner key (the add flow is another issue's). */
-    private static void seedOwnLamp(File files, File noBackup, String name) throws Exception {
+    private static void seedOwnLamp(File files, String name) throws Exception {
         String light = "{\"on\":true,\"hue\":\"white\",\"lv\":800,\"cool\":false,\"at\":0,\"fs\":null,\"fe\":null,\"sharp\":false,\"from\":null,\"hold\":null}";
         String json = "{\"v\":2,\"lamps\":[{\"id\":1,\"name\":\"" + name + "\",\"light\":" + light + "}],\"all\":" + light + ",\"sel\":0}";
         write(new File(files, "store/core.v2"), json.getBytes(StandardCharsets.UTF_8));
