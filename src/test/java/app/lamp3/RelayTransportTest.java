@@ -50,6 +50,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import relay.RelayServer;
 
 /**
@@ -67,10 +72,15 @@ public class RelayTransportTest {
 
     @Before
     public void startRelayAndApp() {
-        AppProcess.clearGlobals();
         relay = new RelayServer();
         relay.start(0);
-        System.setProperty("relay.url", relay.url());
+        startApp(relay.url());
+    }
+
+    /** A fresh process and MainActivity started on the relay at url. */
+    private void startApp(String url) {
+        AppProcess.clearGlobals();
+        System.setProperty("relay.url", url);
         Robolectric.buildActivity(MainActivity.class).setup();
         router = AppGlobals.router;
         client = router.getRequestClient();
@@ -168,6 +178,37 @@ public class RelayTransportTest {
         // Deleting a room that is already gone counts as deleted.
         router.runSync(new DeleteRoom(ROOM, key, 6));
         assertEquals(new Deleted(ROOM, 6, true), await(e -> e instanceof Deleted, 2));
+    }
+
+    @Test
+    public void aRoomSocketTheRelayClosesGoesDownAndOpensAgain() throws Exception {
+        // A relay that says goodbye on the first room socket (a restart, say), then keeps the next.
+        MockWebServer closing = new MockWebServer();
+        closing.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                webSocket.close(1001, "going away");
+            }
+        }));
+        closing.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                webSocket.close(1000, null);
+            }
+        }));
+        closing.start();
+        try {
+            startApp("http://" + closing.getHostName() + ":" + closing.getPort());
+            router.runSync(new ListenRequest(ROOM, key(8)));
+            assertEquals(new Socket(ROOM, true), await(e -> e instanceof Socket, 1));
+            assertEquals(new Socket(ROOM, false), await(e -> e instanceof Socket, 2));
+            // The backoff after a socket that was up is 2 s.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(new Socket(ROOM, true), await(e -> e instanceof Socket, 3));
+        } finally {
+            client.setPaused(true);
+            closing.shutdown();
+        }
     }
 
     @Test
