@@ -33,8 +33,8 @@ public final class BedtimeRunning {
    }
 
    public int hashCode() {
-      // stop must be non-null for hashing. For example, the line hash times 31 plus the stop hash.
-      return this.line.hashCode() * 31 + this.stop.hashCode();
+      // stop may be null, and then it hashes as 0. For example, the line hash times 31 plus the stop hash.
+      return this.line.hashCode() * 31 + (this.stop == null ? 0 : this.stop.hashCode());
    }
 
    public String toString() {
