@@ -2085,7 +2085,7 @@ public abstract class DeviceCommands {
                     if (pairedKeyId.equals(keyIdHex)) {
                         pairedKeyId = null;
                     }
-                    lampEntry = LampEntry.copy$default(lampEntry, 0, null, null, null, false, null, pairedKeyId, null, null, false, null, null, 0.0, 16319);
+                    lampEntry = LampEntry.copy$default(lampEntry, 0, null, null, null, false, null, null, pairedKeyId, null, false, null, null, 0.0, 16255);
                 }
             }
             arrayList.add(lampEntry);
