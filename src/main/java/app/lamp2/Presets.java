@@ -13,5 +13,5 @@ public abstract class Presets {
     public static final List ratios = l_2.l0(new Double[]{Double.valueOf(1.5d), Double.valueOf(1.4d), Double.valueOf(0.9d), Double.valueOf(0.5d)});
     public static final int queueCapacity = 64;
     public static final int hoursPerDay = 24;
-    public static final int minutesPerDay = 960;
+    public static final int minutesPerDay = 1440;
 }
