@@ -32,7 +32,7 @@ public final class Refused implements KeyedState {
      */
     public final int hashCode() {
         int result = keyID.hashCode() * 31 + Integer.hashCode(req);
-        return result * 31 + why.hashCode();
+        return result * 31 + (why == null ? 0 : why.hashCode());
     }
 
     public final String toString() {
