@@ -37,7 +37,7 @@ public final class ScreenTransform implements Function1 {
                 // Case 2 sets adj as the light's eighth field, then passes the light through the
                 // stored function. Mask 16379 clears only bit 2, so the entry keeps every field
                 // except its light.
-                return LampEntry.copy$default(lampEntry, 0, null, (LampLight) function1.invoke(LampLight.copyWith$default(lampEntry.light, false, null, 0.0, false, null, null, null, this.adj, 15)), null, false, null, null, null, null, false, null, null, 0.0, 16379);
+                return LampEntry.copy$default(lampEntry, 0, null, (LampLight) function1.invoke(LampLight.copyWith$default(lampEntry.light, false, null, 0.0, false, null, null, null, this.adj, 127)), null, false, null, null, null, null, false, null, null, 0.0, 16379);
             }
             default: {
                 KeyedState keyedState = (KeyedState) this.type;
