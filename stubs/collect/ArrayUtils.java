@@ -8,13 +8,9 @@ public final class ArrayUtils {
     private ArrayUtils() {
     }
 
-    /**
-     * copyInto(destination, destinationOffset = 4, startIndex, endIndex) with the default mask of
-     * the call: the only caller copies the body behind the 4-byte length prefix.
-     */
-    public static byte[] copyInto(int startIndex, int endIndex, int mask, byte[] source, byte[] destination) {
-        // The mask marks the arguments left to their defaults, as the served $default bridge reads it.
-        return ArraysKt.copyInto(source, destination, 4, (mask & 4) != 0 ? 0 : startIndex, (mask & 8) != 0 ? source.length : endIndex);
+    /** copyInto(destination, destinationOffset, startIndex, endIndex) */
+    public static byte[] copyInto(int destinationOffset, int startIndex, int endIndex, byte[] source, byte[] destination) {
+        return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
     }
 
     /** plus(elements) */

@@ -80,7 +80,7 @@ public final class SyncCrypto {
         framed[1] = (byte) (length >>> 16);
         framed[2] = (byte) (length >>> 8);
         framed[3] = (byte) length;
-        ArrayUtils.copyInto(0, 0, 12, bytes, framed);
+        ArrayUtils.copyInto(4, 0, length, bytes, framed);
         byte[] resized = Arrays.copyOf(framed, paddedLength);
         byte[] plain = Arrays.copyOf(resized, resized.length);
         AeadCipher cipher = new AeadCipher();
