@@ -459,6 +459,7 @@ public final class AdvertisingController {
         }
 
         current = next;
+        idle = false;
         lastTime = now;
         nextTime = now + 5.0;
         advertising = true;
