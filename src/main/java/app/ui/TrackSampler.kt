@@ -53,8 +53,8 @@ class TrackSampler(
                 val change = event.a.firstOrNull { x1.t_2.e(it.a, down.a) } ?: break
                 val changePosition = change.c
                 r.c_2.b(tracker, change, 0L)
-                // Sums the Float held in the high 32 bits of each change.
-                dragY += Float.fromBits((x1.t_2.g(change, false) shr 32).toInt()).toDouble()
+                // Sums the Float held in the low 32 bits of each change.
+                dragY += Float.fromBits((x1.t_2.g(change, false) and 0xFFFFFFFFL).toInt()).toDouble()
                 if (change.d) {
                     val res = predictor.onSample(
                         rootY(coords) + Float.fromBits((changePosition and 0xFFFFFFFFL).toInt()),
