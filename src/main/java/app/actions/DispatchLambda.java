@@ -22,6 +22,7 @@ import app.lamp2.WithheldNotice;
 import app.ui.BrightnessAction;
 import app.ui.ScanThemeKt;
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object whose behaviour is chosen by kind. Kinds 0 to 28 have their own branch, and
@@ -48,7 +49,7 @@ public final class DispatchLambda implements b6.c_2 {
                 t2.t_2 current = (t2.t_2) value;
                 // The callback fires only when the new value differs from the previous one.
                 // Repeating an equal value is ignored.
-                if (!c6.j_2.a(previous, current)) {
+                if (!Intrinsics.areEqual(previous, current)) {
                     callback.h(current);
                 }
                 return o5.m_2.a;
@@ -84,7 +85,7 @@ public final class DispatchLambda implements b6.c_2 {
                 p0.t0_2 focusedState = (p0.t0_2) this.first;
                 p0.t0_2 textState = (p0.t0_2) this.second;
                 i1.w_2 focusState = (i1.w_2) value;
-                c6.j_2.e(focusState, "f");
+                Intrinsics.checkNotNullParameter(focusState, "f");
                 focusedState.setValue(Boolean.valueOf(focusState.a()));
                 // On focus loss, collapse the selection to the start
                 if (!focusState.a() && ((t2.t_2) textState.getValue()).c == null
@@ -99,7 +100,7 @@ public final class DispatchLambda implements b6.c_2 {
                 p0.p2_2 colorState = (p0.p2_2) this.first;
                 p0.p2_2 brightnessState = (p0.p2_2) this.second;
                 m1.d_2 drawScope = (m1.d_2) value;
-                c6.j_2.e(drawScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 // The size packs the width into the high 32 bits and the height into the low 32
                 // bits as float bits. On a 400 by 500 canvas the gradient center is (200, 190) and
                 // the radius is 280.
@@ -164,7 +165,7 @@ public final class DispatchLambda implements b6.c_2 {
                 BarModel barModel = (BarModel) this.first;
                 b6.c_2 callback = (b6.c_2) this.second;
                 l2.a0_2 semantics = (l2.a0_2) value;
-                c6.j_2.e(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 l2.x_2.c(semantics, "Lamp brightness");
                 l2.x_2.g(semantics, barModel.voiceValue);
                 String label = barModel.voiceHint;
@@ -187,7 +188,7 @@ public final class DispatchLambda implements b6.c_2 {
                 Map map = (HashMap) this.first;
                 ChoiceModel choiceModel = (ChoiceModel) this.second;
                 b2.t_2 coordinates = (b2.t_2) value;
-                c6.j_2.e(coordinates, "it");
+                Intrinsics.checkNotNullParameter(coordinates, "it");
                 String id = choiceModel.id;
                 b2.t_2 parent = coordinates.o();
                 // With no parent the packed offset is 0, and its float bits give an x of 0. The
@@ -238,7 +239,7 @@ public final class DispatchLambda implements b6.c_2 {
                 Set set = (Set) this.first;
                 List list = (List) this.second;
                 SyncRoom syncRoom = (SyncRoom) value;
-                c6.j_2.e(syncRoom, "r");
+                Intrinsics.checkNotNullParameter(syncRoom, "r");
                 String str = syncRoom.keyId;
                 // Matches only guest rooms whose key id is in neither the set nor the list. Rooms
                 // in any other role never match.
@@ -252,7 +253,7 @@ public final class DispatchLambda implements b6.c_2 {
                 List keys = (List) this.first;
                 LinkedHashMap values = (LinkedHashMap) this.second;
                 SyncRoom syncRoom = (SyncRoom) value;
-                c6.j_2.e(syncRoom, "room");
+                Intrinsics.checkNotNullParameter(syncRoom, "room");
                 LinkedHashMap held = new LinkedHashMap(syncRoom.held);
                 for (String str : (List<String>) keys) {
                     JsonValue jsonValue = (JsonValue) values.get(str);
@@ -275,7 +276,7 @@ public final class DispatchLambda implements b6.c_2 {
                 String key = (String) this.first;
                 SyncEntry syncEntry = (SyncEntry) this.second;
                 SyncRoom syncRoom = (SyncRoom) value;
-                c6.j_2.e(syncRoom, "it");
+                Intrinsics.checkNotNullParameter(syncRoom, "it");
                 // The shadow stores JSON text, which case 12 compares against to decide what is
                 // withheld.
                 return SyncRoom.copy$default(syncRoom, null, null, 0, p5.v_2.s0(syncRoom.shadow, new o5.f_2(key, syncEntry.value.toJsonString())), null, null, false, false, false, false, null, 0.0d, null, false, false, false, 0, false, 0.0d, 0.0d, 0.0d, 0.0d, 0, false, null, false, 268435439);
@@ -285,7 +286,7 @@ public final class DispatchLambda implements b6.c_2 {
                 String name = (String) this.first;
                 Integer number = (Integer) this.second;
                 LampEntry lampEntry = (LampEntry) value;
-                c6.j_2.e(lampEntry, "it");
+                Intrinsics.checkNotNullParameter(lampEntry, "it");
                 // Only the name is replaced, truncated with the given number. The mask leaves
                 // every other argument at its default.
                 return LampEntry.copy(lampEntry, 0, AppUtils.displayName(name, number), null, null, false, null, null, null, null, false, null, null, 0.0d, 16381);
@@ -431,7 +432,7 @@ public final class DispatchLambda implements b6.c_2 {
                     int fontCount = fonts.size();
                     for (int i = 0; i < fontCount; i++) {
                         Object font = fonts.get(i);
-                        if (c6.j_2.a(((s2.z_2) font).b_3, weight) && style == 0) {
+                        if (Intrinsics.areEqual(((s2.z_2) font).b_3, weight) && style == 0) {
                             matching.add(font);
                         }
                     }
@@ -463,20 +464,20 @@ public final class DispatchLambda implements b6.c_2 {
                             for (int i = 0; i < size; i++) {
                                 s2.t_2 candidate = ((s2.z_2) fonts.get(i)).b_3;
                                 int candidateWeight = candidate.d;
-                                if (c6.j_2.f(candidateWeight, targetWeight) < 0) {
-                                    if (lower == null || c6.j_2.f(candidateWeight, lower.d) > 0) {
+                                if (Intrinsics.compare(candidateWeight, targetWeight) < 0) {
+                                    if (lower == null || Intrinsics.compare(candidateWeight, lower.d) > 0) {
                                         lower = candidate;
                                     }
                                 } else {
                                     // A candidate that is neither below nor above the target has
                                     // exactly the target weight, so the search stops with both
                                     // bounds on it.
-                                    if (c6.j_2.f(candidateWeight, targetWeight) <= 0) {
+                                    if (Intrinsics.compare(candidateWeight, targetWeight) <= 0) {
                                         lower = candidate;
                                         higher = lower;
                                         break;
                                     }
-                                    if (higher == null || c6.j_2.f(candidateWeight, higher.d) < 0) {
+                                    if (higher == null || Intrinsics.compare(candidateWeight, higher.d) < 0) {
                                         higher = candidate;
                                     }
                                 }
@@ -488,7 +489,7 @@ public final class DispatchLambda implements b6.c_2 {
                             int count = fonts.size();
                             for (int i = 0; i < count; i++) {
                                 Object font = fonts.get(i);
-                                if (c6.j_2.a(((s2.z_2) font).b_3, lower)) {
+                                if (Intrinsics.areEqual(((s2.z_2) font).b_3, lower)) {
                                     matching.add(font);
                                 }
                             }
@@ -503,17 +504,17 @@ public final class DispatchLambda implements b6.c_2 {
                                 for (int i = 0; i < size; i++) {
                                     s2.t_2 candidate = ((s2.z_2) fonts.get(i)).b_3;
                                     int candidateWeight = candidate.d;
-                                    if (c6.j_2.f(candidateWeight, targetWeight) < 0) {
-                                        if (lower == null || c6.j_2.f(candidateWeight, lower.d) > 0) {
+                                    if (Intrinsics.compare(candidateWeight, targetWeight) < 0) {
+                                        if (lower == null || Intrinsics.compare(candidateWeight, lower.d) > 0) {
                                             lower = candidate;
                                         }
                                     } else {
-                                        if (c6.j_2.f(candidateWeight, targetWeight) <= 0) {
+                                        if (Intrinsics.compare(candidateWeight, targetWeight) <= 0) {
                                             lower = candidate;
                                             higher = lower;
                                             break;
                                         }
-                                        if (higher == null || c6.j_2.f(candidateWeight, higher.d) < 0) {
+                                        if (higher == null || Intrinsics.compare(candidateWeight, higher.d) < 0) {
                                             higher = candidate;
                                         }
                                     }
@@ -525,7 +526,7 @@ public final class DispatchLambda implements b6.c_2 {
                                 int count = fonts.size();
                                 for (int i = 0; i < count; i++) {
                                     Object font = fonts.get(i);
-                                    if (c6.j_2.a(((s2.z_2) font).b_3, lower)) {
+                                    if (Intrinsics.areEqual(((s2.z_2) font).b_3, lower)) {
                                         matching.add(font);
                                     }
                                 }
@@ -539,19 +540,19 @@ public final class DispatchLambda implements b6.c_2 {
                                 s2.t_2 higher = null;
                                 for (int i = 0; i < size; i++) {
                                     s2.t_2 candidate = ((s2.z_2) fonts.get(i)).b_3;
-                                    if (c6.j_2.f(candidate.d, upperBound.d) <= 0) {
+                                    if (Intrinsics.compare(candidate.d, upperBound.d) <= 0) {
                                         int candidateWeight = candidate.d;
-                                        if (c6.j_2.f(candidateWeight, targetWeight) < 0) {
-                                            if (lower == null || c6.j_2.f(candidateWeight, lower.d) > 0) {
+                                        if (Intrinsics.compare(candidateWeight, targetWeight) < 0) {
+                                            if (lower == null || Intrinsics.compare(candidateWeight, lower.d) > 0) {
                                                 lower = candidate;
                                             }
                                         } else {
-                                            if (c6.j_2.f(candidateWeight, targetWeight) <= 0) {
+                                            if (Intrinsics.compare(candidateWeight, targetWeight) <= 0) {
                                                 lower = candidate;
                                                 higher = lower;
                                                 break;
                                             }
-                                            if (higher == null || c6.j_2.f(candidateWeight, higher.d) < 0) {
+                                            if (higher == null || Intrinsics.compare(candidateWeight, higher.d) < 0) {
                                                 higher = candidate;
                                             }
                                         }
@@ -564,7 +565,7 @@ public final class DispatchLambda implements b6.c_2 {
                                 int count = fonts.size();
                                 for (int i = 0; i < count; i++) {
                                     Object font = fonts.get(i);
-                                    if (c6.j_2.a(((s2.z_2) font).b_3, lower)) {
+                                    if (Intrinsics.areEqual(((s2.z_2) font).b_3, lower)) {
                                         matching.add(font);
                                     }
                                 }
@@ -575,19 +576,19 @@ public final class DispatchLambda implements b6.c_2 {
                                     s2.t_2 nearestHigher = null;
                                     for (int i = 0; i < remaining; i++) {
                                         s2.t_2 candidate = ((s2.z_2) fonts.get(i)).b_3;
-                                        if (lowerBound == null || c6.j_2.f(candidate.d, lowerBound.d) >= 0) {
+                                        if (lowerBound == null || Intrinsics.compare(candidate.d, lowerBound.d) >= 0) {
                                             int candidateWeight = candidate.d;
-                                            if (c6.j_2.f(candidateWeight, targetWeight) < 0) {
-                                                if (nearestLower == null || c6.j_2.f(candidateWeight, nearestLower.d) > 0) {
+                                            if (Intrinsics.compare(candidateWeight, targetWeight) < 0) {
+                                                if (nearestLower == null || Intrinsics.compare(candidateWeight, nearestLower.d) > 0) {
                                                     nearestLower = candidate;
                                                 }
                                             } else {
-                                                if (c6.j_2.f(candidateWeight, targetWeight) <= 0) {
+                                                if (Intrinsics.compare(candidateWeight, targetWeight) <= 0) {
                                                     nearestLower = candidate;
                                                     nearestHigher = nearestLower;
                                                     break;
                                                 }
-                                                if (nearestHigher == null || c6.j_2.f(candidateWeight, nearestHigher.d) < 0) {
+                                                if (nearestHigher == null || Intrinsics.compare(candidateWeight, nearestHigher.d) < 0) {
                                                     nearestHigher = candidate;
                                                 }
                                             }
@@ -600,7 +601,7 @@ public final class DispatchLambda implements b6.c_2 {
                                     int fallbackCount = fonts.size();
                                     for (int i = 0; i < fallbackCount; i++) {
                                         Object font = fonts.get(i);
-                                        if (c6.j_2.a(((s2.z_2) font).b_3, nearestLower)) {
+                                        if (Intrinsics.areEqual(((s2.z_2) font).b_3, nearestLower)) {
                                             matching.add(font);
                                         }
                                     }

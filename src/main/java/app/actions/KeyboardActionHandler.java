@@ -3,9 +3,9 @@ package app.actions;
 import app.focus.FocusManager;
 import app.focus.FocusManagerImpl;
 import app.functions.Callback;
-import app.jvm.Intrinsics;
 import app.platformui.FocusRequesterImpl;
 import app.platformui.FocusTarget;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * keyboardActions and focusManager must be assigned before performImeAction runs. Reading either
@@ -25,7 +25,7 @@ public final class KeyboardActionHandler {
         if (keyboardActions != null) {
             return keyboardActions;
         }
-        Intrinsics.throwUninitialized("keyboardActions");
+        Intrinsics.throwUninitializedPropertyAccessException("keyboardActions");
         throw null;
     }
 
@@ -65,7 +65,7 @@ public final class KeyboardActionHandler {
             if (focusManagerImpl != null) {
                 ((FocusManagerImpl) focusManagerImpl).moveFocus(1, true);
             } else {
-                Intrinsics.throwUninitialized("focusManager");
+                Intrinsics.throwUninitializedPropertyAccessException("focusManager");
                 throw null;
             }
             return true;
@@ -73,7 +73,7 @@ public final class KeyboardActionHandler {
         if (i == 5) {
             FocusManager focusManagerImpl2 = this.focusManager;
             if (focusManagerImpl2 == null) {
-                Intrinsics.throwUninitialized("focusManager");
+                Intrinsics.throwUninitializedPropertyAccessException("focusManager");
                 throw null;
             }
             ((FocusManagerImpl) focusManagerImpl2).moveFocus(2, true);

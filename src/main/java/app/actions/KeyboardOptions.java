@@ -2,7 +2,7 @@ package app.actions;
 
 import app.input.ImeActionNames;
 import app.input.KeyboardCapitalization;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.keyboard.KeyboardTypeNames;
 import app.outline.Outlined;
 

@@ -5,7 +5,7 @@ import app.font.TextDefaults;
 import app.foundation.HeightHelper3;
 import app.functions.Callback;
 import app.input.TextStyle;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.LayoutCoordinates;
 import app.layout.MeasurePolicy;
 import app.layout.MeasureResult;

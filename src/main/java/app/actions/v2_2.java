@@ -2,6 +2,7 @@ package app.actions;
 
 import app.lamp2.TimeWheelModel;
 import app.ui.ScheduleScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Semantics of the time wheel (kind 1): it reads its voice label and the time as its state, and
@@ -23,7 +24,7 @@ public final class v2_2 implements b6.c_2 {
     @Override
     public Object h(Object receiver) {
         l2.a0_2 semantics = (l2.a0_2) receiver;
-        c6.j_2.e(semantics, "$this$semantics");
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         l2.x_2.c(semantics, this.model.voiceLabel);
         l2.x_2.g(semantics, this.model.text);
         b6.a_2 later = () -> {

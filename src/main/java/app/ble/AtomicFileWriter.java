@@ -1,11 +1,11 @@
 package app.ble;
 
-import c6.Intrinsics;
 
 import r0.e_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AtomicFileWriter {
     public static final AtomicFileWriter instance = new AtomicFileWriter();
@@ -13,8 +13,8 @@ public final class AtomicFileWriter {
     // Writes to a temporary sibling file, syncs it, then renames it over the target.
     public static final void writeAtomically(File file, byte[] bArr) {
         try {
-            Intrinsics.e(file, "target");
-            Intrinsics.e(bArr, "bytes");
+            Intrinsics.checkNotNullParameter(file, "target");
+            Intrinsics.checkNotNullParameter(bArr, "bytes");
             File parent = file.getParentFile();
             if (parent != null) {
                 parent.mkdirs();

@@ -23,7 +23,6 @@ import app.sync.LampHelper;
 
 import b6.Function0;
 
-import c6.Intrinsics;
 
 import d1.b_2;
 
@@ -32,6 +31,7 @@ import transition.IndexFn;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Advertising state machine. Framework callbacks reach it only through postCallback on the main
@@ -72,7 +72,7 @@ public final class BleAdvertiser {
 
     // Packs the frame, reversed when it has more than one entry, into a single 128-bit service UUID.
     public static AdvertiseData buildAdvertiseData(List list) {
-        Intrinsics.e(list, "frame");
+        Intrinsics.checkNotNullParameter(list, "frame");
         List ordered = list.size() <= 1 ? p5.l_2.Q1(list) : p5.l_2.S1(list);
         if (list.size() > 1) {
             Collections.reverse(ordered);
@@ -84,7 +84,7 @@ public final class BleAdvertiser {
         // Device name and TX power are left out so the 128-bit service UUID fits the 31-byte
         // legacy payload.
         AdvertiseData build = new AdvertiseData.Builder().addServiceUuid(new ParcelUuid(uuid)).setIncludeDeviceName(false).setIncludeTxPowerLevel(false).build();
-        Intrinsics.d(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         return build;
     }
 

@@ -1,8 +1,8 @@
 package app.ble;
 
 import app.sync.LampHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import c6.Intrinsics;
 
 public final class CrashReporter implements Thread.UncaughtExceptionHandler {
     public final Thread.UncaughtExceptionHandler defaultHandler;
@@ -15,7 +15,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
     public final void uncaughtException(Thread thread, Throwable th) {
         // Logging failures are swallowed so the chained handler still runs.
         try {
-            Intrinsics.b(th);
+            Intrinsics.checkNotNull(th);
             LampHelper.logCrash(th, "crash on " + thread.getName());
         } catch (Throwable th2) {
         }

@@ -8,7 +8,6 @@ import app.lamp2.Blob;
 
 import b6.Function2;
 
-import c6.Intrinsics;
 
 import e2.l_2;
 
@@ -22,6 +21,7 @@ import java.util.HashSet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Files are named by digest under files/store. Writes go to a single background thread, and reads
@@ -127,13 +127,13 @@ public final class DiskStore {
         }
         // The write runs outside the lock, so put and get are not blocked during disk I/O.
         byte[] bytes = Arrays.copyOf(snapshot, snapshot.length);
-        Intrinsics.d(bytes, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "copyOf(...)");
         boolean ok = false;
         try {
             Function2 function2 = this.writer;
             File file = fileFor(digest);
             byte[] b = Arrays.copyOf(bytes, bytes.length);
-            Intrinsics.d(b, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(b, "copyOf(...)");
             function2.invoke(file, b);
             ok = true;
         } catch (Exception e) {
@@ -192,9 +192,9 @@ public final class DiskStore {
             }
             // Only the first 8 of the 32 SHA-256 bytes are kept. Any failure returns null.
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(k6.l_2.n0("sample-install-v1\n" + rawId));
-            Intrinsics.d(digest, "digest(...)");
+            Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
             byte[] hash = Arrays.copyOf(digest, 8);
-            Intrinsics.d(hash, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(hash, "copyOf(...)");
             return p5.k_2.v1(hash, new m_2(20));
         } catch (Exception e) {
             return null;

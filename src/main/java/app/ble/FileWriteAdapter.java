@@ -7,7 +7,6 @@ import b6.Function2;
 
 import c1.d_2;
 
-import c6.Intrinsics;
 import c6.h_2;
 import c6.t_2;
 
@@ -29,6 +28,7 @@ import s.c_2;
 import s.g_2;
 
 import x.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 adapts writeAtomically into the Function2 that DiskStore calls. Any other kind reacts to
@@ -48,8 +48,8 @@ public final class FileWriteAdapter extends h_2 implements Function2 {
             case 0: {
                 File file = (File) p0;
                 byte[] bArr = (byte[]) p1;
-                Intrinsics.e(file, "p0");
-                Intrinsics.e(bArr, "p1");
+                Intrinsics.checkNotNullParameter(file, "p0");
+                Intrinsics.checkNotNullParameter(bArr, "p1");
                 AtomicFileWriter.writeAtomically(file, bArr);
                 return Unit.INSTANCE;
             }

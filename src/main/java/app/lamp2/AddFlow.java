@@ -1,6 +1,7 @@
 package app.lamp2;
 
-import c6.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Immutable flow state. Derive changed states through copy so that untouched fields carry over.
@@ -23,7 +24,7 @@ public final class AddFlow {
     public final boolean reserved;
     public final boolean reset;
     public AddFlow(LampPrompt step, boolean asked, Integer group, Double deadline, int sendingToken, boolean waitingForKey, String name, Integer restoreID, boolean restored, boolean confirmingClose, int noCount, Integer addedID, boolean fromSample, Integer sameAs, boolean reserved, boolean reset) {
-        j_2.e(step, "step");
+        Intrinsics.checkNotNullParameter(step, "step");
         this.step = step;
         this.asked = asked;
         this.group = group;
@@ -57,7 +58,7 @@ public final class AddFlow {
         if (this  != o) {
             if (o instanceof AddFlow) {
                 AddFlow other = (AddFlow) o;
-                if (this.step == other.step && this.asked == other.asked && j_2.a(this.group, other.group) && j_2.a(this.deadline, other.deadline) && this.sendingToken == other.sendingToken && this.waitingForKey == other.waitingForKey && this.name.equals(other.name) && j_2.a(this.restoreID, other.restoreID) && this.restored == other.restored && this.confirmingClose == other.confirmingClose && this.noCount == other.noCount && j_2.a(this.addedID, other.addedID) && this.fromSample == other.fromSample && j_2.a(this.sameAs, other.sameAs) && this.reserved == other.reserved && this.reset == other.reset) {
+                if (this.step == other.step && this.asked == other.asked && Intrinsics.areEqual(this.group, other.group) && Intrinsics.areEqual(this.deadline, other.deadline) && this.sendingToken == other.sendingToken && this.waitingForKey == other.waitingForKey && this.name.equals(other.name) && Intrinsics.areEqual(this.restoreID, other.restoreID) && this.restored == other.restored && this.confirmingClose == other.confirmingClose && this.noCount == other.noCount && Intrinsics.areEqual(this.addedID, other.addedID) && this.fromSample == other.fromSample && Intrinsics.areEqual(this.sameAs, other.sameAs) && this.reserved == other.reserved && this.reset == other.reset) {
                     return true;
                 }
             }
@@ -154,8 +155,8 @@ public final class AddFlow {
         }
         // Checked after the mask is applied, so these see the merged values rather than the raw
         // arguments.
-        j_2.e(step, "step");
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(step, "step");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new AddFlow(step, asked, group, deadline, sendingToken, waitingForKey, name, restoreID, restored, confirmingClose, noCount, addedID, fromSample, sameAs, reserved, reset);
     }
 }

@@ -1,9 +1,9 @@
 package app.lamp2;
 
-import c6.j_2;
 import helpers.Formatter;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable model of one step of the add-lamp screen. Every part but step may be null; equals,
@@ -31,7 +31,7 @@ public final class AddLampScreen {
     */
    public AddLampScreen(LampPrompt step, String heading, String title, List lines, boolean plugPicture, List plugLabels, boolean spinner, boolean blinkingLamp, LampNameField nameField, List suggestions, RestoreSection same, RestoreSection restore, List buttons, ButtonModel smallButton, ConfirmBoxModel confirm) {
       super();
-      j_2.e(step, "step");
+      Intrinsics.checkNotNullParameter(step, "step");
       this.step = step;
       this.heading = heading;
       this.title = title;
@@ -142,8 +142,8 @@ public final class AddLampScreen {
          newConfirm = confirm;
       }
 
-      j_2.e(newStep, "step");
-      j_2.e(newLines, "lines");
+      Intrinsics.checkNotNullParameter(newStep, "step");
+      Intrinsics.checkNotNullParameter(newLines, "lines");
       return new AddLampScreen(newStep, newHeading, newTitle, newLines, newPlugPicture, newPlugLabels, newSpinner, newBlinkingLamp, newNameField, newSuggestions, newSame, newRestore, newButtons, newSmallButton, newConfirm);
    }
 
@@ -158,36 +158,36 @@ public final class AddLampScreen {
          return false;
       } else {
          AddLampScreen that = (AddLampScreen)other;
-         // step is compared by reference. All the other objects are compared through j_2.a.
+         // step is compared by reference. All the other objects are compared through Intrinsics.areEqual.
          if (this.step != that.step) {
             return false;
-         } else if (!j_2.a(this.heading, that.heading)) {
+         } else if (!Intrinsics.areEqual(this.heading, that.heading)) {
             return false;
-         } else if (!j_2.a(this.title, that.title)) {
+         } else if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
-         } else if (!j_2.a(this.lines, that.lines)) {
+         } else if (!Intrinsics.areEqual(this.lines, that.lines)) {
             return false;
          } else if (this.plugPicture != that.plugPicture) {
             return false;
-         } else if (!j_2.a(this.plugLabels, that.plugLabels)) {
+         } else if (!Intrinsics.areEqual(this.plugLabels, that.plugLabels)) {
             return false;
          } else if (this.spinner != that.spinner) {
             return false;
          } else if (this.blinkingLamp != that.blinkingLamp) {
             return false;
-         } else if (!j_2.a(this.nameField, that.nameField)) {
+         } else if (!Intrinsics.areEqual(this.nameField, that.nameField)) {
             return false;
-         } else if (!j_2.a(this.suggestions, that.suggestions)) {
+         } else if (!Intrinsics.areEqual(this.suggestions, that.suggestions)) {
             return false;
-         } else if (!j_2.a(this.same, that.same)) {
+         } else if (!Intrinsics.areEqual(this.same, that.same)) {
             return false;
-         } else if (!j_2.a(this.restore, that.restore)) {
+         } else if (!Intrinsics.areEqual(this.restore, that.restore)) {
             return false;
-         } else if (!j_2.a(this.buttons, that.buttons)) {
+         } else if (!Intrinsics.areEqual(this.buttons, that.buttons)) {
             return false;
-         } else if (!j_2.a(this.smallButton, that.smallButton)) {
+         } else if (!Intrinsics.areEqual(this.smallButton, that.smallButton)) {
             return false;
-         } else if (!j_2.a(this.confirm, that.confirm)) {
+         } else if (!Intrinsics.areEqual(this.confirm, that.confirm)) {
             return false;
          }
   

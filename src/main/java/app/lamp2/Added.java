@@ -1,6 +1,6 @@
 package app.lamp2;
 
-import c6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LinkResult2 for a name that was added; name must be non-null.

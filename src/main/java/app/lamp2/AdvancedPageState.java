@@ -1,6 +1,7 @@
 package app.lamp2;
 
-import c6.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * State of the advanced page. openPowerRow is null when no power row is open.
@@ -39,7 +40,7 @@ public final class AdvancedPageState {
          return false;
       } else {
          AdvancedPageState that = (AdvancedPageState)other;
-         if (!j_2.a(this.openPowerRow, that.openPowerRow)) {
+         if (!Intrinsics.areEqual(this.openPowerRow, that.openPowerRow)) {
             return false;
          } else if (this.noMail != that.noMail) {
             return false;

@@ -2,6 +2,7 @@ package app.lamp2;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppState {
     public final ClockReading clock;
@@ -526,19 +527,19 @@ public final class AppState {
         if (launched != other.launched) {
             return false;
         }
-        if (!c6.j_2.a(clock, other.clock)) {
+        if (!Intrinsics.areEqual(clock, other.clock)) {
             return false;
         }
-        if (!c6.j_2.a(real, other.real)) {
+        if (!Intrinsics.areEqual(real, other.real)) {
             return false;
         }
-        if (!c6.j_2.a(sample, other.sample)) {
+        if (!Intrinsics.areEqual(sample, other.sample)) {
             return false;
         }
-        if (!c6.j_2.a(phone, other.phone)) {
+        if (!Intrinsics.areEqual(phone, other.phone)) {
             return false;
         }
-        if (!c6.j_2.a(keys, other.keys)) {
+        if (!Intrinsics.areEqual(keys, other.keys)) {
             return false;
         }
         if (radio != other.radio) {
@@ -550,7 +551,7 @@ public final class AppState {
         if (foreground != other.foreground) {
             return false;
         }
-        if (!c6.j_2.a(backgroundAt, other.backgroundAt)) {
+        if (!Intrinsics.areEqual(backgroundAt, other.backgroundAt)) {
             return false;
         }
         if (storage != other.storage) {
@@ -565,16 +566,16 @@ public final class AppState {
         if (Double.compare(lastWriteRetry, other.lastWriteRetry) != 0) {
             return false;
         }
-        if (!c6.j_2.a(keyWait, other.keyWait)) {
+        if (!Intrinsics.areEqual(keyWait, other.keyWait)) {
             return false;
         }
         if (keyRetryToken != other.keyRetryToken) {
             return false;
         }
-        if (!c6.j_2.a(installedAt, other.installedAt)) {
+        if (!Intrinsics.areEqual(installedAt, other.installedAt)) {
             return false;
         }
-        if (!c6.j_2.a(counterMark, other.counterMark)) {
+        if (!Intrinsics.areEqual(counterMark, other.counterMark)) {
             return false;
         }
         if (clockBehind != other.clockBehind) {
@@ -592,34 +593,34 @@ public final class AppState {
         if (Double.compare(lastDragSend, other.lastDragSend) != 0) {
             return false;
         }
-        if (!c6.j_2.a(lastSentAt, other.lastSentAt)) {
+        if (!Intrinsics.areEqual(lastSentAt, other.lastSentAt)) {
             return false;
         }
         if (upkeepDue != other.upkeepDue) {
             return false;
         }
-        if (!c6.j_2.a(upkeepLeft, other.upkeepLeft)) {
+        if (!Intrinsics.areEqual(upkeepLeft, other.upkeepLeft)) {
             return false;
         }
-        if (!c6.j_2.a(refreshKeys, other.refreshKeys)) {
+        if (!Intrinsics.areEqual(refreshKeys, other.refreshKeys)) {
             return false;
         }
         if (Double.compare(lastRefreshAt, other.lastRefreshAt) != 0) {
             return false;
         }
-        if (!c6.j_2.a(outdatedKeys, other.outdatedKeys)) {
+        if (!Intrinsics.areEqual(outdatedKeys, other.outdatedKeys)) {
             return false;
         }
-        if (!c6.j_2.a(quietRefresh, other.quietRefresh)) {
+        if (!Intrinsics.areEqual(quietRefresh, other.quietRefresh)) {
             return false;
         }
-        if (!c6.j_2.a(resends, other.resends)) {
+        if (!Intrinsics.areEqual(resends, other.resends)) {
             return false;
         }
-        if (!c6.j_2.a(rebuilds, other.rebuilds)) {
+        if (!Intrinsics.areEqual(rebuilds, other.rebuilds)) {
             return false;
         }
-        if (!c6.j_2.a(notSentAt, other.notSentAt)) {
+        if (!Intrinsics.areEqual(notSentAt, other.notSentAt)) {
             return false;
         }
         if (dragUnsent != other.dragUnsent) {
@@ -631,40 +632,40 @@ public final class AppState {
         if (dragTarget != other.dragTarget) {
             return false;
         }
-        if (!c6.j_2.a(stack, other.stack)) {
+        if (!Intrinsics.areEqual(stack, other.stack)) {
             return false;
         }
-        if (!c6.j_2.a(lampPage, other.lampPage)) {
+        if (!Intrinsics.areEqual(lampPage, other.lampPage)) {
             return false;
         }
-        if (!c6.j_2.a(sharePage, other.sharePage)) {
+        if (!Intrinsics.areEqual(sharePage, other.sharePage)) {
             return false;
         }
-        if (!c6.j_2.a(sunrisePage, other.sunrisePage)) {
+        if (!Intrinsics.areEqual(sunrisePage, other.sunrisePage)) {
             return false;
         }
-        if (!c6.j_2.a(schedulesPage, other.schedulesPage)) {
+        if (!Intrinsics.areEqual(schedulesPage, other.schedulesPage)) {
             return false;
         }
-        if (!c6.j_2.a(bedtimePage, other.bedtimePage)) {
+        if (!Intrinsics.areEqual(bedtimePage, other.bedtimePage)) {
             return false;
         }
-        if (!c6.j_2.a(advancedPage, other.advancedPage)) {
+        if (!Intrinsics.areEqual(advancedPage, other.advancedPage)) {
             return false;
         }
-        if (!c6.j_2.a(settingsPage, other.settingsPage)) {
+        if (!Intrinsics.areEqual(settingsPage, other.settingsPage)) {
             return false;
         }
-        if (!c6.j_2.a(addFlow, other.addFlow)) {
+        if (!Intrinsics.areEqual(addFlow, other.addFlow)) {
             return false;
         }
-        if (!c6.j_2.a(linkResult, other.linkResult)) {
+        if (!Intrinsics.areEqual(linkResult, other.linkResult)) {
             return false;
         }
-        if (!c6.j_2.a(heldLink, other.heldLink)) {
+        if (!Intrinsics.areEqual(heldLink, other.heldLink)) {
             return false;
         }
-        if (!c6.j_2.a(blinkCard, other.blinkCard)) {
+        if (!Intrinsics.areEqual(blinkCard, other.blinkCard)) {
             return false;
         }
         if (shareSheetOpen != other.shareSheetOpen) {
@@ -676,7 +677,7 @@ public final class AppState {
         if (startOverFailed != other.startOverFailed) {
             return false;
         }
-        if (!c6.j_2.a(blinkedRow, other.blinkedRow)) {
+        if (!Intrinsics.areEqual(blinkedRow, other.blinkedRow)) {
             return false;
         }
         if (Double.compare(blinkedAt, other.blinkedAt) != 0) {
@@ -688,19 +689,19 @@ public final class AppState {
         if (tokenSeed != other.tokenSeed) {
             return false;
         }
-        if (!c6.j_2.a(sync, other.sync)) {
+        if (!Intrinsics.areEqual(sync, other.sync)) {
             return false;
         }
-        if (!c6.j_2.a(arrivedNotices, other.arrivedNotices)) {
+        if (!Intrinsics.areEqual(arrivedNotices, other.arrivedNotices)) {
             return false;
         }
         if (Double.compare(arrivedShownAt, other.arrivedShownAt) != 0) {
             return false;
         }
-        if (!c6.j_2.a(lostNotice, other.lostNotice)) {
+        if (!Intrinsics.areEqual(lostNotice, other.lostNotice)) {
             return false;
         }
-        if (!c6.j_2.a(goneElsewhere, other.goneElsewhere)) {
+        if (!Intrinsics.areEqual(goneElsewhere, other.goneElsewhere)) {
             return false;
         }
         return true;

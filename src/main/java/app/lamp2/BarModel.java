@@ -1,6 +1,7 @@
 package app.lamp2;
 
-import c6.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Immutable view model for the brightness bar. The slider and the voice label are fixed values,
@@ -23,9 +24,9 @@ public final class BarModel {
     public BarModel(GlowView glow, double level, boolean isOn, double minLevel, String percentText, String word, String note, boolean empty, boolean stale, String tapLine, ButtonModel tap, String voiceValue, String voiceHint) {
         // Only these three are checked here. The hash tolerates null note and tapLine, while glow,
         // tap and voiceHint are dereferenced without a null guard.
-        j_2.e(percentText, "percentText");
-        j_2.e(word, "word");
-        j_2.e(voiceValue, "voiceValue");
+        Intrinsics.checkNotNullParameter(percentText, "percentText");
+        Intrinsics.checkNotNullParameter(word, "word");
+        Intrinsics.checkNotNullParameter(voiceValue, "voiceValue");
         this.glow = glow;
         this.level = level;
         this.isOn = isOn;
@@ -49,11 +50,11 @@ public final class BarModel {
                 // Double.compare makes NaN equal to NaN and 0.0 differ from -0.0, so level and
                 // minLevel keep that distinction. Glow and tap are compared by calling equals on
                 // this side.
-                if (this.glow.equals(other.glow) && Double.compare(this.level, other.level) == 0 && this.isOn == other.isOn && Double.compare(this.minLevel, other.minLevel) == 0 && j_2.a(this.percentText, other.percentText) && j_2.a(this.word, other.word) && j_2.a(this.note, other.note) && this.empty == other.empty && this.stale == other.stale && j_2.a(this.tapLine, other.tapLine) && this.tap.equals(other.tap)) {
+                if (this.glow.equals(other.glow) && Double.compare(this.level, other.level) == 0 && this.isOn == other.isOn && Double.compare(this.minLevel, other.minLevel) == 0 && Intrinsics.areEqual(this.percentText, other.percentText) && Intrinsics.areEqual(this.word, other.word) && Intrinsics.areEqual(this.note, other.note) && this.empty == other.empty && this.stale == other.stale && Intrinsics.areEqual(this.tapLine, other.tapLine) && this.tap.equals(other.tap)) {
                     // The fixed slider is compared against itself, so this check always passes,
                     // and only voiceValue and voiceHint decide from here on.
                     TriggerKind triggerKind = TriggerKind.INSTANCE;
-                    if (triggerKind.equals(triggerKind) && j_2.a(this.voiceValue, other.voiceValue) && this.voiceHint.equals(other.voiceHint)) {
+                    if (triggerKind.equals(triggerKind) && Intrinsics.areEqual(this.voiceValue, other.voiceValue) && this.voiceHint.equals(other.voiceHint)) {
                         return true;
                     }
                 }

@@ -1,6 +1,7 @@
 package app.lamp2;
 
-import c6.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Model of a running bedtime: a status line and its stop button.
@@ -11,7 +12,7 @@ public final class BedtimeRunning {
 
    public BedtimeRunning(String line, ButtonModel stop) {
       super();
-      j_2.e(line, "line");
+      Intrinsics.checkNotNullParameter(line, "line");
       this.line = line;
       this.stop = stop;
    }
@@ -23,9 +24,9 @@ public final class BedtimeRunning {
          return false;
       } else {
          BedtimeRunning that = (BedtimeRunning)other;
-         if (!j_2.a(this.line, that.line)) {
+         if (!Intrinsics.areEqual(this.line, that.line)) {
             return false;
-         } else if (!j_2.a(this.stop, that.stop)) {
+         } else if (!Intrinsics.areEqual(this.stop, that.stop)) {
             return false;
          }
          return true;

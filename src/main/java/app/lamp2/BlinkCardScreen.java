@@ -1,8 +1,8 @@
 package app.lamp2;
 
-import c6.j_2;
 import java.util.List;
 import util.Formatter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlinkCardScreen {
     public final SendStage stage;
@@ -12,13 +12,13 @@ public final class BlinkCardScreen {
     public final List buttons;
 
     /**
-     * title is not passed to j_2.e like the other references, yet equals and hashCode call methods
+     * title is not passed to Intrinsics.checkNotNullParameter like the other references, yet equals and hashCode call methods
      * on it, so callers must supply a non-null title.
      */
     public BlinkCardScreen(SendStage stage, String title, List lines, boolean spinner, List buttons) {
-        j_2.e(stage, "stage");
-        j_2.e(lines, "lines");
-        j_2.e(buttons, "buttons");
+        Intrinsics.checkNotNullParameter(stage, "stage");
+        Intrinsics.checkNotNullParameter(lines, "lines");
+        Intrinsics.checkNotNullParameter(buttons, "buttons");
         this.stage = stage;
         this.title = title;
         this.lines = lines;
@@ -37,9 +37,9 @@ public final class BlinkCardScreen {
         BlinkCardScreen that = (BlinkCardScreen) other;
         return this.stage == that.stage
                 && this.title.equals(that.title)
-                && j_2.a(this.lines, that.lines)
+                && Intrinsics.areEqual(this.lines, that.lines)
                 && this.spinner == that.spinner
-                && j_2.a(this.buttons, that.buttons);
+                && Intrinsics.areEqual(this.buttons, that.buttons);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.lamp2;
 
-import c6.j_2;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The blink help screen. Its title and picture caption are fixed; only the
@@ -11,7 +11,7 @@ public final class BlinkHelpScreen {
     public final List paragraphs;
     public final ButtonModel continueButton;
     public BlinkHelpScreen(List paragraphs, ButtonModel continueButton) {
-        j_2.e(paragraphs, "paragraphs");
+        Intrinsics.checkNotNullParameter(paragraphs, "paragraphs");
 
         this.paragraphs = paragraphs;
         this.continueButton = continueButton;
@@ -22,7 +22,7 @@ public final class BlinkHelpScreen {
         if (this == other) return true;
         if (!(other instanceof BlinkHelpScreen)) return false;
         BlinkHelpScreen BlinkHelpScreen = (BlinkHelpScreen) other;
-        return j_2.a(this.paragraphs, BlinkHelpScreen.paragraphs) && j_2.a(this.continueButton, BlinkHelpScreen.continueButton);
+        return Intrinsics.areEqual(this.paragraphs, BlinkHelpScreen.paragraphs) && Intrinsics.areEqual(this.continueButton, BlinkHelpScreen.continueButton);
     }
 
     @Override

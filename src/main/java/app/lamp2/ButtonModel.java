@@ -1,6 +1,6 @@
 package app.lamp2;
 
-import c6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button description for the UI. id, title and event are required, while detail, disabledReason

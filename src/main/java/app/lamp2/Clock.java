@@ -1,6 +1,6 @@
 package app.lamp2;
 
-import c6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action2 carrying a ClockReading, which must be non-null. Equality delegates to the reading.

@@ -1,6 +1,6 @@
 package app.lamp2;
 
-import c6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PhoneStep that carries a ClockScreen. Two steps are equal when their screens are equal.

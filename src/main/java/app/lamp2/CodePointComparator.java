@@ -1,8 +1,8 @@
 package app.lamp2;
 
-import c6.j_2;
 import java.util.Comparator;
 import r.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the order. Kind 0 compares strings by code point; the other kinds compare LampEntry
@@ -24,8 +24,8 @@ public final class CodePointComparator implements Comparator {
             case 0:
                 String left = (String) a;
                 String right = (String) b;
-                j_2.e(left, "a");
-                j_2.e(right, "b");
+                Intrinsics.checkNotNullParameter(left, "a");
+                Intrinsics.checkNotNullParameter(right, "b");
                 // index-paired code point comparison
                 int[] leftPoints = left.codePoints().toArray();
                 int[] rightPoints = right.codePoints().toArray();
@@ -40,11 +40,11 @@ public final class CodePointComparator implements Comparator {
                         i++;
                         continue;
                     }
-                    return j_2.f(x, y);
+                    return Intrinsics.compare(x, y);
                 }
                 // When all shared positions are equal, the shorter sequence sorts first. So "ab"
                 // precedes "abc", and an empty string precedes any non-empty one.
-                return j_2.f(leftPoints.length, rightPoints.length);
+                return Intrinsics.compare(leftPoints.length, rightPoints.length);
             case 1:
                 return c_2.c(((LampEntry) a).id, ((LampEntry) b).id);
             case 2:

@@ -1,7 +1,7 @@
 package app.lamp2;
 
-import c6.j_2;
 import util.Formatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * keyID, req, rev, answer and relayNow all take part in equality. Two conflicts for the same key
@@ -15,7 +15,7 @@ public final class Conflict implements KeyedState {
     public final Long relayNow;
 
     public Conflict(String keyID, int req, int rev, DocValue answer, Long relayNow) {
-        j_2.e(keyID, "keyID");
+        Intrinsics.checkNotNullParameter(keyID, "keyID");
         this.keyID = keyID;
         this.req = req;
         this.rev = rev;
@@ -32,11 +32,11 @@ public final class Conflict implements KeyedState {
             return false;
         }
         Conflict that = (Conflict) other;
-        return j_2.a(this.keyID, that.keyID)
+        return Intrinsics.areEqual(this.keyID, that.keyID)
                 && this.req == that.req
                 && this.rev == that.rev
-                && j_2.a(this.answer, that.answer)
-                && j_2.a(this.relayNow, that.relayNow);
+                && Intrinsics.areEqual(this.answer, that.answer)
+                && Intrinsics.areEqual(this.relayNow, that.relayNow);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.lamp2;
 
-import c6.j_2;
 import util.Formatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * keyID, req and ok all take part in equality, so a failed and a successful result for the same
@@ -13,7 +13,7 @@ public final class Deleted implements KeyedState {
     public final boolean ok;
 
     public Deleted(String keyID, int req, boolean ok) {
-        j_2.e(keyID, "keyID");
+        Intrinsics.checkNotNullParameter(keyID, "keyID");
         this.keyID = keyID;
         this.req = req;
         this.ok = ok;
@@ -28,7 +28,7 @@ public final class Deleted implements KeyedState {
             return false;
         }
         Deleted that = (Deleted) other;
-        return j_2.a(this.keyID, that.keyID)
+        return Intrinsics.areEqual(this.keyID, that.keyID)
                 && this.req == that.req
                 && this.ok == that.ok;
     }

@@ -1,6 +1,6 @@
 package app.lamp2;
 
-import c6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DocValue that wraps a SyncDoc. Equality delegates to the wrapped doc, while the hash is read

@@ -1,7 +1,7 @@
 package app.lamp2;
 
-import c6.j_2;
 import helpers.Formatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Brightness fade from start to end. from and holdUntil are optional and may be null.
@@ -54,9 +54,9 @@ public final class Fade {
             return false;
          } else if (this.sharp != that.sharp) {
             return false;
-         } else if (!j_2.a(this.from, that.from)) {
+         } else if (!Intrinsics.areEqual(this.from, that.from)) {
             return false;
-         } else if (!j_2.a(this.holdUntil, that.holdUntil)) {
+         } else if (!Intrinsics.areEqual(this.holdUntil, that.holdUntil)) {
             return false;
          }
          return true;

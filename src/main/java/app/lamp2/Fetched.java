@@ -1,6 +1,7 @@
 package app.lamp2;
 
-import c6.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * A fetch answer for one key's request.
@@ -12,11 +13,11 @@ public final class Fetched implements KeyedState {
     public final DocValue answer;
     public final Long relayNow;
     /**
-     * Only keyID goes through j_2.e. relayNow may be null and then adds 0 to the hash, while
+     * Only keyID goes through Intrinsics.checkNotNullParameter. relayNow may be null and then adds 0 to the hash, while
      * answer is hashed as given.
      */
     public Fetched(String keyID, int req, int rev, DocValue answer, Long relayNow) {
-        j_2.e(keyID, "keyID");
+        Intrinsics.checkNotNullParameter(keyID, "keyID");
 
         this.keyId = keyID;
         this.req = req;
@@ -31,7 +32,7 @@ public final class Fetched implements KeyedState {
         if (!(other instanceof Fetched)) return false;
         Fetched Fetched = (Fetched) other;
         // Two answers match only when keyID, req, rev, answer and relayNow all agree.
-        return j_2.a(this.keyId, Fetched.keyId) && this.req == Fetched.req && this.rev == Fetched.rev && j_2.a(this.answer, Fetched.answer) && j_2.a(this.relayNow, Fetched.relayNow);
+        return Intrinsics.areEqual(this.keyId, Fetched.keyId) && this.req == Fetched.req && this.rev == Fetched.rev && Intrinsics.areEqual(this.answer, Fetched.answer) && Intrinsics.areEqual(this.relayNow, Fetched.relayNow);
     }
 
     @Override

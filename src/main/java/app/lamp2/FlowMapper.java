@@ -1,7 +1,7 @@
 package app.lamp2;
 
 import b6.c_2;
-import c6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result depends on kind. A kind of 0 wraps an Integer into ScheduleDay; any other kind wraps a
@@ -23,7 +23,7 @@ public final class FlowMapper implements c_2 {
                 return new ScheduleDay(this.source.slot, (Integer) obj);
             default:
                 Target target = (Target) obj;
-                j_2.e(target, "it");
+                Intrinsics.checkNotNullParameter(target, "it");
                 return new ScheduleTarget2(this.source.slot, target);
         }
     }

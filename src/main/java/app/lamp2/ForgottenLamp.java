@@ -1,8 +1,8 @@
 package app.lamp2;
 
-import c6.j_2;
 import helpers.Formatter;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A lamp that has been forgotten, with its share route, its slots and an alarm flag. route and
@@ -16,8 +16,8 @@ public final class ForgottenLamp {
 
    public ForgottenLamp(int id, ShareRoute route, List slots, boolean alarm) {
       super();
-      j_2.e(route, "route");
-      j_2.e(slots, "slots");
+      Intrinsics.checkNotNullParameter(route, "route");
+      Intrinsics.checkNotNullParameter(slots, "slots");
       this.id = id;
       this.route = route;
       this.slots = slots;
@@ -33,9 +33,9 @@ public final class ForgottenLamp {
          ForgottenLamp that = (ForgottenLamp)other;
          if (this.id != that.id) {
             return false;
-         } else if (!j_2.a(this.route, that.route)) {
+         } else if (!Intrinsics.areEqual(this.route, that.route)) {
             return false;
-         } else if (!j_2.a(this.slots, that.slots)) {
+         } else if (!Intrinsics.areEqual(this.slots, that.slots)) {
             return false;
          } else if (this.alarm != that.alarm) {
             return false;

@@ -1,11 +1,11 @@
 package app.lamp2;
 
 import b.b_2;
-import c6.j_2;
 import java.util.ArrayList;
 import java.util.List;
 import p5.l_2;
 import p5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable household settings. Changes go through copy, the defaulting constructor, or the with*
@@ -40,10 +40,10 @@ public final class Household {
                      int bedtimeMinutes, List removed, int nextRemovedID, 
                      boolean settingsSaved, boolean sunriseSaved, boolean sunriseTargetSet, 
                      int shareSender, List forgotten, int nextForgottenID) {
-        j_2.e(lamps, "lamps");
-        j_2.e(all, "all");
-        j_2.e(removed, "removed");
-        j_2.e(forgotten, "forgotten");
+        Intrinsics.checkNotNullParameter(lamps, "lamps");
+        Intrinsics.checkNotNullParameter(all, "all");
+        Intrinsics.checkNotNullParameter(removed, "removed");
+        Intrinsics.checkNotNullParameter(forgotten, "forgotten");
         
         this.lamps = lamps;
         this.all = all;
@@ -120,14 +120,14 @@ public final class Household {
         int newShareSender = (mask & 65536) != 0 ? household.shareSender : shareSender;
         List newForgotten = (mask & 131072) != 0 ? household.forgotten : forgotten;
         int newNextForgottenID = (mask & 262144) != 0 ? household.nextForgottenID : nextForgottenID;
-        j_2.e(newLamps, "lamps");
-        j_2.e(newAll, "all");
-        j_2.e(newWhiteKelvin, "whiteKelvin");
-        j_2.e(newSunrise, "sunrise");
-        j_2.e(newSchedules, "schedules");
-        j_2.e(newClearedSlots, "clearedSlots");
-        j_2.e(newRemoved, "removed");
-        j_2.e(newForgotten, "forgotten");
+        Intrinsics.checkNotNullParameter(newLamps, "lamps");
+        Intrinsics.checkNotNullParameter(newAll, "all");
+        Intrinsics.checkNotNullParameter(newWhiteKelvin, "whiteKelvin");
+        Intrinsics.checkNotNullParameter(newSunrise, "sunrise");
+        Intrinsics.checkNotNullParameter(newSchedules, "schedules");
+        Intrinsics.checkNotNullParameter(newClearedSlots, "clearedSlots");
+        Intrinsics.checkNotNullParameter(newRemoved, "removed");
+        Intrinsics.checkNotNullParameter(newForgotten, "forgotten");
         return new Household(
                 newLamps,
                 newAll,
@@ -160,7 +160,7 @@ public final class Household {
      * Auto and off always apply; a fixed mode applies only when its lamp id exists.
      */
     public final boolean canApply(Target mode) {
-        j_2.e(mode, "t");
+        Intrinsics.checkNotNullParameter(mode, "t");
         if (mode.equals(ModeAuto.INSTANCE) || mode.equals(ModeOff.INSTANCE)) {
             return true;
         }
@@ -208,24 +208,24 @@ public final class Household {
         if (this == o) return true;
         if (!(o instanceof Household)) return false;
         Household other = (Household) o;
-        if (!j_2.a(this.lamps, other.lamps)) return false;
-        if (!j_2.a(this.all, other.all)) return false;
-        if (!j_2.a(this.allMaxAmps, other.allMaxAmps)) return false;
+        if (!Intrinsics.areEqual(this.lamps, other.lamps)) return false;
+        if (!Intrinsics.areEqual(this.all, other.all)) return false;
+        if (!Intrinsics.areEqual(this.allMaxAmps, other.allMaxAmps)) return false;
         if (this.allLimitSent != other.allLimitSent) return false;
         if (this.selection != other.selection) return false;
         if (this.blinkIfUnsure != other.blinkIfUnsure) return false;
         if (this.whiteKelvin != other.whiteKelvin) return false;
-        if (!j_2.a(this.sunrise, other.sunrise)) return false;
-        if (!j_2.a(this.schedules, other.schedules)) return false;
-        if (!j_2.a(this.clearedSlots, other.clearedSlots)) return false;
+        if (!Intrinsics.areEqual(this.sunrise, other.sunrise)) return false;
+        if (!Intrinsics.areEqual(this.schedules, other.schedules)) return false;
+        if (!Intrinsics.areEqual(this.clearedSlots, other.clearedSlots)) return false;
         if (this.bedtimeMinutes != other.bedtimeMinutes) return false;
-        if (!j_2.a(this.removed, other.removed)) return false;
+        if (!Intrinsics.areEqual(this.removed, other.removed)) return false;
         if (this.nextRemovedID != other.nextRemovedID) return false;
         if (this.settingsSaved != other.settingsSaved) return false;
         if (this.sunriseSaved != other.sunriseSaved) return false;
         if (this.sunriseTargetSet != other.sunriseTargetSet) return false;
         if (this.shareSender != other.shareSender) return false;
-        if (!j_2.a(this.forgotten, other.forgotten)) return false;
+        if (!Intrinsics.areEqual(this.forgotten, other.forgotten)) return false;
         return this.nextForgottenID == other.nextForgottenID;
     }
 

@@ -1,6 +1,6 @@
 package app.lamp2;
 
-import c6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PhoneStep that carries a JoinScreenModel. Equality and hash delegate to the screen.

@@ -1,6 +1,7 @@
 package app.lamp2;
 
-import c6.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Marker wrapping a LampScreen. Equality and hash follow screen, and hashCode calls
@@ -18,7 +19,7 @@ public final class Lamp implements Marker {
         if (this == o) return true;
         if (!(o instanceof Lamp)) return false;
         Lamp other = (Lamp) o;
-        if (!j_2.a(this.screen, other.screen)) return false;
+        if (!Intrinsics.areEqual(this.screen, other.screen)) return false;
         return true;
     }
 

@@ -1,6 +1,7 @@
 package app.lamp2;
 
-import c6.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class LampPageState {
     public final int id;
@@ -23,7 +24,7 @@ public final class LampPageState {
         if (this  != o) {
             if (o instanceof LampPageState) {
                 LampPageState other = (LampPageState) o;
-                if (this.id == other.id && j_2.a(this.nameDraft, other.nameDraft) && this.confirmingRemove == other.confirmingRemove && j_2.a(this.renamedTo, other.renamedTo)) {
+                if (this.id == other.id && Intrinsics.areEqual(this.nameDraft, other.nameDraft) && this.confirmingRemove == other.confirmingRemove && Intrinsics.areEqual(this.renamedTo, other.renamedTo)) {
                     return true;
                 }
             }
@@ -70,7 +71,7 @@ public final class LampPageState {
         // example, mask 6 keeps the draft and the flag and takes renamedTo from the argument.
         boolean confirmingRemove2 = (mask & 4) != 0 ? state.confirmingRemove : confirmingRemove;
         String renamedTo2 = (mask & 8) != 0 ? state.renamedTo : renamedTo;
-        j_2.e(nameDraft, "nameDraft");
+        Intrinsics.checkNotNullParameter(nameDraft, "nameDraft");
         return new LampPageState(id2, nameDraft, renamedTo2, confirmingRemove2);
     }
 }

@@ -1,7 +1,7 @@
 package app.lamp2;
 
-import c6.j_2;
 import helpers.Formatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row in the lamp list. name and line are required; open is stored as given.
@@ -15,8 +15,8 @@ public final class LampRowModel {
 
    public LampRowModel(int id, String name, String line, ButtonModel open, boolean highlighted) {
       super();
-      j_2.e(name, "name");
-      j_2.e(line, "line");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(line, "line");
       this.id = id;
       this.name = name;
       this.line = line;
@@ -33,11 +33,11 @@ public final class LampRowModel {
          LampRowModel that = (LampRowModel)other;
          if (this.id != that.id) {
             return false;
-         } else if (!j_2.a(this.name, that.name)) {
+         } else if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
-         } else if (!j_2.a(this.line, that.line)) {
+         } else if (!Intrinsics.areEqual(this.line, that.line)) {
             return false;
-         } else if (!j_2.a(this.open, that.open)) {
+         } else if (!Intrinsics.areEqual(this.open, that.open)) {
             return false;
          } else if (this.highlighted != that.highlighted) {
             return false;

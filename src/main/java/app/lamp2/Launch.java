@@ -1,6 +1,7 @@
 package app.lamp2;
 
-import c6.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Action that wraps a LaunchInput; equality is delegated to input.
@@ -15,7 +16,7 @@ public final class Launch implements Action2 {
          return false;
       } else {
          Launch that = (Launch)other;
-         return j_2.a(this.input, that.input);
+         return Intrinsics.areEqual(this.input, that.input);
       }
    }
 

@@ -1,8 +1,8 @@
 package app.lamp2;
 
-import c6.j_2;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** The launch snapshot of stored state. */
 public final class LaunchInput {
@@ -20,12 +20,12 @@ public final class LaunchInput {
     public final String device;
     public final boolean sharingMarker;
     /**
-     * Only otherKeys and radio go through j_2.e here. Every other field may arrive null, and the
+     * Only otherKeys and radio go through Intrinsics.checkNotNullParameter here. Every other field may arrive null, and the
      * hash still dereferences clock.
      */
     public LaunchInput(Blob stored, Blob sample, List ownerKey, List otherKeys, List usedGroups, ClockReading clock, DeviceStatus radio, boolean keysReadable, Blob counters, Double installedAt, Blob sync, String device, boolean sharingMarker) {
-        j_2.e(otherKeys, "otherKeys");
-        j_2.e(radio, "radio");
+        Intrinsics.checkNotNullParameter(otherKeys, "otherKeys");
+        Intrinsics.checkNotNullParameter(radio, "radio");
 
         this.stored = stored;
         this.sample = sample;
@@ -83,7 +83,7 @@ public final class LaunchInput {
         if (this == other) return true;
         if (!(other instanceof LaunchInput)) return false;
         LaunchInput LaunchInput = (LaunchInput) other;
-        return j_2.a(this.stored, LaunchInput.stored) && j_2.a(this.sample, LaunchInput.sample) && j_2.a(this.ownerKey, LaunchInput.ownerKey) && j_2.a(this.otherKeys, LaunchInput.otherKeys) && j_2.a(this.usedGroups, LaunchInput.usedGroups) && j_2.a(this.clock, LaunchInput.clock) && this.radio == LaunchInput.radio && this.keysReadable == LaunchInput.keysReadable && j_2.a(this.counters, LaunchInput.counters) && j_2.a(this.installedAt, LaunchInput.installedAt) && j_2.a(this.sync, LaunchInput.sync) && j_2.a(this.device, LaunchInput.device) && this.sharingMarker == LaunchInput.sharingMarker;
+        return Intrinsics.areEqual(this.stored, LaunchInput.stored) && Intrinsics.areEqual(this.sample, LaunchInput.sample) && Intrinsics.areEqual(this.ownerKey, LaunchInput.ownerKey) && Intrinsics.areEqual(this.otherKeys, LaunchInput.otherKeys) && Intrinsics.areEqual(this.usedGroups, LaunchInput.usedGroups) && Intrinsics.areEqual(this.clock, LaunchInput.clock) && this.radio == LaunchInput.radio && this.keysReadable == LaunchInput.keysReadable && Intrinsics.areEqual(this.counters, LaunchInput.counters) && Intrinsics.areEqual(this.installedAt, LaunchInput.installedAt) && Intrinsics.areEqual(this.sync, LaunchInput.sync) && Intrinsics.areEqual(this.device, LaunchInput.device) && this.sharingMarker == LaunchInput.sharingMarker;
     }
 
     @Override

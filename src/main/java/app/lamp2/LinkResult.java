@@ -1,6 +1,7 @@
 package app.lamp2;
 
-import c6.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Marker that wraps a LinkResultScreen; equality is delegated to screen.
@@ -15,7 +16,7 @@ public final class LinkResult implements Marker {
          return false;
       } else {
          LinkResult that = (LinkResult)other;
-         return j_2.a(this.screen, that.screen);
+         return Intrinsics.areEqual(this.screen, that.screen);
       }
    }
 

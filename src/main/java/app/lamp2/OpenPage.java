@@ -1,6 +1,7 @@
 package app.lamp2;
 
-import c6.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * A page was opened.
@@ -16,7 +17,7 @@ public final class OpenPage implements Action2 {
         if (this == other) return true;
         if (!(other instanceof OpenPage)) return false;
         OpenPage OpenPage = (OpenPage) other;
-        return j_2.a(this.page, OpenPage.page);
+        return Intrinsics.areEqual(this.page, OpenPage.page);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.lamp2;
 
-import c6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action2 carrying text. It is rejected when null, and equality is an exact, case-sensitive string

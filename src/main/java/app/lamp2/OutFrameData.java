@@ -1,8 +1,8 @@
 package app.lamp2;
 
-import c6.j_2;
 import java.util.List;
 import util.Formatter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OutFrameData {
     public final List bytes;
@@ -10,7 +10,7 @@ public final class OutFrameData {
     public final boolean quiet;
 
     public OutFrameData(List bytes, double minDwell, boolean quiet) {
-        j_2.e(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         this.bytes = bytes;
         this.minDwell = minDwell;
         this.quiet = quiet;
@@ -25,7 +25,7 @@ public final class OutFrameData {
             return false;
         }
         OutFrameData that = (OutFrameData) other;
-        return j_2.a(this.bytes, that.bytes)
+        return Intrinsics.areEqual(this.bytes, that.bytes)
                 && Double.compare(this.minDwell, that.minDwell) == 0
                 && this.quiet == that.quiet;
     }

@@ -1,6 +1,7 @@
 package app.lamp2;
 
-import c6.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * A notice named by key; two are equal only when key and quiet both match.
@@ -20,7 +21,7 @@ public final class Outdated implements Notice {
         if (this == o) return true;
         if (!(o instanceof Outdated)) return false;
         Outdated other = (Outdated) o;
-        if (!j_2.a(this.key, other.key)) return false;
+        if (!Intrinsics.areEqual(this.key, other.key)) return false;
         return this.quiet == other.quiet;
     }
 

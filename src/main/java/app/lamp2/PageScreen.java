@@ -1,7 +1,7 @@
 package app.lamp2;
 
 import b.b_2;
-import c6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page description; id and title are required, while leading and trailing buttons are optional.
@@ -15,8 +15,8 @@ public final class PageScreen {
     public final Marker body;
 
     public PageScreen(Route2 id, String title, ButtonModel leading, ButtonModel trailing, boolean swipeBack, Marker body) {
-        j_2.e(id, "id");
-        j_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.leading = leading;
@@ -30,12 +30,12 @@ public final class PageScreen {
         if (this == o) return true;
         if (!(o instanceof PageScreen)) return false;
         PageScreen other = (PageScreen) o;
-        if (!j_2.a(this.id, other.id)) return false;
-        if (!j_2.a(this.title, other.title)) return false;
-        if (!j_2.a(this.leading, other.leading)) return false;
-        if (!j_2.a(this.trailing, other.trailing)) return false;
+        if (!Intrinsics.areEqual(this.id, other.id)) return false;
+        if (!Intrinsics.areEqual(this.title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.leading, other.leading)) return false;
+        if (!Intrinsics.areEqual(this.trailing, other.trailing)) return false;
         if (this.swipeBack != other.swipeBack) return false;
-        return j_2.a(this.body, other.body);
+        return Intrinsics.areEqual(this.body, other.body);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.lamp2;
 
-import c6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keyed state carrying the keyID plus req, rev and an optional relayNow; keyID must not be null.

@@ -1,8 +1,8 @@
 package app.lamp2;
 
-import c6.j_2;
 import java.util.List;
 import util.Formatter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Reduction {
     public final AppState state;
@@ -10,7 +10,7 @@ public final class Reduction {
     public final boolean accepted;
 
     public Reduction(AppState state, List effects, boolean accepted) {
-        j_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
         this.effects = effects;
         this.accepted = accepted;
@@ -25,10 +25,10 @@ public final class Reduction {
             return false;
         }
         Reduction that = (Reduction) other;
-        // effects is dereferenced here and in hashCode but, unlike state, is not passed to j_2.e,
+        // effects is dereferenced here and in hashCode but, unlike state, is not passed to Intrinsics.checkNotNullParameter,
         // so callers must pass a list. A different accepted flag alone makes two reductions
         // unequal.
-        return j_2.a(this.state, that.state)
+        return Intrinsics.areEqual(this.state, that.state)
                 && this.effects.equals(that.effects)
                 && this.accepted == that.accepted;
     }

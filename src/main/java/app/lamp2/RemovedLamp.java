@@ -1,7 +1,7 @@
 package app.lamp2;
 
-import c6.j_2;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A removed lamp's remembered details.
@@ -15,12 +15,12 @@ public final class RemovedLamp {
     public final List scheduleSlots;
     public final double removedAt;
     /**
-     * Only name and light go through j_2.e. maxAmps may be null, and scheduleSlots is hashed as
+     * Only name and light go through Intrinsics.checkNotNullParameter. maxAmps may be null, and scheduleSlots is hashed as
      * given.
      */
     public RemovedLamp(int id, String name, LampLight light, Double maxAmps, boolean hadSunrise, List scheduleSlots, double removedAt) {
-        j_2.e(name, "name");
-        j_2.e(light, "light");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(light, "light");
 
         this.id = id;
         this.name = name;
@@ -37,7 +37,7 @@ public final class RemovedLamp {
         if (!(other instanceof RemovedLamp)) return false;
         RemovedLamp RemovedLamp = (RemovedLamp) other;
         // removedAt goes through Double.compare, so NaN matches NaN and 0.0 differs from -0.0.
-        return this.id == RemovedLamp.id && j_2.a(this.name, RemovedLamp.name) && j_2.a(this.light, RemovedLamp.light) && j_2.a(this.maxAmps, RemovedLamp.maxAmps) && this.hadSunrise == RemovedLamp.hadSunrise && j_2.a(this.scheduleSlots, RemovedLamp.scheduleSlots) && Double.compare(this.removedAt, RemovedLamp.removedAt) == 0;
+        return this.id == RemovedLamp.id && Intrinsics.areEqual(this.name, RemovedLamp.name) && Intrinsics.areEqual(this.light, RemovedLamp.light) && Intrinsics.areEqual(this.maxAmps, RemovedLamp.maxAmps) && this.hadSunrise == RemovedLamp.hadSunrise && Intrinsics.areEqual(this.scheduleSlots, RemovedLamp.scheduleSlots) && Double.compare(this.removedAt, RemovedLamp.removedAt) == 0;
     }
 
     @Override

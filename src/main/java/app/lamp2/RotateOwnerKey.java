@@ -1,14 +1,14 @@
 package app.lamp2;
 
-import c6.j_2;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RotateOwnerKey implements Action {
     public final List oldKey;
     public final String oldID;
 
     public RotateOwnerKey(List oldKey, String oldID) {
-        j_2.e(oldKey, "oldKey");
+        Intrinsics.checkNotNullParameter(oldKey, "oldKey");
         this.oldKey = oldKey;
         this.oldID = oldID;
     }
@@ -22,8 +22,8 @@ public final class RotateOwnerKey implements Action {
             return false;
         }
         RotateOwnerKey that = (RotateOwnerKey) other;
-        return j_2.a(this.oldKey, that.oldKey)
-                && j_2.a(this.oldID, that.oldID);
+        return Intrinsics.areEqual(this.oldKey, that.oldKey)
+                && Intrinsics.areEqual(this.oldID, that.oldID);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.lamp2;
 
-import c6.j_2;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Save the lamp with the given id to another key.
@@ -10,8 +10,8 @@ public final class SaveOtherKey implements Action {
     public final String id;
     public final List key;
     public SaveOtherKey(String id, List key) {
-        // Only key goes through j_2.e here, and id does not.
-        j_2.e(key, "key");
+        // Only key goes through Intrinsics.checkNotNullParameter here, and id does not.
+        Intrinsics.checkNotNullParameter(key, "key");
 
         this.id = id;
         this.key = key;
@@ -23,7 +23,7 @@ public final class SaveOtherKey implements Action {
         if (!(other instanceof SaveOtherKey)) return false;
         SaveOtherKey SaveOtherKey = (SaveOtherKey) other;
         // Both id and the whole key list must match, so the lists are compared element by element.
-        return j_2.a(this.id, SaveOtherKey.id) && j_2.a(this.key, SaveOtherKey.key);
+        return Intrinsics.areEqual(this.id, SaveOtherKey.id) && Intrinsics.areEqual(this.key, SaveOtherKey.key);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.lamp2;
 
-import c6.j_2;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level screen state: the root step, the stacked pages, an optional blink card, and whether
@@ -30,7 +30,7 @@ public final class ScreenModel {
          ScreenModel mine = (ScreenModel)other;
          // root.equals and pages.equals are called directly, so root and pages must be non-null.
          // blinkCard may be null.
-         if (this.root.equals(mine.root) && this.pages.equals(mine.pages) && j_2.a(this.blinkCard, mine.blinkCard) && this.shareSheetOpen == mine.shareSheetOpen) {
+         if (this.root.equals(mine.root) && this.pages.equals(mine.pages) && Intrinsics.areEqual(this.blinkCard, mine.blinkCard) && this.shareSheetOpen == mine.shareSheetOpen) {
             return true;
          } else {
             return false;

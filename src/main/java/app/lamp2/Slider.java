@@ -1,7 +1,7 @@
 package app.lamp2;
 
-import c6.j_2;
 import helpers.Formatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slider change for a target. isFinal marks whether this is the closing value of a drag.
@@ -13,7 +13,7 @@ public final class Slider implements Action2 {
 
    public Slider(Slotted target, double value, boolean isFinal) {
       super();
-      j_2.e(target, "target");
+      Intrinsics.checkNotNullParameter(target, "target");
       this.target = target;
       this.value = value;
       this.isFinal = isFinal;
@@ -26,7 +26,7 @@ public final class Slider implements Action2 {
          return false;
       } else {
          Slider that = (Slider)other;
-         if (!j_2.a(this.target, that.target)) {
+         if (!Intrinsics.areEqual(this.target, that.target)) {
             return false;
          } else if (Double.compare(this.value, that.value) != 0) {
             return false;

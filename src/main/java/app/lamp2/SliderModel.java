@@ -1,7 +1,7 @@
 package app.lamp2;
 
-import c6.j_2;
 import util.Formatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The maximum is fixed at 1.0 rather than being a field. It appears as the same constant in
@@ -15,7 +15,7 @@ public final class SliderModel {
     public final String voiceLabel;
 
     public SliderModel(Slotted target, double value, double minimum, String valueText, String voiceLabel) {
-        j_2.e(valueText, "valueText");
+        Intrinsics.checkNotNullParameter(valueText, "valueText");
         this.target = target;
         this.value = value;
         this.minimum = minimum;
@@ -38,7 +38,7 @@ public final class SliderModel {
                 && Double.compare(this.value, that.value) == 0
                 && Double.compare(this.minimum, that.minimum) == 0
                 && Double.compare(1.0, 1.0) == 0
-                && j_2.a(this.valueText, that.valueText)
+                && Intrinsics.areEqual(this.valueText, that.valueText)
                 && this.voiceLabel.equals(that.voiceLabel);
     }
 

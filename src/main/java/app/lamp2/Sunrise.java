@@ -1,6 +1,7 @@
 package app.lamp2;
 
-import c6.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class Sunrise implements Marker {
     public final SunriseScreen screen;
@@ -18,7 +19,7 @@ public final class Sunrise implements Marker {
             return false;
         }
         Sunrise that = (Sunrise) other;
-        return j_2.a(this.screen, that.screen);
+        return Intrinsics.areEqual(this.screen, that.screen);
     }
 
     @Override

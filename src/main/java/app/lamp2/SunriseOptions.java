@@ -1,8 +1,8 @@
 package app.lamp2;
 
-import c6.j_2;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Options shown on the sunrise page. Only whichLampTitle and needsLamp may be null.
@@ -60,11 +60,11 @@ public final class SunriseOptions {
             return false;
          } else if (!this.curves.equals(that.curves)) {
             return false;
-         } else if (!j_2.a(this.whichLampTitle, that.whichLampTitle)) {
+         } else if (!Intrinsics.areEqual(this.whichLampTitle, that.whichLampTitle)) {
             return false;
          } else if (!this.targets.equals(that.targets)) {
             return false;
-         } else if (!j_2.a(this.needsLamp, that.needsLamp)) {
+         } else if (!Intrinsics.areEqual(this.needsLamp, that.needsLamp)) {
             return false;
          }
          return true;

@@ -1,8 +1,8 @@
 package app.lamp2;
 
-import c6.j_2;
 import java.util.ArrayList;
 import util.Formatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable view data for the sunrise screen. The footer text is fixed rather than a field, so it
@@ -36,9 +36,9 @@ public final class SunriseScreen {
         // options, saveReason and changedLine may be null and then hash as 0.
         return this.use.equals(that.use)
                 && this.explain.equals(that.explain)
-                && j_2.a(this.options, that.options)
-                && j_2.a(this.saveReason, that.saveReason)
-                && j_2.a(this.changedLine, that.changedLine);
+                && Intrinsics.areEqual(this.options, that.options)
+                && Intrinsics.areEqual(this.saveReason, that.saveReason)
+                && Intrinsics.areEqual(this.changedLine, that.changedLine);
     }
 
     @Override

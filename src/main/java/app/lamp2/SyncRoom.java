@@ -1,8 +1,8 @@
 package app.lamp2;
 
-import c6.j_2;
 import java.util.Map;
 import p5.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final, so any change builds a new room. isSettled reads only closed and foreign.
@@ -43,12 +43,12 @@ public final class SyncRoom {
     public final Double offlineSince;
     public final boolean deleting;
     /**
-     * Only keyID and role go through j_2.e here. copy$default also passes doc, shadow and held
+     * Only keyID and role go through Intrinsics.checkNotNullParameter here. copy$default also passes doc, shadow and held
      * through it.
      */
     public SyncRoom(String keyID, HouseholdMode role, SyncDoc doc, int rev, Map shadow, Map held, Integer mySlot, boolean slotConfirmed, boolean dirty, boolean met, boolean answeredEver, Integer inFlight, double inFlightAt, SyncDoc pushing, boolean listening, boolean socketUp, boolean needsFetch, int announcedRev, boolean answered, double lastContact, double lastPushAt, double retryAt, double backoff, int heals, boolean foreign, boolean closed, Double offlineSince, boolean deleting) {
-        j_2.e(keyID, "keyID");
-        j_2.e(role, "role");
+        Intrinsics.checkNotNullParameter(keyID, "keyID");
+        Intrinsics.checkNotNullParameter(role, "role");
 
         this.keyId = keyID;
         this.role = role;
@@ -96,14 +96,14 @@ public final class SyncRoom {
     }
 
     /**
-     * True at the first doc entry whose key fails j_2.a against device. An empty doc, or one whose
+     * True at the first doc entry whose key fails Intrinsics.areEqual against device. An empty doc, or one whose
      * entries all pass, gives false.
      */
     public final boolean hasOtherDevice(String device) {
-        j_2.e(device, "device");
+        Intrinsics.checkNotNullParameter(device, "device");
 
         for (SyncEntry entry : (Iterable<SyncEntry>) this.doc.entries.values()) {
-            if (!j_2.a(entry.key, device)) {
+            if (!Intrinsics.areEqual(entry.key, device)) {
                 return true;
             }
         }
@@ -123,11 +123,11 @@ public final class SyncRoom {
         boolean newClosed = (($mask & 33554432) != 0) ? room.closed : true;
         // These run on the values the mask picked, so a doc argument reaches them only when bit 4
         // is clear.
-        j_2.e(room.keyId, "keyID");
-        j_2.e(newRole, "role");
-        j_2.e(newDoc, "doc");
-        j_2.e(newShadow, "shadow");
-        j_2.e(newHeld, "held");
+        Intrinsics.checkNotNullParameter(room.keyId, "keyID");
+        Intrinsics.checkNotNullParameter(newRole, "role");
+        Intrinsics.checkNotNullParameter(newDoc, "doc");
+        Intrinsics.checkNotNullParameter(newShadow, "shadow");
+        Intrinsics.checkNotNullParameter(newHeld, "held");
         return new SyncRoom(room.keyId, newRole, newDoc, (($mask & 8) != 0) ? room.rev : rev, newShadow, newHeld, (($mask & 64) != 0) ? room.mySlot : mySlot, (($mask & 128) != 0) ? room.slotConfirmed : slotConfirmed, (($mask & 256) != 0) ? room.dirty : dirty, (($mask & 512) != 0) ? room.met : met, (($mask & 1024) != 0) ? room.answeredEver : answeredEver, (($mask & 2048) != 0) ? room.inFlight : inFlight, (($mask & 4096) != 0) ? room.inFlightAt : inFlightAt, (($mask & 8192) != 0) ? room.pushing : pushing, (($mask & 16384) != 0) ? room.listening : listening, (($mask & 32768) != 0) ? room.socketUp : socketUp, (($mask & 65536) != 0) ? room.needsFetch : needsFetch, (($mask & 131072) != 0) ? room.announcedRev : announcedRev, (($mask & 262144) != 0) ? room.answered : answered, (($mask & 524288) != 0) ? room.lastContact : lastContact, (($mask & 1048576) != 0) ? room.lastPushAt : lastPushAt, (($mask & 2097152) != 0) ? room.retryAt : retryAt, (($mask & 4194304) != 0) ? room.backoff : backoff, (($mask & 8388608) != 0) ? room.heals : heals, (($mask & 16777216) != 0) ? room.foreign : foreign, newClosed, (($mask & 67108864) != 0) ? room.offlineSince : offlineSince, (($mask & 134217728) != 0) ? room.deleting : deleting);
     }
     @Override
@@ -137,7 +137,7 @@ public final class SyncRoom {
         SyncRoom SyncRoom = (SyncRoom) other;
         // Every field counts, closed included. Doubles go through Double.compare, so NaN matches
         // NaN and 0.0 differs from -0.0.
-        return j_2.a(this.keyId, SyncRoom.keyId) && this.role == SyncRoom.role && j_2.a(this.doc, SyncRoom.doc) && this.rev == SyncRoom.rev && j_2.a(this.shadow, SyncRoom.shadow) && j_2.a(this.held, SyncRoom.held) && j_2.a(this.mySlot, SyncRoom.mySlot) && this.slotConfirmed == SyncRoom.slotConfirmed && this.dirty == SyncRoom.dirty && this.met == SyncRoom.met && this.answeredEver == SyncRoom.answeredEver && j_2.a(this.inFlight, SyncRoom.inFlight) && Double.compare(this.inFlightAt, SyncRoom.inFlightAt) == 0 && j_2.a(this.pushing, SyncRoom.pushing) && this.listening == SyncRoom.listening && this.socketUp == SyncRoom.socketUp && this.needsFetch == SyncRoom.needsFetch && this.announcedRev == SyncRoom.announcedRev && this.answered == SyncRoom.answered && Double.compare(this.lastContact, SyncRoom.lastContact) == 0 && Double.compare(this.lastPushAt, SyncRoom.lastPushAt) == 0 && Double.compare(this.retryAt, SyncRoom.retryAt) == 0 && Double.compare(this.backoff, SyncRoom.backoff) == 0 && this.heals == SyncRoom.heals && this.foreign == SyncRoom.foreign && this.closed == SyncRoom.closed && j_2.a(this.offlineSince, SyncRoom.offlineSince) && this.deleting == SyncRoom.deleting;
+        return Intrinsics.areEqual(this.keyId, SyncRoom.keyId) && this.role == SyncRoom.role && Intrinsics.areEqual(this.doc, SyncRoom.doc) && this.rev == SyncRoom.rev && Intrinsics.areEqual(this.shadow, SyncRoom.shadow) && Intrinsics.areEqual(this.held, SyncRoom.held) && Intrinsics.areEqual(this.mySlot, SyncRoom.mySlot) && this.slotConfirmed == SyncRoom.slotConfirmed && this.dirty == SyncRoom.dirty && this.met == SyncRoom.met && this.answeredEver == SyncRoom.answeredEver && Intrinsics.areEqual(this.inFlight, SyncRoom.inFlight) && Double.compare(this.inFlightAt, SyncRoom.inFlightAt) == 0 && Intrinsics.areEqual(this.pushing, SyncRoom.pushing) && this.listening == SyncRoom.listening && this.socketUp == SyncRoom.socketUp && this.needsFetch == SyncRoom.needsFetch && this.announcedRev == SyncRoom.announcedRev && this.answered == SyncRoom.answered && Double.compare(this.lastContact, SyncRoom.lastContact) == 0 && Double.compare(this.lastPushAt, SyncRoom.lastPushAt) == 0 && Double.compare(this.retryAt, SyncRoom.retryAt) == 0 && Double.compare(this.backoff, SyncRoom.backoff) == 0 && this.heals == SyncRoom.heals && this.foreign == SyncRoom.foreign && this.closed == SyncRoom.closed && Intrinsics.areEqual(this.offlineSince, SyncRoom.offlineSince) && this.deleting == SyncRoom.deleting;
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.lamp2;
 
 import b.b_2;
-import c6.j_2;
 import java.util.ArrayList;
 import java.util.List;
 import p5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the whole sync state. Instances are replaced through copy rather than changed. device,
@@ -78,13 +78,13 @@ public final class SyncState {
         boolean newDragging = (mask & 8192) != 0 ? state.dragging : dragging;
         int newFlushToken = (mask & 16384) != 0 ? state.flushToken : flushToken;
         boolean newFlushDue = (mask & 32768) != 0 ? state.flushDue : flushDue;
-        j_2.e(newDevice, "device");
-        j_2.e(newRooms, "rooms");
-        j_2.e(newClock, "clock");
-        j_2.e(newIgnored, "ignored");
-        j_2.e(newRetired, "retired");
-        j_2.e(newLinkWait, "linkWait");
-        j_2.e(newFarewell, "farewell");
+        Intrinsics.checkNotNullParameter(newDevice, "device");
+        Intrinsics.checkNotNullParameter(newRooms, "rooms");
+        Intrinsics.checkNotNullParameter(newClock, "clock");
+        Intrinsics.checkNotNullParameter(newIgnored, "ignored");
+        Intrinsics.checkNotNullParameter(newRetired, "retired");
+        Intrinsics.checkNotNullParameter(newLinkWait, "linkWait");
+        Intrinsics.checkNotNullParameter(newFarewell, "farewell");
         // A field added to this class needs its own mask bit here, and must also be added to
         // equals and hashCode.
         return new SyncState(
@@ -133,10 +133,10 @@ public final class SyncState {
      * Returns the first room whose keyId matches id, or null when none does.
      */
     public final SyncRoom findRoom(String id) {
-        j_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         for (Object r : this.rooms) {
             SyncRoom room = (SyncRoom) r;
-            if (j_2.a(room.keyId, id)) {
+            if (Intrinsics.areEqual(room.keyId, id)) {
                 return room;
             }
         }
@@ -148,20 +148,20 @@ public final class SyncState {
         if (this == o) return true;
         if (!(o instanceof SyncState)) return false;
         SyncState other = (SyncState) o;
-        if (!j_2.a(this.device, other.device)) return false;
-        if (!j_2.a(this.rooms, other.rooms)) return false;
-        if (!j_2.a(this.clock, other.clock)) return false;
-        if (!j_2.a(this.join, other.join)) return false;
-        if (!j_2.a(this.pending, other.pending)) return false;
+        if (!Intrinsics.areEqual(this.device, other.device)) return false;
+        if (!Intrinsics.areEqual(this.rooms, other.rooms)) return false;
+        if (!Intrinsics.areEqual(this.clock, other.clock)) return false;
+        if (!Intrinsics.areEqual(this.join, other.join)) return false;
+        if (!Intrinsics.areEqual(this.pending, other.pending)) return false;
         // Double.compare treats two NaN values as equal and 0.0 as different from -0.0; hashCode
         // on the same doubles stays consistent with that.
         if (Double.compare(this.pendingSince, other.pendingSince) != 0) return false;
-        if (!j_2.a(this.ignored, other.ignored)) return false;
-        if (!j_2.a(this.retired, other.retired)) return false;
-        if (!j_2.a(this.linkWait, other.linkWait)) return false;
-        if (!j_2.a(this.farewell, other.farewell)) return false;
+        if (!Intrinsics.areEqual(this.ignored, other.ignored)) return false;
+        if (!Intrinsics.areEqual(this.retired, other.retired)) return false;
+        if (!Intrinsics.areEqual(this.linkWait, other.linkWait)) return false;
+        if (!Intrinsics.areEqual(this.farewell, other.farewell)) return false;
         if (this.nextReq != other.nextReq) return false;
-        if (!j_2.a(this.upkeepWaitUntil, other.upkeepWaitUntil)) return false;
+        if (!Intrinsics.areEqual(this.upkeepWaitUntil, other.upkeepWaitUntil)) return false;
         if (Double.compare(this.staleUntil, other.staleUntil) != 0) return false;
         if (this.dragging != other.dragging) return false;
         if (this.flushToken != other.flushToken) return false;

@@ -1,6 +1,7 @@
 package app.lamp3;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value. equals and hashCode cover all seven fields in declaration order.
@@ -48,7 +49,7 @@ public final class OutFrame {
       return false;
     }
     OutFrame other = (OutFrame) o;
-    if (!c6.j_2.a(bytes, other.bytes)) {
+    if (!Intrinsics.areEqual(bytes, other.bytes)) {
       return false;
     }
     // Double.compare treats NaN as equal to NaN and tells 0.0 apart from -0.0.
@@ -58,7 +59,7 @@ public final class OutFrame {
     if (quiet != other.quiet) {
       return false;
     }
-    if (!c6.j_2.a(key, other.key)) {
+    if (!Intrinsics.areEqual(key, other.key)) {
       return false;
     }
     if (gen != other.gen) {

@@ -3,6 +3,7 @@ package app.lamp3;
 import java.util.Arrays;
 
 import app.lamp2.Blob;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relay response. status is always set; rev, blob, now, retry and error may be null.
@@ -53,19 +54,19 @@ public final class RelayReply {
     if (status != other.status) {
       return false;
     }
-    if (!c6.j_2.a(rev, other.rev)) {
+    if (!Intrinsics.areEqual(rev, other.rev)) {
       return false;
     }
-    if (!c6.j_2.a(blob, other.blob)) {
+    if (!Intrinsics.areEqual(blob, other.blob)) {
       return false;
     }
-    if (!c6.j_2.a(now, other.now)) {
+    if (!Intrinsics.areEqual(now, other.now)) {
       return false;
     }
-    if (!c6.j_2.a(retry, other.retry)) {
+    if (!Intrinsics.areEqual(retry, other.retry)) {
       return false;
     }
-    if (!c6.j_2.a(error, other.error)) {
+    if (!Intrinsics.areEqual(error, other.error)) {
       return false;
     }
     return closed == other.closed;

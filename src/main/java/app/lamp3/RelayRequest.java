@@ -2,6 +2,7 @@ package app.lamp3;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * method and headers must be non-null, because equals and hashCode call methods on them; room and
@@ -25,8 +26,8 @@ public final class RelayRequest {
     if (this != o) {
       if (o instanceof RelayRequest) {
         RelayRequest other = (RelayRequest) o;
-        if (method.equals(other.method) && c6.j_2.a(room, other.room) && headers.equals(other.headers)
-            && c6.j_2.a(body, other.body)) {
+        if (method.equals(other.method) && Intrinsics.areEqual(room, other.room) && headers.equals(other.headers)
+            && Intrinsics.areEqual(body, other.body)) {
           return true;
         }
       }

@@ -3,6 +3,7 @@ package app.lamp3;
 import app.lamp2.SyncClock;
 import app.lamp2.SyncCrypto;
 import app.scroll.NestedScrollHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetryReplyHandler implements b6.c_2 {
   public final NestedScrollHandler store;
@@ -41,7 +42,7 @@ public final class RetryReplyHandler implements b6.c_2 {
     Long now = result != null ? result.now : null;
     b6.c_2 next = this.next;
     // A "time" rejection resets the clock from the server time and resends once.
-    if (result != null && result.status == 401 && c6.j_2.a(result.error, "time") && !retryable && now != null) {
+    if (result != null && result.status == 401 && Intrinsics.areEqual(result.error, "time") && !retryable && now != null) {
       store.sink = new SyncClock(now - ((Number) wall.a()).longValue());
       store.send(policy, path, body, payload, true, next);
     } else {

@@ -12,7 +12,7 @@ import app.lamp2.MainScreen;
 import b6.Function0;
 import b6.Function1;
 import b6.Function2;
-import c6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This lays out the main screen as a column: header, optional message list, intro, a box holding
@@ -163,8 +163,8 @@ public final class ChatCardContent implements Function2 {
                 tapLine = barModel.tapLine;
             }
             u.a0_2 fillSize = u.b_2.e;
-            Intrinsics.e(fillSize, "<this>");
-            Intrinsics.e(onSend, "send");
+            Intrinsics.checkNotNullParameter(fillSize, "<this>");
+            Intrinsics.checkNotNullParameter(onSend, "send");
             d1.q_2 barModifier = l2.p_2.a(e2.j0_2.r(fillSize, "bar"), true, new DispatchLambda(5, barModel, onSend));
             boolean tapInputsChanged = composer.g(onSend) | composer.i(state);
             Object rememberedTap = composer.M();

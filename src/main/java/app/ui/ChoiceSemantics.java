@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.lamp2.ChoiceModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Semantics of a choice chip or cell (ScheduleScreensKt kinds 0-2, ItemListContent kind 3,
@@ -21,7 +22,7 @@ public final class ChoiceSemantics implements b6.c_2 {
     @Override
     public Object h(Object receiver) {
         l2.a0_2 semantics = (l2.a0_2) receiver;
-        c6.j_2.e(semantics, "$this$semantics");
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         semantics.a(l2.w_2.a, Boolean.valueOf(this.selected));
         if (this.choice.voice != null) {
             l2.x_2.c(semantics, this.choice.voice);

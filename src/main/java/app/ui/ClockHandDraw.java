@@ -6,7 +6,7 @@ import app.saveable.DrawContext;
 import app.scroll.Gradients;
 import b.Formatter;
 import b6.Callback;
-import c6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync.ListUtils;
 import k1.ColorFactory;
 import k1.PackedColor;

@@ -8,6 +8,7 @@ import app.lamp2.ButtonModel;
 import app.lamp2.GlowView;
 import app.lamp2.MainScreen;
 import app.lamp2.ScreenModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the body; the three-argument constructor always sets kind 2.
@@ -44,7 +45,7 @@ public final class ConstraintsContentLambda implements b6.f_2 {
                 u.p_2 boxWithConstraintsScope = (u.p_2) obj;
                 p0.p_2 composer = (p0.p_2) obj2;
                 int intValue = (Integer) obj3;
-                c6.j_2.e(boxWithConstraintsScope, "$this$BoxWithConstraints");
+                Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
                 // When bits under mask 6 are unset, 4 is added if composer.g returns true, else 2.
                 if ((intValue & 6) == 0) {
                     intValue |= composer.g(boxWithConstraintsScope) ? 4 : 2;
@@ -137,7 +138,7 @@ public final class ConstraintsContentLambda implements b6.f_2 {
                 u.p_2 boxWithConstraintsScope = (u.p_2) obj;
                 p0.p_2 composer = (p0.p_2) obj2;
                 int intValue = (Integer) obj3;
-                c6.j_2.e(boxWithConstraintsScope, "$this$BoxWithConstraints");
+                Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
                 if ((intValue & 6) == 0) {
                     intValue |= composer.g(boxWithConstraintsScope) ? 4 : 2;
                 }
@@ -160,7 +161,7 @@ public final class ConstraintsContentLambda implements b6.f_2 {
                 l.z_2 animatedScope = (l.z_2) obj;
                 p0.p_2 composer = (p0.p_2) obj2;
                 ((Integer) obj3).getClass();
-                c6.j_2.e(animatedScope, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
                 // The current blink card gets onClick; without one, the first array entry is shown
                 // with defaultCallback.
                 BlinkCardScreen blinkCardScreen = screenModel.blinkCard;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.scroll.Gradients;
 import b6.Callback;
-import c6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync.ListUtils;
 import k1.PackedColor;
 import m1.DrawScope;

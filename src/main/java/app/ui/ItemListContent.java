@@ -5,6 +5,7 @@ import java.util.HashMap;
 
 import app.actions.DispatchLambda;
 import app.lamp2.ChoiceModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * BoxWithConstraints content for a scrollable chip row. It emits one clickable, tagged box per
@@ -31,7 +32,7 @@ public final class ItemListContent implements b6.f_2 {
         u.p_2 boxScope = (u.p_2) rawScope;
         p0.p_2 composer = (p0.p_2) rawComposer;
         int intValue = (Integer) rawChanged;
-        c6.j_2.e(boxScope, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
         // When both bits of 6 are clear, the caller gave no answer on boxScope, so it is checked
         // here: 4 marks changed and 2 marks unchanged.
         if ((intValue & 6) == 0) {

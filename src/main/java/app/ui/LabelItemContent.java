@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * LazyColumn item content: a box of the given width holding the label that labelProvider returns
  * for the index. That label must be a String.
@@ -19,7 +21,7 @@ public final class LabelItemContent implements b6.g_2 {
         Integer index = (Integer) rawIndex;
         p0.p_2 composer = (p0.p_2) rawComposer;
         int changed = (Integer) rawChanged;
-        c6.j_2.e(itemScope, "$this$items");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         // If both bits of 48 are clear, the index is checked here: 32 marks changed and 16
         // unchanged. The body is skipped only when the flags under mask 145 equal 144.
         if ((changed & 48) == 0) {

@@ -141,8 +141,8 @@ public abstract class LampScreensKt {
         // Both the lights and the how-fast grids use 2 columns. The minutes grid passes null
         // instead.
         Integer columns = 2;
-        c6.j_2.e(model, "model");
-        c6.j_2.e(send, "send");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(send, "send");
         composer.Y(1116506903);
         // Bits of "dirty" record which parameters changed since the last composition.
         int dirty;
@@ -272,8 +272,8 @@ public abstract class LampScreensKt {
      * The editor appears below it only when row.editor is non-null.
      */
     public static final void SettingRow(ScheduleRowModel row, b6.c_2 send, p0.p_2 composer, int changed) {
-        c6.j_2.e(row, "row");
-        c6.j_2.e(send, "send");
+        Intrinsics.checkNotNullParameter(row, "row");
+        Intrinsics.checkNotNullParameter(send, "send");
         composer.Y(-1055152713);
         int dirty;
         if ((changed & 6) == 0) {
@@ -424,7 +424,7 @@ public abstract class LampScreensKt {
      * list, an optional add button, an optional full notice and the footer.
      */
     public static final void SettingsSection(SchedulesScreen2 schedules, b6.c_2 send, p0.p_2 composer, int changed) {
-        c6.j_2.e(send, "send");
+        Intrinsics.checkNotNullParameter(send, "send");
         composer.Y(-2026030098);
         int dirty;
         if ((changed & 6) == 0) {
@@ -540,7 +540,7 @@ public abstract class LampScreensKt {
     public static final void TrialSection(SettingsScreen settings, b6.c_2 send, p0.p_2 composer, int changed) {
         String otherLampsTitle = settings.sharedHeading;
         ArrayList lamps = settings.lamps;
-        c6.j_2.e(send, "send");
+        Intrinsics.checkNotNullParameter(send, "send");
         composer.Y(-15959770);
         int changedSettings;
         if ((changed & 6) == 0) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adds count items to the LazyColumn as a single interval whose content is LabelItemContent.
  * spacing is what LabelItemContent receives as width.
@@ -18,7 +20,7 @@ public final class LazyItemsBuilder implements b6.c_2 {
     @Override
     public final Object h(Object rawScope) {
         w.f_2 listScope = (w.f_2) rawScope;
-        c6.j_2.e(listScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         LabelItemContent labelItemContent = new LabelItemContent(spacing, itemContent);
         x0.e_2 composable = new x0.e_2(-1248527310, true, labelItemContent);
         a7.i_2 intervals = listScope.a;

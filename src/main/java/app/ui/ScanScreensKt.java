@@ -21,6 +21,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import p0.q2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scan overlay and page-stack screens. Each function takes a composer and a `changed` bitmask, and
@@ -38,9 +39,9 @@ public abstract class ScanScreensKt {
     /** Dimmed overlay with the blink card: spinner, title, text lines and buttons. */
     public static final void ScanContent(BlinkCardScreen model, b6.c_2 send, p0.p_2 composer, int changed) {
         d1.g_2 startAlignment = d1.d_2.p;
-        c6.j_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         List buttons = model.buttons;
-        c6.j_2.e(send, "send");
+        Intrinsics.checkNotNullParameter(send, "send");
         composer.Y(427771720);
         // Each parameter gets two bits: model 4 or 2, send 32 or 16. The send bits are computed
         // only when the caller left bits 0x30 clear.
@@ -218,10 +219,10 @@ public abstract class ScanScreensKt {
     /** Screen with the page stack, a back handler and the animated blink card overlay. */
     public static final void ScanScreen(ScreenModel screen, int index, b6.c_2 send, b6.c_2 systemPath, p0.p_2 composer,
             int changed) {
-        c6.j_2.e(screen, "screen");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         BlinkCardScreen card = screen.blinkCard;
-        c6.j_2.e(send, "send");
-        c6.j_2.e(systemPath, "systemPath");
+        Intrinsics.checkNotNullParameter(send, "send");
+        Intrinsics.checkNotNullParameter(systemPath, "systemPath");
         composer.Y(165062380);
         // screen uses 4/2, index 32/16 and systemPath 2048/1024. send's bits come only from
         // changed, so skipping also needs the caller to supply 128.
@@ -368,7 +369,7 @@ public abstract class ScanScreensKt {
      * dereferenced at the first branch.
      */
     public static final void ScanStateContent(PhoneStep result, b6.c_2 send, p0.p_2 composer, int changed) {
-        c6.j_2.e(send, "send");
+        Intrinsics.checkNotNullParameter(send, "send");
         composer.Y(1781779955);
         // result uses 4/2 and send uses 32/16. Each branch forwards send's bits as dirty & 0x70.
         int dirty = (composer.i(result) ? 4 : 2) | changed | (composer.i(send) ? 32 : 16);

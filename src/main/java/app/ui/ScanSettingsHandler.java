@@ -3,6 +3,7 @@ package app.ui;
 import app.lamp2.Slider;
 import app.lamp2.SliderModel;
 import app.lamp2.Slotted;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanSettingsHandler implements b6.c_2 {
     public final int kind;
@@ -22,7 +23,7 @@ public final class ScanSettingsHandler implements b6.c_2 {
         switch (this.kind) {
             case 0: {
                 l2.a0_2 semantics = (l2.a0_2) o;
-                c6.j_2.e(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 SliderModel e = this.settings;
                 l2.x_2.c(semantics, e.voiceLabel);
                 l2.x_2.g(semantics, e.valueText);

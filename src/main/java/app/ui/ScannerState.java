@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScannerState {
     public final b6.a_2 scanAction;
     public final CameraProblem problem;
@@ -9,8 +11,8 @@ public final class ScannerState {
      * scan and openSettings are checked as non-null. problem may be null.
      */
     public ScannerState(b6.a_2 scan, CameraProblem b, b6.a_2 openSettings) {
-        c6.j_2.e(scan, "scan");
-        c6.j_2.e(openSettings, "openSettings");
+        Intrinsics.checkNotNullParameter(scan, "scan");
+        Intrinsics.checkNotNullParameter(openSettings, "openSettings");
         this.scanAction = scan;
         this.problem = b;
         this.openSettingsAction = openSettings;
@@ -21,10 +23,10 @@ public final class ScannerState {
         if (this == o) return true;
         if (!(o instanceof ScannerState)) return false;
         ScannerState other = (ScannerState) o;
-        if (!c6.j_2.a(this.scanAction, other.scanAction)) return false;
+        if (!Intrinsics.areEqual(this.scanAction, other.scanAction)) return false;
         // problem is an enum, so comparing by identity is the same as comparing by equality.
         if (this.problem != other.problem) return false;
-        if (!c6.j_2.a(this.openSettingsAction, other.openSettingsAction)) return false;
+        if (!Intrinsics.areEqual(this.openSettingsAction, other.openSettingsAction)) return false;
         return true;
     }
 

@@ -25,6 +25,7 @@ import app.lamp2.TimeWheelModel;
 import app.lamp2.ToggleModel;
 
 import p0.p2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ScheduleScreensKt {
     /**
@@ -38,8 +39,8 @@ public abstract class ScheduleScreensKt {
      * with SliderTrack, which is the only code shown that receives it.
      */
     public static final void SliderSetting(SliderModel model, b6.c_2 send, long tint, p0.p_2 composer, int changed) {
-        c6.j_2.e(model, "model");
-        c6.j_2.e(send, "send");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(send, "send");
         composer.Y(-1682153102);
         int dirty;
         if ((changed & 6) == 0) {
@@ -222,7 +223,7 @@ public abstract class ScheduleScreensKt {
 
     public static final void Title(String text, o2.p0_2 style, d1.q_2 modifier, float fraction, p0.p_2 composer,
             int changed) {
-        c6.j_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         composer.Y(-310705159);
         int dirty = (composer.g(text) ? 4 : 2) | changed | (composer.g(style) ? 32 : 16)
                 | (composer.g(modifier) ? 256 : 128) | 0xc00;
@@ -253,11 +254,11 @@ public abstract class ScheduleScreensKt {
             a3.o_2 fontSize, p0.p_2 composer, int changed, int defaults) {
         d1.q_2 fillWidth = u.b_2.c;
         d1.g_2 start = d1.d_2.p;
-        c6.j_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         String id = model.id;
         boolean enabled = model.enabled;
         ButtonKind kind = model.kind;
-        c6.j_2.e(send, "send");
+        Intrinsics.checkNotNullParameter(send, "send");
         composer.Y(-460869918);
         int dirty;
         if ((changed & 6) == 0) {
@@ -667,7 +668,7 @@ public abstract class ScheduleScreensKt {
 
     public static final void AdaptiveChoices(ArrayList list, b6.c_2 send, d1.q_2 modifier, p0.p_2 composer,
             int changed) {
-        c6.j_2.e(send, "send");
+        Intrinsics.checkNotNullParameter(send, "send");
         composer.Y(1651765300);
         int dirty;
         if ((changed & 6) == 0) {
@@ -699,8 +700,8 @@ public abstract class ScheduleScreensKt {
      */
     public static final void ChoiceGrid(List choices, b6.c_2 send, Integer columns, Map colors, p0.p_2 composer,
             int changed, int defaults) {
-        c6.j_2.e(choices, "choices");
-        c6.j_2.e(send, "send");
+        Intrinsics.checkNotNullParameter(choices, "choices");
+        Intrinsics.checkNotNullParameter(send, "send");
         composer.Y(1199426501);
         int columnCount = 2;
         int dirty;
@@ -848,7 +849,7 @@ public abstract class ScheduleScreensKt {
             } else {
                 rows = new ArrayList<>();
                 Iterator iterator = choices.iterator();
-                c6.j_2.e(iterator, "iterator");
+                Intrinsics.checkNotNullParameter(iterator, "iterator");
                 Iterator windows;
                 // With no elements there are no windows and so no rows. Otherwise each window has
                 // columnCount as both its size and its step, so the windows do not overlap.
@@ -1027,7 +1028,7 @@ public abstract class ScheduleScreensKt {
     public static final void ChoiceList(List list, b6.c_2 send, Map colors, p0.p_2 composer, int changed,
             int defaults) {
         d1.g_2 start = d1.d_2.p;
-        c6.j_2.e(send, "send");
+        Intrinsics.checkNotNullParameter(send, "send");
         composer.Y(-1118528635);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1227,7 +1228,7 @@ public abstract class ScheduleScreensKt {
             int changed, int defaults) {
         // Stacks two copies of the text and cross-fades them. Both copies are always laid out, so
         // switching chosen changes only their alphas, not which text occupies the box.
-        c6.j_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         composer.Y(-1430414194);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1392,8 +1393,8 @@ public abstract class ScheduleScreensKt {
     public static final void ConfirmBox(ConfirmBoxModel model, b6.c_2 send, d1.q_2 modifier, p0.p_2 composer,
             int changed, int defaults) {
         d1.g_2 start = d1.d_2.p;
-        c6.j_2.e(model, "model");
-        c6.j_2.e(send, "send");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(send, "send");
         composer.Y(1905234385);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1501,7 +1502,7 @@ public abstract class ScheduleScreensKt {
     }
 
     public static final void SegmentedChoices(ArrayList list, b6.c_2 send, p0.p_2 composer, int changed) {
-        c6.j_2.e(send, "send");
+        Intrinsics.checkNotNullParameter(send, "send");
         composer.Y(-837208470);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1721,7 +1722,7 @@ public abstract class ScheduleScreensKt {
 
     public static final void AutoSizeText(String text, o2.p0_2 style, d1.q_2 modifier, p0.p_2 composer, int changed,
             int defaults) {
-        c6.j_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         composer.Y(-479275732);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1794,9 +1795,9 @@ public abstract class ScheduleScreensKt {
 
     public static final void DismissButton(ButtonModel model, b6.c_2 send, p0.p_2 composer, int changed) {
         d1.i_2 center = d1.d_2.h;
-        c6.j_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         String id = model.id;
-        c6.j_2.e(send, "send");
+        Intrinsics.checkNotNullParameter(send, "send");
         composer.Y(-228479629);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1983,7 +1984,7 @@ public abstract class ScheduleScreensKt {
 
     public static final void Caption(String text, d1.q_2 modifier, long color, z2.k_2 textAlign, p0.p_2 composer,
             int changed, int defaults) {
-        c6.j_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         composer.Y(-170416278);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2041,7 +2042,7 @@ public abstract class ScheduleScreensKt {
     }
 
     public static final void Choices(List list, b6.c_2 send, p0.p_2 composer, int changed) {
-        c6.j_2.e(send, "send");
+        Intrinsics.checkNotNullParameter(send, "send");
         composer.Y(1136373409);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2076,9 +2077,9 @@ public abstract class ScheduleScreensKt {
 
     public static final void NameField(LampNameField model, b6.c_2 send, b6.a_2 onDone, p0.p_2 composer,
             int changed) {
-        c6.j_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         String text = model.text;
-        c6.j_2.e(send, "send");
+        Intrinsics.checkNotNullParameter(send, "send");
         composer.Y(-1987893530);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2206,7 +2207,7 @@ public abstract class ScheduleScreensKt {
 
     public static final void BodyText(String text, d1.q_2 modifier, long color, long fontSize, p0.p_2 composer,
             int changed, int defaults) {
-        c6.j_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         composer.Y(-540855368);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2264,7 +2265,7 @@ public abstract class ScheduleScreensKt {
     }
 
     public static final void SectionHeader(String text, p0.p_2 composer, int changed) {
-        c6.j_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         composer.Y(2031476940);
         int dirty = (composer.g(text) ? 4 : 2) | changed;
         if (composer.P(dirty & 1, (dirty & 3) != 2)) {
@@ -2308,7 +2309,7 @@ public abstract class ScheduleScreensKt {
 
     public static final void Heading(String text, d1.q_2 modifier, long fontSize, p0.p_2 composer, int changed,
             int defaults) {
-        c6.j_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         composer.Y(1501550202);
         int dirty = (composer.g(text) ? 4 : 2) | changed;
         int modifierDefault = defaults & 2;
@@ -2367,9 +2368,9 @@ public abstract class ScheduleScreensKt {
     }
 
     public static final void TimeWheel(TimeWheelModel model, b6.c_2 send, p0.p_2 composer, int changed) {
-        c6.j_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         String timeText = model.text;
-        c6.j_2.e(send, "send");
+        Intrinsics.checkNotNullParameter(send, "send");
         composer.Y(558011130);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2644,7 +2645,7 @@ public abstract class ScheduleScreensKt {
             int defaults) {
         boolean enabled = model.enabled;
         boolean checked = model.isOn;
-        c6.j_2.e(send, "send");
+        Intrinsics.checkNotNullParameter(send, "send");
         composer.Y(-1980433995);
         int dirty;
         if ((changed & 6) == 0) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback type serves two uses, picked by mode: 0 draws the edge fade, and any other value
  * applies a scroll delta.
@@ -20,7 +22,7 @@ public final class ScrollStateLambdas implements b6.c_2 {
                 {
                     // Draws the content, then a horizontal fade over both edges while scrolling is possible.
                     d2.k0_2 contentScope = (d2.k0_2) value;
-                    c6.j_2.e(contentScope, "$this$drawWithContent");
+                    Intrinsics.checkNotNullParameter(contentScope, "$this$drawWithContent");
                     m1.d_2 drawScope = contentScope.d;
                     contentScope.a();
                     // scrollState.e gives the upper bound of the clamp below, so the fade is drawn

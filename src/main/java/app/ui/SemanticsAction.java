@@ -1,7 +1,7 @@
 package app.ui;
 
 import b6.Callback;
-import c6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import l2.SemanticsProps;
 import l2.SemanticsReceiver;
 import app.lamp2.LampLight;

@@ -4,7 +4,7 @@ import app.lamp2.Action2;
 import app.lamp2.PageScreen;
 import b6.Function0;
 import b6.Function1;
-import c6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 serves many unrelated lambdas. variant is fixed at construction and picks the
@@ -30,35 +30,35 @@ public final class SemanticsConverter implements b6.c_2 {
         switch (i) {
             case 0:
                 l2.a0_2 semantics = (l2.a0_2) obj;
-                Intrinsics.e(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 l2.x_2.b(semantics);
                 return unitValue;
             case 1:
                 l2.a0_2 semantics2 = (l2.a0_2) obj;
-                Intrinsics.e(semantics2, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics2, "$this$semantics");
                 l2.x_2.c(semantics2, "Mulberry");
                 l2.x_2.b(semantics2);
                 return unitValue;
             case 2:
                 // Cases 2, 4, 10 and 12 pass the receiver to Intrinsics.e and call nothing else on
                 // it.
-                Intrinsics.e((l2.a0_2) obj, "$this$clearAndSetSemantics");
+                Intrinsics.checkNotNullParameter((l2.a0_2) obj, "$this$clearAndSetSemantics");
                 return unitValue;
             case 3:
                 l2.a0_2 semantics3 = (l2.a0_2) obj;
-                Intrinsics.e(semantics3, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics3, "$this$semantics");
                 l2.x_2.b(semantics3);
                 return unitValue;
             case 4:
-                Intrinsics.e((l2.a0_2) obj, "$this$semantics");
+                Intrinsics.checkNotNullParameter((l2.a0_2) obj, "$this$semantics");
                 return unitValue;
             case 5:
                 l2.a0_2 semantics4 = (l2.a0_2) obj;
-                Intrinsics.e(semantics4, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics4, "$this$semantics");
                 l2.x_2.b(semantics4);
                 return unitValue;
             case 6:
-                Intrinsics.e((Action2) obj, "it");
+                Intrinsics.checkNotNullParameter((Action2) obj, "it");
                 return unitValue;
             case 7:
                 // Integer division truncates toward zero, so 10 gives 3 and -10 gives -3. A null
@@ -72,22 +72,22 @@ public final class SemanticsConverter implements b6.c_2 {
                 return integer;
             case 9:
                 l2.a0_2 semantics5 = (l2.a0_2) obj;
-                Intrinsics.e(semantics5, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics5, "$this$semantics");
                 l2.x_2.b(semantics5);
                 return unitValue;
             case 10:
-                Intrinsics.e((l2.a0_2) obj, "$this$clearAndSetSemantics");
+                Intrinsics.checkNotNullParameter((l2.a0_2) obj, "$this$clearAndSetSemantics");
                 return unitValue;
             case 11:
                 l2.a0_2 semantics6 = (l2.a0_2) obj;
-                Intrinsics.e(semantics6, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics6, "$this$semantics");
                 i6.c_2[] properties = l2.y_2.a;
                 l2.z_2 toggleKey = l2.w_2.a;
                 i6.c_2 firstProperty = l2.y_2.a[0];
                 semantics6.a(toggleKey, Boolean.TRUE);
                 return unitValue;
             case 12:
-                Intrinsics.e((l2.a0_2) obj, "$this$clearAndSetSemantics");
+                Intrinsics.checkNotNullParameter((l2.a0_2) obj, "$this$clearAndSetSemantics");
                 return unitValue;
             case 13:
                 PageScreen pageScreen = (PageScreen) obj;

@@ -12,6 +12,7 @@ import app.lamp2.LampNameField;
 import app.lamp2.ConfirmBoxModel;
 import app.lamp2.AddLampScreen;
 import app.lamp2.LampPrompt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen pieces for adding a lamp. Each method takes a changed bit mask, runs its body only when
@@ -38,7 +39,7 @@ public abstract class SendScreen {
         List buttons = addLampScreen.buttons;
         LampPrompt step = addLampScreen.step;
         List lines = addLampScreen.lines;
-        c6.j_2.e(onAction, "send");
+        Intrinsics.checkNotNullParameter(onAction, "send");
         composer.Y(-195545652);
         int dirty;
         // Bits 0x6 of changed describe addLampScreen and bits 0x30 describe onAction. Each is
@@ -112,7 +113,7 @@ public abstract class SendScreen {
                                         break block3;
                                     }
                                     String s = (String) iterator.next();
-                                    c6.j_2.e(s, "<this>");
+                                    Intrinsics.checkNotNullParameter(s, "<this>");
                                     if (s.length() == 0) {
                                         character = null;
                                     } else {
@@ -139,7 +140,7 @@ public abstract class SendScreen {
                                             if (!iterator.hasNext()) {
                                                 break block4;
                                             }
-                                        } while (!c6.j_2.a(((ButtonModel) iterator.next()).id, "iphoneSettings"));
+                                        } while (!Intrinsics.areEqual(((ButtonModel) iterator.next()).id, "iphoneSettings"));
                                     }
                                     composer.X(-568139489);
                                     Iterator lineIterator = lines.iterator();

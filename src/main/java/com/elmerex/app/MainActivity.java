@@ -51,7 +51,6 @@ import arrays.ArrayUtils;
 import text.JsonUtils;
 import text.NumberText;
 
-import c6.j_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -100,6 +99,7 @@ import java.io.File;
 import java.security.SecureRandom;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide objects live in AppGlobals: the router, advertiser, settings and disk store. They
@@ -144,7 +144,7 @@ public final class MainActivity extends BaseActivity {
     public static void handleIntent(Intent intent) {
         String str;
         try {
-            str = j_2.a(intent.getAction(), "android.intent.action.VIEW") ? intent.getDataString() : null;
+            str = Intrinsics.areEqual(intent.getAction(), "android.intent.action.VIEW") ? intent.getDataString() : null;
         } catch (Exception e) {
             str = null;
         }
@@ -162,9 +162,9 @@ public final class MainActivity extends BaseActivity {
         BarStyle darkStyle = new BarStyle();
         int defaultDetectScrimColor = SystemBars.defaultScrim;
         View view = getWindow().getDecorView();
-        j_2.d(view, "window.decorView");
-        j_2.d(view.getResources(), "view.resources");
-        j_2.d(view.getResources(), "view.resources");
+        Intrinsics.checkNotNullExpressionValue(view, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(view.getResources(), "view.resources");
+        Intrinsics.checkNotNullExpressionValue(view.getResources(), "view.resources");
         // The bar styler is chosen by SDK level: 30 and up, 29, 28, and a base styler below 28.
         int i = Build.VERSION.SDK_INT;
         BarStyler impl;
@@ -178,17 +178,17 @@ public final class MainActivity extends BaseActivity {
             impl = new BarStyler();
         }
         Window window = getWindow();
-        j_2.d(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         impl.setUp(lightStyle, darkStyle, window, view, true, true);
         Window window2 = getWindow();
-        j_2.d(window2, "window");
+        Intrinsics.checkNotNullExpressionValue(window2, "window");
         impl.adjustCutout(window2);
 
         // One-time setup runs only when no router exists yet in this process.
         EventRouter existing = AppGlobals.router;
         if (existing == null) {
             Context app = getApplicationContext();
-            j_2.b(app);
+            Intrinsics.checkNotNull(app);
             File pf;
             // If the no-backup directory cannot be read, the crash log file is null.
             try {
@@ -454,7 +454,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        j_2.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         // getIntent then returns the latest intent instead of the one that started the activity.
         setIntent(intent);
