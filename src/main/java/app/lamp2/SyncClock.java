@@ -16,15 +16,15 @@ public final class SyncClock {
     }
 
     /**
-     * Samples outside validRange are ignored, and roundTripMs is clamped to 0..2^53-1 first. A new
-     * sample replaces the stored one only when it differs by 2000 ms or more, or when the
-     * difference overflowed.
+     * The sample is the server's time less this phone's (localNow, clamped to 0..2^53-1 first), as
+     * applyOffset adds it back. Server times outside validRange are ignored. A new sample replaces
+     * the stored one only when it differs by 2000 ms or more, or when the difference overflowed.
      */
-    public final SyncClock withSample(long serverNow, long roundTripMs) {
+    public final SyncClock withSample(long serverNow, long localNow) {
         h6.f_2 range = SyncClock.validRange;
         long first = range.d;
         if (serverNow <= range.e && first <= serverNow) {
-            long sample = serverNow - Math.min(9007199254740991L, Math.max(0L, roundTripMs));
+            long sample = serverNow - Math.min(9007199254740991L, Math.max(0L, localNow));
             Long offset = this.offset;
             if (offset != null) {
                 long drift = sample - offset;
