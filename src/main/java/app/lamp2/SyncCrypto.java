@@ -4,7 +4,6 @@ import app.helpers.LampSupport;
 import app.json.JsonReader;
 import app.util.AppUtils;
 import cipher.AeadCipher;
-import collect.ArrayUtils;
 import collect.MapUtil;
 import errors.CipherException;
 import java.io.IOException;
@@ -19,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import keys.KeyBytes;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
 import params.CipherParams;
 import registry.CryptoRegistry;
 import signature.SignatureBuffer;
@@ -80,7 +81,7 @@ public final class SyncCrypto {
         framed[1] = (byte) (length >>> 16);
         framed[2] = (byte) (length >>> 8);
         framed[3] = (byte) length;
-        ArrayUtils.copyInto(4, 0, length, bytes, framed);
+        ArraysKt.copyInto(bytes, framed, 4, 0, length);
         byte[] resized = Arrays.copyOf(framed, paddedLength);
         byte[] plain = Arrays.copyOf(resized, resized.length);
         AeadCipher cipher = new AeadCipher();
@@ -88,7 +89,7 @@ public final class SyncCrypto {
         cipher.init(true, new CipherParams(new KeyBytes(key.length, key), nonce, syncCrypto.iv));
         byte[] sealed = new byte[cipher.outputSize(plain.length)];
         cipher.finish(cipher.process(plain, 0, plain.length, sealed), sealed);
-        byte[] blob = ArrayUtils.concat(ArrayUtils.concat(new byte[]{1}, nonce), sealed);
+        byte[] blob = ArraysKt.plus(ArraysKt.plus(new byte[]{1}, nonce), sealed);
         // 32768 is also the largest blob decodeBlob accepts.
         if (blob.length <= 32768) {
             return new Blob(blob);
@@ -117,7 +118,7 @@ public final class SyncCrypto {
                     AeadCipher cipher = new AeadCipher();
                     byte[] key = this.cipherKey;
                     // The nonce is bytes 1 to 12, and the ciphertext starts at offset 13.
-                    cipher.init(false, new CipherParams(new KeyBytes(key.length, key), ArrayUtils.slice(1, 13, bytes), this.iv));
+                    cipher.init(false, new CipherParams(new KeyBytes(key.length, key), ArraysKt.copyOfRange(bytes, 1, 13), this.iv));
                     byte[] out = new byte[cipher.outputSize(bytes.length - 13)];
                     int written = cipher.process(bytes, 13, bytes.length - 13, out);
                     plain = Arrays.copyOf(out, written + cipher.finish(written, out));
@@ -204,7 +205,7 @@ public final class SyncCrypto {
         String roomID = this.syncID;
         byte[] digest = MessageDigest.getInstance("SHA-256").digest(bArr);
         byte[] message = JsonUtils.toBytes("mulberry-sync-v1\n" + operation + "\n" + roomID + "\n" + j + "\n" + str2 + "\n"
-                + ArrayUtils.join(digest, new IndexFn(28)));
+                + ArraysKt.joinToString(digest, "", "", "", -1, "...", (Function1) new IndexFn(28)));
         // Three headers: the base64 public key, j as decimal text, and the base64 signature. The
         // receiver needs the same j to rebuild the message.
         CurvePoint[] headers = new CurvePoint[3];

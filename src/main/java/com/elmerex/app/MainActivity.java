@@ -46,7 +46,6 @@ import state.ComposeEffects;
 import state.IntState;
 import state.SnapshotHolder;
 
-import arrays.ArrayUtils;
 
 import text.JsonUtils;
 import text.NumberText;
@@ -99,6 +98,8 @@ import java.io.File;
 import java.security.SecureRandom;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -327,7 +328,7 @@ public final class MainActivity extends BaseActivity {
                             if (deviceId == null) {
                                 byte[] bytes = new byte[8];
                                 new SecureRandom().nextBytes(bytes);
-                                deviceId = ArrayUtils.join(bytes, new ByteFormatter(19));
+                                deviceId = ArraysKt.joinToString(bytes, "", "", "", -1, "...", (Function1) new ByteFormatter(19));
                             }
                             AtomicFileWriter.writeAtomically(file3, JsonUtils.encode(deviceId));
                         }
@@ -336,7 +337,7 @@ public final class MainActivity extends BaseActivity {
                         if (deviceId == null) {
                             byte[] bytes = new byte[8];
                             new SecureRandom().nextBytes(bytes);
-                            deviceId = ArrayUtils.join(bytes, new ByteFormatter(19));
+                            deviceId = ArraysKt.joinToString(bytes, "", "", "", -1, "...", (Function1) new ByteFormatter(19));
                         }
                         AtomicFileWriter.writeAtomically(file3, JsonUtils.encode(deviceId));
                     }
