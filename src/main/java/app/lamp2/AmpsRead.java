@@ -1,6 +1,6 @@
 package app.lamp2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value type over amps and sent. amps may be null, and equals compares it null-safely.
@@ -25,7 +25,7 @@ public final class AmpsRead {
         if (this == obj) return true;
         if (!(obj instanceof AmpsRead)) return false;
         AmpsRead other = (AmpsRead) obj;
-        if (!Checks.areEqual(this.amps, other.amps)) {
+        if (!Intrinsics.areEqual(this.amps, other.amps)) {
             return false;
         }
         if (this.sent != other.sent) {

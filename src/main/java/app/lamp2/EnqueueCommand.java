@@ -1,7 +1,7 @@
 package app.lamp2;
 
-import checks.Checks;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use both key and frames.
@@ -26,10 +26,10 @@ public final class EnqueueCommand implements LampEvent {
         if (this == obj) return true;
         if (!(obj instanceof EnqueueCommand)) return false;
         EnqueueCommand other = (EnqueueCommand) obj;
-        if (!Checks.areEqual(this.key, other.key)) {
+        if (!Intrinsics.areEqual(this.key, other.key)) {
             return false;
         }
-        if (!Checks.areEqual(this.frames, other.frames)) {
+        if (!Intrinsics.areEqual(this.frames, other.frames)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.lamp2;
 
-import checks.Checks;
 import format.Formatter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JoinScreenModel {
     public final ButtonModel buttonModel;
@@ -41,12 +41,12 @@ public final class JoinScreenModel {
         // title must be non-null because it is compared and hashed directly. Every other reference
         // may be null.
         if (!title.equals(other.title)) return false;
-        if (!Checks.areEqual(line, other.line)) return false;
+        if (!Intrinsics.areEqual(line, other.line)) return false;
         if (getCode != other.getCode) return false;
-        if (!Checks.areEqual(buttonModel, other.buttonModel)) return false;
-        if (!Checks.areEqual(getNew, other.getNew)) return false;
-        if (!Checks.areEqual(box, other.box)) return false;
-        if (!Checks.areEqual(failed, other.failed)) return false;
+        if (!Intrinsics.areEqual(buttonModel, other.buttonModel)) return false;
+        if (!Intrinsics.areEqual(getNew, other.getNew)) return false;
+        if (!Intrinsics.areEqual(box, other.box)) return false;
+        if (!Intrinsics.areEqual(failed, other.failed)) return false;
 
         return true;
     }

@@ -1,6 +1,6 @@
 package app.lamp2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import format.Formatter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,7 +57,7 @@ public final class KeyBundle {
                 groupID = iterator.next();
                 // Each element of others must be an OtherEvent, and the first one whose id
                 // equals id wins.
-                if (!Checks.areEqual(((OtherEvent)groupID).id, id)) {
+                if (!Intrinsics.areEqual(((OtherEvent)groupID).id, id)) {
                     continue;
                 }
                 break;
@@ -97,13 +97,13 @@ public final class KeyBundle {
         if (this == obj) return true;
         if (!(obj instanceof KeyBundle)) return false;
         KeyBundle other = (KeyBundle) obj;
-        if (!Checks.areEqual(this.owner, other.owner)) {
+        if (!Intrinsics.areEqual(this.owner, other.owner)) {
             return false;
         }
-        if (!Checks.areEqual(this.others, other.others)) {
+        if (!Intrinsics.areEqual(this.others, other.others)) {
             return false;
         }
-        if (!Checks.areEqual(this.usedGroups, other.usedGroups)) {
+        if (!Intrinsics.areEqual(this.usedGroups, other.usedGroups)) {
             return false;
         }
         if (this.readable != other.readable) {

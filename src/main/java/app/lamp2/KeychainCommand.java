@@ -1,6 +1,6 @@
 package app.lamp2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one Action, and equality follows that action.
@@ -29,7 +29,7 @@ public final class KeychainCommand implements Command {
         if (this == obj) return true;
         if (!(obj instanceof KeychainCommand)) return false;
         KeychainCommand other = (KeychainCommand) obj;
-        if (!Checks.areEqual(this.command, other.command)) {
+        if (!Intrinsics.areEqual(this.command, other.command)) {
             return false;
         }
         return true;

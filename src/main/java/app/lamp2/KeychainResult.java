@@ -1,6 +1,6 @@
 package app.lamp2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one reload result, and equality follows that result.
@@ -23,7 +23,7 @@ public final class KeychainResult implements Action2 {
         if (this == obj) return true;
         if (!(obj instanceof KeychainResult)) return false;
         KeychainResult other = (KeychainResult) obj;
-        if (!Checks.areEqual(this.result, other.result)) {
+        if (!Intrinsics.areEqual(this.result, other.result)) {
             return false;
         }
         return true;

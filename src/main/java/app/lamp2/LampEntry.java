@@ -1,9 +1,9 @@
 package app.lamp2;
 
-import checks.Checks;
 import collect.EmptyItems;
 import format.Formatter;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value type for one lamp, with equality and hashing covering all fourteen fields.
@@ -116,17 +116,17 @@ public final class LampEntry {
         if (!(obj instanceof LampEntry)) return false;
         LampEntry other = (LampEntry) obj;
         if (id != other.id) return false;
-        if (!Checks.areEqual(name, other.name)) return false;
-        if (!Checks.areEqual(getLight(), other.getLight())) return false;
-        if (!Checks.areEqual(maxAmps, other.maxAmps)) return false;
+        if (!Intrinsics.areEqual(name, other.name)) return false;
+        if (!Intrinsics.areEqual(getLight(), other.getLight())) return false;
+        if (!Intrinsics.areEqual(maxAmps, other.maxAmps)) return false;
         if (limitSent != other.limitSent) return false;
-        if (!Checks.areEqual(shared, other.shared)) return false;
-        if (!Checks.areEqual(getOldKeyId(), other.getOldKeyId())) return false;
-        if (!Checks.areEqual(pairedKeyId, other.pairedKeyId)) return false;
-        if (!Checks.areEqual(armedSlots, other.armedSlots)) return false;
+        if (!Intrinsics.areEqual(shared, other.shared)) return false;
+        if (!Intrinsics.areEqual(getOldKeyId(), other.getOldKeyId())) return false;
+        if (!Intrinsics.areEqual(pairedKeyId, other.pairedKeyId)) return false;
+        if (!Intrinsics.areEqual(armedSlots, other.armedSlots)) return false;
         if (armedAlarm != other.armedAlarm) return false;
-        if (!Checks.areEqual(pairId, other.pairId)) return false;
-        if (!Checks.areEqual(pairPrev, other.pairPrev)) return false;
+        if (!Intrinsics.areEqual(pairId, other.pairId)) return false;
+        if (!Intrinsics.areEqual(pairPrev, other.pairPrev)) return false;
         // Double.compare makes NaN equal to NaN and tells 0.0 apart from -0.0.
         if (Double.compare(pairedAt, other.pairedAt) != 0) return false;
         if (dup != other.dup) return false;

@@ -1,7 +1,7 @@
 package app.lamp2;
 
-import checks.Checks;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This save action carries one Blob.
@@ -24,7 +24,7 @@ public final class PreserveAction implements SaveAction {
         if (this == obj) return true;
         if (!(obj instanceof PreserveAction)) return false;
         PreserveAction other = (PreserveAction) obj;
-        if (!Checks.areEqual(this.data, other.data)) {
+        if (!Intrinsics.areEqual(this.data, other.data)) {
             return false;
         }
         return true;

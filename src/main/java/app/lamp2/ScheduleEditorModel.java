@@ -1,9 +1,9 @@
 package app.lamp2;
 
-import checks.Checks;
 import format.Formatter;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the model for the schedule editor, and equality covers every field.
@@ -68,31 +68,31 @@ public final class ScheduleEditorModel {
         if (!this.lights.equals(other.lights)) {
             return false;
         }
-        if (!Checks.areEqual(this.brightnessTitle, other.brightnessTitle)) {
+        if (!Intrinsics.areEqual(this.brightnessTitle, other.brightnessTitle)) {
             return false;
         }
-        if (!Checks.areEqual(this.brightness, other.brightness)) {
+        if (!Intrinsics.areEqual(this.brightness, other.brightness)) {
             return false;
         }
         if (!this.howFast.equals(other.howFast)) {
             return false;
         }
-        if (!Checks.areEqual(this.minutesTitle, other.minutesTitle)) {
+        if (!Intrinsics.areEqual(this.minutesTitle, other.minutesTitle)) {
             return false;
         }
         if (!this.minutes.equals(other.minutes)) {
             return false;
         }
-        if (!Checks.areEqual(this.line, other.line)) {
+        if (!Intrinsics.areEqual(this.line, other.line)) {
             return false;
         }
-        if (!Checks.areEqual(this.whichLampTitle, other.whichLampTitle)) {
+        if (!Intrinsics.areEqual(this.whichLampTitle, other.whichLampTitle)) {
             return false;
         }
         if (!this.targets.equals(other.targets)) {
             return false;
         }
-        if (!Checks.areEqual(this.needsLamp, other.needsLamp)) {
+        if (!Intrinsics.areEqual(this.needsLamp, other.needsLamp)) {
             return false;
         }
         if (!this.remove.equals(other.remove)) {
