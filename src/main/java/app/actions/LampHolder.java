@@ -33,6 +33,7 @@ import app.lamp3.LookupDefaults;
 import app.lamp3.LookupResult;
 import app.lamp3.UpdateResult;
 import app.lamp2.Action2;
+import kotlin.collections.CollectionsKt;
 import lamp.ActiveNoAction;
 import lamp.ActiveShareAction;
 import lamp.AddFailed;
@@ -520,7 +521,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
 
     public static ArrayList makeDayRows(int mask, b6.c_2 pick) {
         Iterable names = SetupText.weekdays;
-        ArrayList list = new ArrayList<>(p5.m_2.u1(names));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
         int index = 0;
         for (Object item : names) {
             int nextIndex = index + 1;
@@ -662,7 +663,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             footer[3] = makeActionRow(this, "credits", "Credits", new OpenPage(creditsRoute), link, false, null, null,
                     null, 240);
             List footerRows = d7.l_2.l0(footer);
-            ArrayList ourRows = new ArrayList<>(p5.m_2.u1(ours));
+            ArrayList ourRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ours, 10));
             int ourCount = ours.size();
             int i = 0;
             while (i < ourCount) {
@@ -671,7 +672,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 ourRows.add(buildLampRow((LampEntry) item));
             }
             String sharedTitle = shared.isEmpty() ? null : "Shared with you";
-            ArrayList sharedRows = new ArrayList<>(p5.m_2.u1(shared));
+            ArrayList sharedRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shared, 10));
             int sharedCount = shared.size();
             int j = 0;
             while (j < sharedCount) {
@@ -969,7 +970,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 minuteRows = empty;
             } else {
                 Iterable presets = Presets.shortDurations;
-                ArrayList rows = new ArrayList<>(p5.m_2.u1(presets));
+                ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(presets, 10));
                 for (Number number : (Iterable<Number>) presets) {
                     int value = number.intValue();
                     String key = b.b_2.l("min.", value);
@@ -1053,7 +1054,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             }
             AppState current = (AppState) this.state;
             Iterable lamps = current.realOrSample().lamps;
-            ArrayList powerRows = new ArrayList<>(p5.m_2.u1(lamps));
+            ArrayList powerRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lamps, 10));
             for (LampEntry lamp : (Iterable<LampEntry>) lamps) {
                 Integer openId = advancedPage.openPowerRow;
                 int lampId = lamp.id;
@@ -1070,7 +1071,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 List choices;
                 if (open) {
                     Iterable limits = Presets.ratios;
-                    ArrayList rows = new ArrayList<>(p5.m_2.u1(limits));
+                    ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(limits, 10));
                     for (Number number : (Iterable<Number>) limits) {
                         double amps = number.doubleValue();
                         // Amps are scaled by 100 and rounded into the key, so 0.9 A contributes
@@ -1123,7 +1124,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         }
         if (route.equals(colorRoute)) {
             List temps = ColorTemp2.ALL;
-            ArrayList rows = new ArrayList<>(p5.m_2.u1(temps));
+            ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(temps, 10));
             for (ColorTemp2 temp : (Iterable<ColorTemp2>) temps) {
                 String key = b.b_2.l("white.", temp.kelvin());
                 String label = SetupText.whiteName(temp);
@@ -1251,7 +1252,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             }
             int capacity;
             // The map starts with a capacity of at least 16.
-            map = new LinkedHashMap<>((capacity = p5.v_2.l0(p5.m_2.u1(keyNames))) < 16 ? 16 : capacity);
+            map = new LinkedHashMap<>((capacity = p5.v_2.l0(CollectionsKt.collectionSizeOrDefault(keyNames, 10))) < 16 ? 16 : capacity);
             int count = keyNames.size();
             int j = 0;
             while (j < count) {
@@ -1480,7 +1481,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
     public SchedulesScreen2 buildScheduleState(SchedulesPageState page) {
         AppState app = (AppState) this.state;
         List schedules = page.draft;
-        ArrayList rows = new ArrayList<>(p5.m_2.u1(schedules));
+        ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(schedules, 10));
         Iterator iterator = schedules.iterator();
         ModeOff off;
         String noChange;
@@ -1542,7 +1543,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 TimeWheelModel wheel = new TimeWheelModel(wheelTarget, minute, timeText, wheelLabel);
                 ArrayList dayRows = makeDayRows(days, new FlowMapper(schedule, 0));
                 List colors = LampColor.ALL;
-                ArrayList colorRows = new ArrayList<>(p5.m_2.u1(colors));
+                ArrayList colorRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(colors, 10));
                 Iterator colorIterator = colors.iterator();
                 while (colorIterator.hasNext()) {
                     LampColor color = (LampColor) colorIterator.next();
@@ -1575,7 +1576,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 List fadeRows;
                 if (slow) {
                     Iterable presets = Presets.allDurations;
-                    ArrayList list = new ArrayList<>(p5.m_2.u1(presets));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(presets, 10));
                     for (Number number : (Iterable<Number>) presets) {
                         int value = number.intValue();
                         String key = b.b_2.l("fade.", value);
@@ -1741,7 +1742,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             }
             // Nine evenly spaced samples of the ramp for the preview picture.
             Iterable steps = p5.l_2.Q1(new h6.d_2(0, 8, 1));
-            ArrayList colors = new ArrayList<>(p5.m_2.u1(steps));
+            ArrayList colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
             for (Number number : (Iterable<Number>) steps) {
                 double progress = (double) number.intValue() / 8;
                 double brightness = plan.level;
@@ -1851,7 +1852,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             WakeBrightness sliderTarget = WakeBrightness.INSTANCE;
             SliderModel slider = new SliderModel(sliderTarget, brightness, 0.1, percentText, "Brightness at wake-up time");
             List presets = KelvinPreset.ALL;
-            ArrayList kelvinRows = new ArrayList<>(p5.m_2.u1(presets));
+            ArrayList kelvinRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(presets, 10));
             Iterator presetIterator = presets.iterator();
             while (presetIterator.hasNext()) {
                 KelvinPreset preset = (KelvinPreset) presetIterator.next();
@@ -1884,7 +1885,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 kelvinRows.add(new ChoiceModel(key, label, null, selected, action, false, null, 100));
             }
             Iterable ramps = Presets.mediumDurations;
-            ArrayList rampRows = new ArrayList<>(p5.m_2.u1(ramps));
+            ArrayList rampRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ramps, 10));
             for (Number number : (Iterable<Number>) ramps) {
                 int value = number.intValue();
                 String key = b.b_2.l("ramp.", value);
@@ -1894,7 +1895,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 rampRows.add(new ChoiceModel(key, label, null, selected, action, false, null, 100));
             }
             List curves = CurveKind.ALL;
-            ArrayList curveRows = new ArrayList<>(p5.m_2.u1(curves));
+            ArrayList curveRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(curves, 10));
             Iterator curveIterator = curves.iterator();
             while (curveIterator.hasNext()) {
                 CurveKind option = (CurveKind) curveIterator.next();
@@ -2225,7 +2226,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                     if (recent.isEmpty()) {
                         if (naming.suggestions == null) {
                             Iterable suggestions = SetupText.nameSuggestions;
-                            ArrayList rows = new ArrayList<>(p5.m_2.u1(suggestions));
+                            ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(suggestions, 10));
                             for (String suggestion : (Iterable<String>) suggestions) {
                                 String key = "name." + suggestion;
                                 boolean selected = nameDraft.equals(suggestion);
@@ -2312,7 +2313,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 {
                     List lines = d7.l_2.k0("It keeps its name and settings. The other phone can no longer control it.");
                     Iterable lamps = realHub.lamps;
-                    ArrayList rows = new ArrayList<>(p5.m_2.u1(lamps));
+                    ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lamps, 10));
                     for (LampEntry lamp : (Iterable<LampEntry>) lamps) {
                         int lampId = lamp.id;
                         String key = b.b_2.l("same.", lampId);

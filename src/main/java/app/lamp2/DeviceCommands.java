@@ -2,7 +2,6 @@ package app.lamp2;
 
 import app.chars.TextUtils;
 import app.collections.CollectionUtils;
-import app.collections.CollectionsUtils;
 import app.collections.EmptyList;
 import app.collections.ListAppender;
 import app.collections.MapUtil;
@@ -11,6 +10,7 @@ import app.errors.IllegalStateError;
 import app.function.Callback;
 import app.pairing.PairUpdate;
 import app.ranges.NumberRange;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.state.StateUpdate;
 import app.strings.NumericText;
@@ -226,7 +226,7 @@ public abstract class DeviceCommands {
         if (flowState.screen.isRadioReady()) {
             List buildSchedules = buildSchedules(flowState, i, lampSharing);
             if (!buildSchedules.isEmpty()) {
-                ArrayList arrayList = new ArrayList(CollectionsUtils.sizeOf(list));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     arrayList.add(new Item(command2, (List) it.next()));
@@ -297,7 +297,7 @@ public abstract class DeviceCommands {
             int intValue = ((Number) it.next()).intValue();
             List encodeLight = LampPacket.encodeLight(intValue, 0, 0, LampColor.off, 0, 0);
             // Each slot may encode to several packets, and all of them are queued.
-            ArrayList arrayList2 = new ArrayList(CollectionsUtils.sizeOf(encodeLight));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(encodeLight, 10));
             Iterator it2 = encodeLight.iterator();
             while (it2.hasNext()) {
                 arrayList2.add(new Item(Command2.SCHEDULE, (List) it2.next()));
@@ -483,7 +483,7 @@ public abstract class DeviceCommands {
                     // masked to a byte. So [5] becomes [5,0,0], the first three of four arguments
                     // are kept, and 300 is sent as 44.
                     Iterable padded = AppUtils.sliceOf(CollectionUtils.plusAll(args, ListUtils.arrayToList(new Integer[]{zero, zero, zero})), 0, 3);
-                    ArrayList argBytes = new ArrayList(CollectionsUtils.sizeOf(padded));
+                    ArrayList argBytes = new ArrayList(CollectionsKt.collectionSizeOrDefault(padded, 10));
                     for (Number number : (Iterable<Number>) padded) {
                         argBytes.add(Integer.valueOf(number.intValue() & 0xff));
                     }
@@ -650,7 +650,7 @@ public abstract class DeviceCommands {
                     false, null, null, null, null, 0, null, 0, 0, null, 0, 524285);
             LampLight all = household2.all;
             List list2 = household2.lamps;
-            ArrayList arrayList = new ArrayList(CollectionsUtils.sizeOf(list2));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             for (LampEntry lampEntry : (Iterable<LampEntry>) list2) {
                 arrayList.add(LampEntry.copy$default(lampEntry, 0, null, all, null, false, null, null, null, null, false, null, null, 0.0, 16379));
             }
@@ -816,7 +816,7 @@ public abstract class DeviceCommands {
             household2 = Household.copy$default(household3, null, lampLight, null, false, 0, false, null, null, null, null, 0, null, 0, 0, null, 0, 524285);
         } else {
             List lamps = household3.lamps;
-            ArrayList arrayList = new ArrayList(CollectionsUtils.sizeOf(lamps));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(lamps, 10));
             boolean z2 = false;
             for (LampEntry lampEntry : (Iterable<LampEntry>) lamps) {
                 CurvePoint computeState2 = computeState(lampEntry.light, lampEntry.id, household3, clockReading);
@@ -882,7 +882,7 @@ public abstract class DeviceCommands {
                     0, 0, null, 0, 524285);
             copy$default2.hasPendingLamp();
             List list2 = copy$default2.lamps;
-            ArrayList arrayList = new ArrayList(CollectionsUtils.sizeOf(list2));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             for (LampEntry lampEntry : (Iterable<LampEntry>) list2) {
                 arrayList.add(LampEntry.copy$default(lampEntry, 0, null, (LampLight) callback.invoke(lampEntry.light), null, false, null, null, null, null, false, null,
                         null, 0.0, 16379));
@@ -1316,7 +1316,7 @@ public abstract class DeviceCommands {
         }
         Household household = flowState.screen.real;
         List lamps = household.lamps;
-        ArrayList arrayList = new ArrayList(CollectionsUtils.sizeOf(lamps));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(lamps, 10));
         for (LampEntry lampEntry : (Iterable<LampEntry>) lamps) {
             if (!lampEntry.isShared() && lampEntry.oldKeyId == null) {
                 lampEntry = LampEntry.copy$default(lampEntry, 0, null, null, null, false, null, keyId, null, null, false, null, null, 0.0, 16319);
@@ -1511,7 +1511,7 @@ public abstract class DeviceCommands {
                                     SunrisePlan.copy(household3.sunrise, false, 0, 0, new Lamp2(intValue), 0, 0.0, null, null, 247), null, null, 0,
                                     null, 0, 0, null, 0, 524159) : household3;
                             Iterable schedules = household4.schedules;
-                            ArrayList arrayList2 = new ArrayList(CollectionsUtils.sizeOf(schedules));
+                            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(schedules, 10));
                             for (ScheduleEntry scheduleEntry : (Iterable<ScheduleEntry>) schedules) {
                                 Target scheduleTarget = scheduleEntry.target;
                                 int previousValue2 = previousId;
@@ -1589,7 +1589,7 @@ public abstract class DeviceCommands {
                                 SunrisePlan.copy(household3.sunrise, false, 0, 0, new Lamp2(intValue), 0, 0.0, null, null, 247), null, null, 0,
                                 null, 0, 0, null, 0, 491391) : household3;
                         Iterable schedules = household4.schedules;
-                        ArrayList arrayList3 = new ArrayList(CollectionsUtils.sizeOf(schedules));
+                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(schedules, 10));
                         for (ScheduleEntry scheduleEntry : (Iterable<ScheduleEntry>) schedules) {
                             if (setup.scheduleSlots.contains(scheduleEntry.slot) && Intrinsics.areEqual(scheduleEntry.target, emptyValue)) {
                                 scheduleEntry = ScheduleEntry.copy(scheduleEntry, 0, 0, null, 0.0, false, 0, new Lamp2(intValue), 127);
@@ -2064,7 +2064,7 @@ public abstract class DeviceCommands {
         boolean hasKeys = appState.keys.readable;
         Household household = appState.real;
         Iterable lamps = household.lamps;
-        ArrayList arrayList = new ArrayList(CollectionsUtils.sizeOf(lamps));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(lamps, 10));
         for (LampEntry lampEntry : (Iterable<LampEntry>) lamps) {
             if (!lampEntry.isShared()) {
                 if (Intrinsics.areEqual(lampEntry.oldKeyId, "lost")) {

@@ -2,12 +2,12 @@ package app.lamp2;
 
 import app.sync.ListUtils;
 import collections.CollectionUtils;
-import collections.CollectionsUtils;
 import collections.EmptyList;
 import errors.IllegalStateError;
 import format.Formatter;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps each kind of save to the store keys it writes and the preference key it uses. Any
@@ -28,7 +28,7 @@ public interface Save {
             Schedules t = (Schedules) this;
             // Changed and removed slots, without duplicates, in order.
             Iterable slots = CollectionUtils.sorted((Iterable) CollectionUtils.toSet(CollectionUtils.plus(t.changed, t.removed)));
-            ArrayList arrayList = new ArrayList(CollectionsUtils.sizeOrDefault(slots));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(slots, 10));
             for (Object num : slots) {
                 // Every slot must be a Number, or this cast throws ClassCastException.
                 arrayList.add("schedule." + ((Number) num).intValue());

@@ -26,7 +26,6 @@ import app.lamp2.SunriseScreen;
 import app.lamp2.ToggleModel;
 import app.sync.LampHelper;
 import app.sync.ListUtils;
-import collectionutil.CollectionsUtils;
 import composeui.Alignments;
 import composeui.ComposedModifier;
 import composeui.EmptyModifier;
@@ -38,6 +37,7 @@ import fonts.FontWeights;
 import foundation.Drawing;
 import functions.Callback;
 import graphics.Color;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.Boxes;
@@ -1099,7 +1099,7 @@ public abstract class LampScreensKt {
          // The divisor is at least 1, so an empty list or a single point never divides by zero.
          // For n points it is n - 1, which puts the last stop exactly at 1.
          int highlight = Math.max(1, points.size() - 1);
-         ArrayList done = new ArrayList<>(CollectionsUtils.collectionSizeOrDefault(points));
+         ArrayList done = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
          int size = points.size();
          int i = 0;
          int position = 0;

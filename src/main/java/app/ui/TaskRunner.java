@@ -11,6 +11,7 @@ import app.lamp2.ScreenModel;
 import app.lamp2.Slider;
 import app.lamp2.SliderModel;
 
+import kotlin.collections.CollectionsKt;
 import p0.g2;
 
 import q.r2_2;
@@ -91,7 +92,7 @@ public final class TaskRunner implements b6.a_2 {
                 // list; otherwise the callback is not called at all.
                 if (screenModel.blinkCard == null && !screenModel.shareSheetOpen && !arrayList.isEmpty()) {
                     Iterable iterable = p5.l_2.A1(arrayList);
-                    ArrayList arrayList2 = new ArrayList<>(p5.m_2.u1(iterable));
+                    ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (PageScreen pageScreen : (Iterable<PageScreen>) iterable) {
                         // One id per page, in the order the iterable yields them.
                         arrayList2.add(pageScreen.id);
