@@ -3,20 +3,10 @@ package collections;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
-import java.util.Set;
 import kotlin.collections.CollectionsKt;
 
 public final class CollectionUtils {
     private CollectionUtils() {
-    }
-
-    public static <T> T firstOrNull(List<? extends T> list) {
-        return CollectionsKt.firstOrNull(list);
-    }
-
-    public static <T> T lastOrNull(List<? extends T> list) {
-        return CollectionsKt.lastOrNull(list);
     }
 
     /** joinToString(separator, prefix, postfix, transform) with the default mask of the call. */
@@ -30,17 +20,5 @@ public final class CollectionUtils {
     /** plus(elements); the served function builds an ArrayList. */
     public static <T> ArrayList<T> plus(Collection<? extends T> items, Iterable<? extends T> elements) {
         return (ArrayList<T>) CollectionsKt.plus(items, elements);
-    }
-
-    public static <T extends Comparable<? super T>> List<T> sorted(Iterable<? extends T> items) {
-        return CollectionsKt.sorted(items);
-    }
-
-    public static <T> Set<T> toSet(Iterable<? extends T> items) {
-        return CollectionsKt.toSet(items);
-    }
-
-    public static <T> List<T> toList(Iterable<? extends T> items) {
-        return CollectionsKt.toList(items);
     }
 }

@@ -2,21 +2,10 @@
 package p5;
 
 import java.util.ArrayList;
-import java.util.List;
 import kotlin.collections.ArraysKt;
 
 public final class k_2 {
     private k_2() {
-    }
-
-    /** asList */
-    public static <T> List<T> d1(T[] array) {
-        return ArraysKt.asList(array);
-    }
-
-    /** copyInto(destination, destinationOffset, startIndex, endIndex) */
-    public static long[] i1(long[] source, long[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
     }
 
     /** filterNotNull; the served function builds an ArrayList. */

@@ -9,11 +9,6 @@ public final class v_2 {
     private v_2() {
     }
 
-    /** mapCapacity */
-    public static int l0(int expectedSize) {
-        return MapsKt.mapCapacity(expectedSize);
-    }
-
     /** mapOf(pairs) */
     public static <K, V> Map<K, V> n0(o5.f_2[] pairs) {
         Pair[] served = new Pair[pairs.length];

@@ -12,10 +12,4 @@ public final class y_2 {
     public static <T> Set<T> t0(Set<? extends T> set, Iterable<? extends T> elements) {
         return SetsKt.plus(set, elements);
     }
-
-    /** setOf(elements) */
-    @SafeVarargs
-    public static <T> Set<T> v0(T... elements) {
-        return SetsKt.setOf(elements);
-    }
 }

@@ -36,23 +36,8 @@ public final class MapUtil {
         return MapsKt.mapOf(served);
     }
 
-    /** minus(key) */
-    public static <K, V> Map<K, V> minusKey(K key, Map<? extends K, ? extends V> map) {
-        return MapsKt.minus(map, key);
-    }
-
-    /** minus(keys) */
-    public static <K, V> Map<K, V> minusKeys(Map<? extends K, ? extends V> map, Iterable<? extends K> keys) {
-        return MapsKt.minus(map, keys);
-    }
-
     /** plus(pair) */
     public static <K, V> Map<K, V> plus(Map<? extends K, ? extends V> map, tuples.CurvePoint pair) {
         return MapsKt.plus(map, new Pair<>((K) pair.first, (V) pair.second));
-    }
-
-    /** plus(map) */
-    public static <K, V> Map<K, V> merge(Map<? extends K, ? extends V> map, Map<? extends K, ? extends V> other) {
-        return MapsKt.plus(map, other);
     }
 }

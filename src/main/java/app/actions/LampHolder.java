@@ -33,7 +33,10 @@ import app.lamp3.LookupDefaults;
 import app.lamp3.LookupResult;
 import app.lamp3.UpdateResult;
 import app.lamp2.Action2;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import lamp.ActiveNoAction;
 import lamp.ActiveShareAction;
 import lamp.AddFailed;
@@ -392,9 +395,9 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 // When the insert position is not the end, existing content is moved before the
                 // new values are written at at, so the write does not overwrite it.
                 if (at != size) {
-                    p5.k_2.i1(content, content, copy.length + at, at, size);
+                    ArraysKt.copyInto(content, content, copy.length + at, at, size);
                 }
-                p5.k_2.i1(copy, content, at, 0, copy.length);
+                ArraysKt.copyInto(copy, content, at, 0, copy.length);
                 list.b += copy.length;
             }
         } else {
@@ -1246,13 +1249,13 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 i++;
                 // Only names starting with "key-" are read. A name that is listed but has no bytes
                 // by the time it is read throws "vanished", and that discards the whole map.
-                if (k6.l_2.u0((String) item, "key-")) {
+                if (StringsKt.startsWith((String) item, "key-", false)) {
                     keyNames.add(item);
                 }
             }
             int capacity;
             // The map starts with a capacity of at least 16.
-            map = new LinkedHashMap<>((capacity = p5.v_2.l0(CollectionsKt.collectionSizeOrDefault(keyNames, 10))) < 16 ? 16 : capacity);
+            map = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(keyNames, 10))) < 16 ? 16 : capacity);
             int count = keyNames.size();
             int j = 0;
             while (j < count) {
@@ -1277,13 +1280,13 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             sharedKeys = found;
             // Entries are visited in EntryKeyComparator order, so the output order does not depend
             // on the store's listing order.
-            next: for (Map.Entry entry : (List<Map.Entry>) p5.l_2.M1((Iterable) map.entrySet(), new EntryKeyComparator())) {
+            next: for (Map.Entry entry : (List<Map.Entry>) CollectionsKt.sortedWith((Iterable) map.entrySet(), new EntryKeyComparator())) {
                 String key = (String) entry.getKey();
                 List value = (List) entry.getValue();
                 // Only values of exactly 16 entries are kept. The id is the name after the
                 // 4-character "key-" prefix.
-                if (k6.l_2.u0(key, "key-") && value.size() == 16) {
-                    String id = k6.e_2.y0(key, 4);
+                if (StringsKt.startsWith(key, "key-", false) && value.size() == 16) {
+                    String id = StringsKt.drop(key, 4);
                     // "key-groups" is looked up separately below, and an empty id names no lamp,
                     // so both are skipped here.
                     if (id.length() == 0 || id.equals("groups")) {
@@ -1447,7 +1450,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         } catch (Exception ignored) {}
         // The previously stored blobs and the event's payload are combined before writing. Any
         // read failure above means only the payload's contribution survives.
-        List kept = p5.l_2.O1(5, p5.l_2.K1(blobs, ((PreserveAction) event).data));
+        List kept = CollectionsKt.takeLast(CollectionsKt.plus(blobs, ((PreserveAction) event).data), 5);
         try {
             ByteArrayOutputStream bytesOut = new ByteArrayOutputStream();
             DataOutputStream output = new DataOutputStream(bytesOut);
@@ -1741,7 +1744,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 startMinute += 1440;
             }
             // Nine evenly spaced samples of the ramp for the preview picture.
-            Iterable steps = p5.l_2.Q1(new h6.d_2(0, 8, 1));
+            Iterable steps = CollectionsKt.toList(new h6.d_2(0, 8, 1));
             ArrayList colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
             for (Number number : (Iterable<Number>) steps) {
                 double progress = (double) number.intValue() / 8;

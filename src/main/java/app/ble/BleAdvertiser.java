@@ -26,6 +26,7 @@ import b6.Function0;
 
 import d1.b_2;
 
+import kotlin.collections.CollectionsKt;
 import transition.IndexFn;
 
 import java.util.Collections;
@@ -73,7 +74,7 @@ public final class BleAdvertiser {
     // Packs the frame, reversed when it has more than one entry, into a single 128-bit service UUID.
     public static AdvertiseData buildAdvertiseData(List list) {
         Intrinsics.checkNotNullParameter(list, "frame");
-        List ordered = list.size() <= 1 ? p5.l_2.Q1(list) : p5.l_2.S1(list);
+        List ordered = list.size() <= 1 ? CollectionsKt.toList(list) : CollectionsKt.toMutableList(list);
         if (list.size() > 1) {
             Collections.reverse(ordered);
         }

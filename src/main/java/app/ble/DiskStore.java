@@ -11,6 +11,7 @@ import b6.Function2;
 
 import e2.l_2;
 
+import kotlin.text.StringsKt;
 import r2.e_2;
 
 import java.io.File;
@@ -191,7 +192,7 @@ public final class DiskStore {
                 return null;
             }
             // Only the first 8 of the 32 SHA-256 bytes are kept. Any failure returns null.
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(k6.l_2.n0("sample-install-v1\n" + rawId));
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(StringsKt.encodeToByteArray("sample-install-v1\n" + rawId));
             Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
             byte[] hash = Arrays.copyOf(digest, 8);
             Intrinsics.checkNotNullExpressionValue(hash, "copyOf(...)");

@@ -1,7 +1,7 @@
 package app.json;
 
-import static k6.e_2.B0;
-import static k6.l_2.t0;
+import static kotlin.text.StringsKt.getOrNull;
+import static kotlin.text.StringsKt.startsWith;
 
 import app.actions.Action;
 
@@ -227,7 +227,7 @@ public final class JsonReader {
    */
   public void expectLiteral(String lit, JsonValue v) {
     String s = (String) this.source;
-    if (!t0(position, s, lit, false)) throw new IllegalStateException(lit);
+    if (!startsWith(s, lit, position, false)) throw new IllegalStateException(lit);
     position += lit.length();
   }
 
@@ -315,21 +315,21 @@ public final class JsonReader {
         // Keeps key order. With a duplicate key the later value wins and keeps the first key's
         // position.
         Map<String, JsonValue> map = new LinkedHashMap<>();
-        Character first = B0(s,position);
+        Character first = getOrNull(s, position);
         if (first != null && first == '}') { position++; return new MapValue(map); }
         while (true) {
           skipWhitespace();
-          Character q = B0(s,position);
+          Character q = getOrNull(s, position);
           if (q == null || q != '"') throw new IllegalStateException("key");
           String key = readString();
           skipWhitespace();
-          Character colon = B0(s,position);
+          Character colon = getOrNull(s, position);
           if (colon == null || colon != ':') throw new IllegalStateException(":");
           position++;
           skipWhitespace();
           map.put(key, readValue(depth + 1));
           skipWhitespace();
-          Character t = B0(s,position);
+          Character t = getOrNull(s, position);
           // After a comma a key must follow, so {"a":1,} fails with "key".
           if (t != null && t == ',') { position++; continue; }
           if (t != null && t == '}') { position++; break; }
@@ -341,13 +341,13 @@ public final class JsonReader {
         position++;
         skipWhitespace();
         java.util.ArrayList<JsonValue> list = new java.util.ArrayList<>();
-        Character first = B0(s,position);
+        Character first = getOrNull(s, position);
         if (first != null && first == ']') { position++; return new Arr(list); }
         while (true) {
           skipWhitespace();
           list.add(readValue(depth + 1));
           skipWhitespace();
-          Character t = B0(s,position);
+          Character t = getOrNull(s, position);
           if (t != null && t == ',') { position++; continue; }
           if (t != null && t == ']') { position++; break; }
           // In [1,] the ']' reaches the number branch and fails with "num".
@@ -364,46 +364,46 @@ public final class JsonReader {
         // and exponent. "-0.5e+3" gives -500.0. A leading '+', ".5" and "1." are rejected. In "01"
         // the number ends after the 0, and the leftover 1 fails later.
         int start = position;
-        Character t0 = B0(s, position);
+        Character t0 = getOrNull(s, position);
         if (t0 != null && t0 == '-') position++;
         // int part (no leading zeros except single 0)
-        Character t1 = B0(s, position);
+        Character t1 = getOrNull(s, position);
         if (t1 != null && t1 == '0') position++;
         else {
-          Character t2 = B0(s, position);
+          Character t2 = getOrNull(s, position);
           if (t2 != null && isDigitChar(t2)) while (true) {
-            Character t3 = B0(s, position);
+            Character t3 = getOrNull(s, position);
             if (!(t3 != null && isDigitChar(t3))) break;
             position++;
           }
           else throw new IllegalStateException("num");
         }
         // fraction
-        Character _dot = B0(s, position);
+        Character _dot = getOrNull(s, position);
         if (_dot != null && _dot == '.') {
           position++;
-          Character t2 = B0(s, position);
+          Character t2 = getOrNull(s, position);
           if (t2 != null && isDigitChar(t2)) while (true) {
-            Character t3 = B0(s, position);
+            Character t3 = getOrNull(s, position);
             if (!(t3 != null && isDigitChar(t3))) break;
             position++;
           }
           else throw new IllegalStateException("frac");
         }
         // exponent
-        Character e1 = B0(s, position);
-        Character e2 = B0(s, position);
+        Character e1 = getOrNull(s, position);
+        Character e2 = getOrNull(s, position);
         if (e1 != null && e1 == 'e' || e2 != null && e2 == 'E') {
           position++;
-          Character plus = B0(s, position);
+          Character plus = getOrNull(s, position);
           if (plus != null && plus == '+') position++;
           else {
-            Character minus = B0(s, position);
+            Character minus = getOrNull(s, position);
             if (minus != null && minus == '-') position++;
           }
-          Character t2 = B0(s, position);
+          Character t2 = getOrNull(s, position);
           if (t2 != null && isDigitChar(t2)) while (true) {
-            Character t3 = B0(s, position);
+            Character t3 = getOrNull(s, position);
             if (!(t3 != null && isDigitChar(t3))) break;
             position++;
           }

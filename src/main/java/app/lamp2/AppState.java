@@ -2,6 +2,7 @@ package app.lamp2;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AppState {
@@ -411,7 +412,7 @@ public final class AppState {
         return phone.sharingOn || keys.sharing;
     }
     public final Route2 topPage() {
-        return (Route2) p5.l_2.I1(stack);
+        return (Route2) CollectionsKt.lastOrNull(stack);
     }
     public final boolean isSampleMode() {
         return sample != null;

@@ -1,7 +1,7 @@
 package app.lamp2;
 
-import app.sync.l_2;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 /**
  * Holds only static lists, built once when the class loads.
@@ -50,9 +50,9 @@ public abstract class CurveTable {
             new Point(470.9, 1.0, 0.768, 0.548),
             new Point(494.0, 1.0, 0.769, 0.549)
         };
-        List bands = l_2.l0(pointArray);
+        List bands = ArraysKt.asList(pointArray);
         curves = bands;
         // 17 values in ascending order, from 1.7 to 86.5, with the gaps growing from 1.0 to 11.3.
-        levels = l_2.l0(new Double[]{Double.valueOf(1.7), Double.valueOf(2.7), Double.valueOf(4.1), Double.valueOf(5.8), Double.valueOf(8.0), Double.valueOf(10.7), Double.valueOf(13.9), Double.valueOf(17.7), Double.valueOf(22.1), Double.valueOf(27.3), Double.valueOf(33.1), Double.valueOf(39.8), Double.valueOf(47.3), Double.valueOf(55.6), Double.valueOf(64.9), Double.valueOf(75.2), Double.valueOf(86.5)});
+        levels = ArraysKt.asList(new Double[]{Double.valueOf(1.7), Double.valueOf(2.7), Double.valueOf(4.1), Double.valueOf(5.8), Double.valueOf(8.0), Double.valueOf(10.7), Double.valueOf(13.9), Double.valueOf(17.7), Double.valueOf(22.1), Double.valueOf(27.3), Double.valueOf(33.1), Double.valueOf(39.8), Double.valueOf(47.3), Double.valueOf(55.6), Double.valueOf(64.9), Double.valueOf(75.2), Double.valueOf(86.5)});
     }
 }

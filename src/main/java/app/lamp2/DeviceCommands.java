@@ -3,14 +3,14 @@ package app.lamp2;
 import app.chars.TextUtils;
 import app.collections.CollectionUtils;
 import app.collections.EmptyList;
-import app.collections.ListAppender;
 import app.collections.MapUtil;
-import app.collections.SetUtils;
 import app.errors.IllegalStateError;
 import app.function.Callback;
 import app.pairing.PairUpdate;
 import app.ranges.NumberRange;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.state.StateUpdate;
 import app.strings.NumericText;
@@ -41,7 +41,7 @@ public abstract class DeviceCommands {
      * A batch holding any of these commands is never marked as part of a save that is being sent
      * or resent, even when its key is listed in the save progress.
      */
-    public static final Set knownTypes = SetUtils.setOf(new Command2[]{Command2.OFF, Command2.ON, Command2.LEVEL, Command2.MODE, Command2.TIME, Command2.IDENTIFY, Command2.UNPAIR});
+    public static final Set knownTypes = SetsKt.setOf(new Command2[]{Command2.OFF, Command2.ON, Command2.LEVEL, Command2.MODE, Command2.TIME, Command2.IDENTIFY, Command2.UNPAIR});
 
     /**
      * Runs one queued job. buildActions always puts NoJob first, and NoJob sends the time. An
@@ -302,7 +302,7 @@ public abstract class DeviceCommands {
             while (it2.hasNext()) {
                 arrayList2.add(new Item(Command2.SCHEDULE, (List) it2.next()));
             }
-            ListAppender.addAllTo(arrayList2, arrayList);
+            CollectionsKt.addAll(arrayList, arrayList2);
         }
         if (arrayList.isEmpty()) {
             return;
@@ -476,8 +476,8 @@ public abstract class DeviceCommands {
                     ArrayList bytes = new ArrayList();
                     bytes.add(Integer.valueOf(77));
                     bytes.add(Integer.valueOf(0x50 | group & 0xf));
-                    ListAppender.addAllTo(ByteUtilsKt.toTwoBytes((int) (hash & 0xffffL) ^ sender & 0xf), bytes);
-                    ListAppender.addAllTo(ByteUtilsKt.toFourBytes(counter), bytes);
+                    CollectionsKt.addAll(bytes, ByteUtilsKt.toTwoBytes((int) (hash & 0xffffL) ^ sender & 0xf));
+                    CollectionsKt.addAll(bytes, ByteUtilsKt.toFourBytes(counter));
                     bytes.add(Integer.valueOf((op.code | (lastFlag != 0 ? 128 : 0)) & 0xff));
                     // The arguments are padded with zeros and cut to exactly three, then each is
                     // masked to a byte. So [5] becomes [5,0,0], the first three of four arguments
@@ -487,15 +487,15 @@ public abstract class DeviceCommands {
                     for (Number number : (Iterable<Number>) padded) {
                         argBytes.add(Integer.valueOf(number.intValue() & 0xff));
                     }
-                    ListAppender.addAllTo(argBytes, bytes);
+                    CollectionsKt.addAll(bytes, argBytes);
                     // The trailing hash must be taken after all 12 earlier bytes are in place. Any
                     // later change to them would not match it.
-                    ListAppender.addAllTo(ByteUtilsKt.toFourBytes((int) (LampHelper.keyedHash(routeKey, bytes) & 0xffffffffL)), bytes);
-                    arrayList.add(new OutFrameData(CollectionUtils.toList(bytes), d, flowState.locked));
+                    CollectionsKt.addAll(bytes, ByteUtilsKt.toFourBytes((int) (LampHelper.keyedHash(routeKey, bytes) & 0xffffffffL)));
+                    arrayList.add(new OutFrameData(CollectionsKt.toList(bytes), d, flowState.locked));
                     index = nextIndex;
                 }
                 String tag = route.tag;
-                flowState.items.add(new Radio(new EnqueueCommand(str + tag, CollectionUtils.toList(arrayList))));
+                flowState.items.add(new Radio(new EnqueueCommand(str + tag, CollectionsKt.toList(arrayList))));
                 if (z5) {
                     flowState.lastPick = CollectionUtils.plus((Collection) flowState.lastPick, str + tag);
                 }
@@ -503,11 +503,11 @@ public abstract class DeviceCommands {
                 // replaces them. During a save they are kept.
                 if (!flowState.saving) {
                     AppState appState = flowState.screen;
-                    Map resends = MapUtil.minusKey(str + tag, appState.resends);
+                    Map resends = MapsKt.minus(appState.resends, str + tag);
                     Map rebuilds = flowState.screen.rebuilds;
                     flowState.screen = AppState.copy$default(appState, null, null, null, null, null, null, false, null, null, false, false, 0.0, null,
                             0, null, null, false, false, 0.0, 0, 0.0, null, false, null, null, 0.0, null, null, resends,
-                            MapUtil.minusKey(str + tag, rebuilds), null, false, 0, 0, null, null, null, null, null, null, null,
+                            MapsKt.minus(rebuilds, str + tag), null, false, 0, 0, null, null, null, null, null, null, null,
                             null, null, null, null, null, false, false, false, null, 0.0, false, 0, null, null, 0.0,
                             null, null, 1073741823, 268435455);
                 }
@@ -757,7 +757,7 @@ public abstract class DeviceCommands {
      */
     public static final void updateCurrent(FlowState flowState) {
         Household household = flowState.screen.realOrSample();
-        LampEntry lampEntry = (LampEntry) CollectionUtils.firstOrNull(household.lamps);
+        LampEntry lampEntry = (LampEntry) CollectionsKt.firstOrNull(household.lamps);
         if (lampEntry != null) {
             LampLight lampLight = lampEntry.light;
             if (lampLight != null) {
@@ -1018,7 +1018,7 @@ public abstract class DeviceCommands {
                         }
                     }
                 }
-                events = CollectionUtils.sortedWith(arrayList, new CodePointComparator(3));
+                events = CollectionsKt.sortedWith(arrayList, new CodePointComparator(3));
             }
             Iterator it = events.iterator();
             z = false;
@@ -1267,8 +1267,8 @@ public abstract class DeviceCommands {
             if (previous instanceof Schedules && save instanceof Schedules) {
                 Schedules previousSchedules = (Schedules) previous;
                 Schedules newSchedules = (Schedules) save;
-                Schedules merged = new Schedules(CollectionUtils.sorted((Iterable) CollectionUtils.toSet(CollectionUtils.plusAll(previousSchedules.changed, newSchedules.changed))),
-                        CollectionUtils.sorted((Iterable) CollectionUtils.toSet(CollectionUtils.plusAll(previousSchedules.removed, newSchedules.removed))), (java.util.LinkedHashMap) MapUtil.merge(previousSchedules.removedOn, newSchedules.removedOn));
+                Schedules merged = new Schedules(CollectionsKt.sorted((Iterable) CollectionsKt.toSet(CollectionUtils.plusAll(previousSchedules.changed, newSchedules.changed))),
+                        CollectionsKt.sorted((Iterable) CollectionsKt.toSet(CollectionUtils.plusAll(previousSchedules.removed, newSchedules.removed))), (java.util.LinkedHashMap) MapsKt.plus(previousSchedules.removedOn, newSchedules.removedOn));
                 if (i >= 0 && i < saves.size()) {
                     arrayList = CollectionUtils.toMutableList(saves);
                     saves = arrayList;
@@ -1288,7 +1288,7 @@ public abstract class DeviceCommands {
         }
         double level = flowState.getLevel();
         // The tracked keys become the union of the earlier keys and the ones marked now.
-        List keys = CollectionUtils.sorted((Iterable) CollectionUtils.toSet(CollectionUtils.plusAll(updated.awaiting, (Iterable) flowState.lastPick)));
+        List keys = CollectionsKt.sorted((Iterable) CollectionsKt.toSet(CollectionUtils.plusAll(updated.awaiting, (Iterable) flowState.lastPick)));
         BlinkCard sending = BlinkCard.copy$default(updated, SendStage.sending, level, 0, null, 0, keys, 24);
         flowState.screen = AppState.copy$default(flowState.screen, null, null, null, null, null, null, false, null, null, false, false, 0.0, null, 0, null,
                 null, false, false, 0.0, 0, 0.0, null, false, null, null, 0.0, null, null, null, null, null, false, 0,
@@ -1498,7 +1498,7 @@ public abstract class DeviceCommands {
                             LampEntry moved = LampEntry.copy$default(previous, intValue, lampName,
                                     LampLight.copyWith$default(previous.light, false, null, 0.0, false, null, null, null, flowState.getLevel(), 111), null, false,
                                     null, null, keyIdHex, null, false, description, origin, level, 824);
-                            Household household3 = Household.copy$default(household2, CollectionUtils.sortedWith(CollectionUtils.plus(household2.lamps, moved), new CodePointComparator(1)), null, null, false, 0,
+                            Household household3 = Household.copy$default(household2, CollectionsKt.sortedWith(CollectionUtils.plus(household2.lamps, moved), new CodePointComparator(1)), null, null, false, 0,
                                     false, null, null, null, null, 0, null, 0, 0, null, 0, 524286);
                             if (household3.selection == previousId.intValue()) {
                                 household3 = Household.copy$default(household3, null, null, null, false, intValue, false, null, null, null, null, 0,
@@ -1599,7 +1599,7 @@ public abstract class DeviceCommands {
                         household2 = Household.copy$default(household4, null, null, null, false, 0, false, null, null, arrayList3, null, 0, null, 0, 0,
                                 null, 0, 524031);
                     }
-                    Household household5 = Household.copy$default(household2, CollectionUtils.sortedWith(CollectionUtils.plus(household2.lamps, newLamp), new CodePointComparator(2)), null, null, false, 0, false,
+                    Household household5 = Household.copy$default(household2, CollectionsKt.sortedWith(CollectionUtils.plus(household2.lamps, newLamp), new CodePointComparator(2)), null, null, false, 0, false,
                             null, null, null, null, 0, null, 0, 0, null, 0, 524286);
                     flowState.screen = AppState.copy$default(flowState.screen, null, household5, null, null, null, null, false, null, null, false, false, 0.0,
                             null, 0, null, null, false, false, 0.0, 0, 0.0, null, false, null, null, 0.0, null, null,
@@ -1673,7 +1673,7 @@ public abstract class DeviceCommands {
     public static final boolean isMixed(FlowState flowState) {
         Household household = flowState.screen.realOrSample();
         List lamps = household.lamps;
-        LampEntry first = (LampEntry) CollectionUtils.firstOrNull(lamps);
+        LampEntry first = (LampEntry) CollectionsKt.firstOrNull(lamps);
         LampLight lampLight;
         if (first != null) {
             lampLight = first.light;
@@ -1750,7 +1750,7 @@ public abstract class DeviceCommands {
                 }
             }
         }
-        Iterable iterable = CollectionUtils.toList(new NumberRange(1, 15, 1));
+        Iterable iterable = CollectionsKt.toList(new NumberRange(1, 15, 1));
         ArrayList arrayList = new ArrayList();
         outer:
         for (Object obj : iterable) {
@@ -1808,7 +1808,7 @@ public abstract class DeviceCommands {
             }
             Integer unpairedGroup = (Integer) unpaired;
             if (unpairedGroup == null) {
-                return (Integer) CollectionUtils.firstOrNull(arrayList);
+                return (Integer) CollectionsKt.firstOrNull(arrayList);
             }
             return unpairedGroup;
         }
@@ -1878,7 +1878,7 @@ public abstract class DeviceCommands {
             AppState appState = flowState.screen;
             KeyBundle keyBundle = appState.keys;
             AppState updated = flowState.screen = AppState.copy$default(appState, null, null, null, null,
-                    KeyBundle.copy$default(keyBundle, null, null, CollectionUtils.sorted(CollectionUtils.plus(keyBundle.usedGroups, i)), false, false, 59), null, false, null, null,
+                    KeyBundle.copy$default(keyBundle, null, null, CollectionsKt.sorted(CollectionUtils.plus(keyBundle.usedGroups, i)), false, false, 59), null, false, null, null,
                     false, false, 0.0, null, 0, null, null, false, false, 0.0, 0, 0.0, null, false, null, null, 0.0,
                     null, null, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, null,
                     null, null, null, false, false, false, null, 0.0, false, 0, null, null, 0.0, null, null, -33,
@@ -2028,13 +2028,13 @@ public abstract class DeviceCommands {
                 // stop after roughly eight queued packets per pass
                 while (sent < 8) {
                     // The job is removed before it runs, so a job that throws is not retried.
-                    ShareAction action = (ShareAction) CollectionUtils.firstOrNull(flowState.screen.upkeepLeft);
+                    ShareAction action = (ShareAction) CollectionsKt.firstOrNull(flowState.screen.upkeepLeft);
                     if (action == null) {
                         break;
                     }
                     AppState appState = flowState.screen;
                     flowState.screen = AppState.copy$default(appState, null, null, null, null, null, null, false, null, null, false, false, 0.0,
-                            null, 0, null, null, false, false, 0.0, 0, 0.0, null, false, CollectionUtils.drop(appState.upkeepLeft, 1),
+                            null, 0, null, null, false, false, 0.0, 0, 0.0, null, false, CollectionsKt.drop(appState.upkeepLeft, 1),
                             null, 0.0, null, null, null, null, null, false, 0, 0, null, null, null, null, null,
                             null, null, null, null, null, null, null, false, false, false, null, 0.0, false, 0,
                             null, null, 0.0, null, null, -33554433, 268435455);
@@ -2042,7 +2042,7 @@ public abstract class DeviceCommands {
                     dispatchAction(flowState, action);
                     // Only effects added by this job count. The check runs after each job, so the
                     // total can go past 8: three jobs of 3 packets stop at 9.
-                    for (Command effect : (List<Command>) AppUtils.sliceOf(CollectionUtils.toList(items), size, items.size())) {
+                    for (Command effect : (List<Command>) AppUtils.sliceOf(CollectionsKt.toList(items), size, items.size())) {
                         if (effect instanceof Radio && ((Radio) effect).command instanceof EnqueueCommand) {
                             sent += ((EnqueueCommand) ((Radio) effect).command).frames.size();
                         }
@@ -2112,7 +2112,7 @@ public abstract class DeviceCommands {
                 arrayList.add(obj);
             }
         }
-        String kind = (String) CollectionUtils.firstOrNull(arrayList);
+        String kind = (String) CollectionsKt.firstOrNull(arrayList);
         if (kind == null) {
             kind = "";
         }
@@ -2279,7 +2279,7 @@ public abstract class DeviceCommands {
             ArrayList arrayList = new ArrayList();
             Iterator it = saves.iterator();
             while (it.hasNext()) {
-                ListAppender.addAllTo(((Save) it.next()).keys(), arrayList);
+                CollectionsKt.addAll(arrayList, ((Save) it.next()).keys());
             }
             items.add(new Radio(new CancelQuiet(arrayList)));
             flowState.busy = true;
@@ -2293,7 +2293,7 @@ public abstract class DeviceCommands {
                 flowState.screen = AppState.copy$default(flowState.screen, null, null, null, null, null, null, false, null, null, false, false, 0.0, null, 0,
                         null, null, false, false, 0.0, 0, 0.0, null, false, null, null, 0.0, null, null, null, null,
                         null, false, 0, 0, null, null, null, null, null, null, null, null, null, null, null,
-                        BlinkCard.copy$default(blinking, stage, 0.0, 0, null, 0, CollectionUtils.sorted((Iterable) CollectionUtils.toSet((Iterable) flowState.lastPick)), 30), false,
+                        BlinkCard.copy$default(blinking, stage, 0.0, 0, null, 0, CollectionsKt.sorted((Iterable) CollectionsKt.toSet((Iterable) flowState.lastPick)), 30), false,
                         false, false, null, 0.0, false, 0, null, null, 0.0, null, null, -1, 268402687);
                 return true;
             }
@@ -2493,7 +2493,7 @@ public abstract class DeviceCommands {
                 }
                 // Old keys of pending lamps are deduplicated and sorted. The key id is added to
                 // the tag so each gets its own resend key.
-                for (String str5 : (List<String>) CollectionUtils.sortedWith((Iterable) CollectionUtils.toSet(arrayList2), CodePointComparator.CODE_POINT_ORDER)) {
+                for (String str5 : (List<String>) CollectionsKt.sortedWith((Iterable) CollectionsKt.toSet(arrayList2), CodePointComparator.CODE_POINT_ORDER)) {
                     List findGroup4 = keyBundle.findGroup(str5);
                     if (findGroup4 != null) {
                         Integer oldIndex;

@@ -3,7 +3,7 @@ package app.lamp2;
 import b.b_2;
 import java.util.ArrayList;
 import java.util.List;
-import p5.l_2;
+import kotlin.collections.CollectionsKt;
 import p5.s_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -267,7 +267,7 @@ public final class Household {
         }
         if (idx >= 0) {
             Object lamp = current.get(idx);
-            entry = l_2.R1(current);
+            entry = CollectionsKt.toMutableList(current);
             ((ArrayList) entry).set(idx, transform.h(lamp));
         } else {
             entry = current;

@@ -1,5 +1,7 @@
 package app.lamp2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import support.Hashing;
 import app.util.AppUtils;
 import java.util.ArrayList;
@@ -50,14 +52,14 @@ public final class LampInvite {
         // Payload: version, key, group, sender, name bytes and a checksum, sent as URL-safe Base64
         ArrayList list = new ArrayList<>();
         list.add(Integer.valueOf(1));
-        p5.q_2.w1(key, list);
+        CollectionsKt.addAll(list, key);
         // Only the low 4 bits of group and sender are written, so 17 becomes 1.
         list.add(Integer.valueOf(group & 0xf));
         list.add(Integer.valueOf(sender & 0xf));
         List nameBytes = AppUtils.sliceOf(AppUtils.unsignedBytesOf(name), 0, 40);
         // The length field is masked to 8 bits and comes before the name bytes it counts.
         list.add(Integer.valueOf(nameBytes.size() & 0xff));
-        p5.q_2.w1(nameBytes, list);
+        CollectionsKt.addAll(list, nameBytes);
         int size = IntCodec.size;
         ArrayList zeros = new ArrayList<>(16);
         for (int i = 0; i < 16; i++) {
@@ -65,11 +67,11 @@ public final class LampInvite {
         }
         // The checksum covers every item added so far, is cut to 32 bits and appended last, so it
         // must stay the final step.
-        p5.q_2.w1(IntCodec.encode((int) (Hashing.siphash(zeros, list) & 0xffffffffL)), list);
-        java.lang.String s = Base64.getEncoder().encodeToString(AppUtils.toBytes(p5.l_2.Q1(list)));
+        CollectionsKt.addAll(list, IntCodec.encode((int) (Hashing.siphash(zeros, list) & 0xffffffffL)));
+        java.lang.String s = Base64.getEncoder().encodeToString(AppUtils.toBytes(CollectionsKt.toList(list)));
         Intrinsics.checkNotNullExpressionValue(s, "encodeToString(...)");
         // Standard Base64 is made URL-safe by turning + into -, / into _ and dropping = padding.
-        return "https://invite.example/l/#".concat(k6.l_2.s0(k6.l_2.s0(k6.l_2.s0(s, "+", "-"), "/", "_"), "=", ""));
+        return "https://invite.example/l/#".concat(StringsKt.replace(StringsKt.replace(StringsKt.replace(s, "+", "-", false), "/", "_", false), "=", "", false));
     }
     @Override
     public final String toString() {

@@ -1,10 +1,10 @@
 package app.lamp2;
 
-import app.collections.CollectionUtils;
-import app.collections.MapUtil;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,13 +25,13 @@ public final class RoomEdit implements Function1<SyncRoom, SyncRoom> {
                 Intrinsics.checkNotNullParameter(room, "it");
                 return SyncRoom.copy$default(room,
                         null, null, 0, null,
-                        MapUtil.minusKeys(room.held, CollectionUtils.copyOf(names)),
+                        MapsKt.minus(room.held, CollectionsKt.toList(names)),
                         null, false, false, false, false, null, 0.0, null, false, false, false, 0, false, 0.0, 0.0, 0.0, 0.0, 0, false, null, false, 268435423);
             case 1:
                 Intrinsics.checkNotNullParameter(room, "it");
                 return SyncRoom.copy$default(room,
                         null, null, 0, null,
-                        MapUtil.minusKeys(room.held, CollectionUtils.copyOf(names)),
+                        MapsKt.minus(room.held, CollectionsKt.toList(names)),
                         null, false, false, false, false, null, 0.0, null, false, false, false, 0, false, 0.0, 0.0, 0.0, 0.0, 0, false, null, false, 268435423);
             default:
                 Intrinsics.checkNotNullParameter(room, "room");

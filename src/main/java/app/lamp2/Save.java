@@ -27,7 +27,7 @@ public interface Save {
         } else if (this instanceof Schedules) {
             Schedules t = (Schedules) this;
             // Changed and removed slots, without duplicates, in order.
-            Iterable slots = CollectionUtils.sorted((Iterable) CollectionUtils.toSet(CollectionUtils.plus(t.changed, t.removed)));
+            Iterable slots = CollectionsKt.sorted((Iterable) CollectionsKt.toSet(CollectionUtils.plus(t.changed, t.removed)));
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(slots, 10));
             for (Object num : slots) {
                 // Every slot must be a Number, or this cast throws ClassCastException.

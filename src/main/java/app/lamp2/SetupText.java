@@ -6,6 +6,7 @@ import collections.CollectionUtils;
 import errors.IllegalStateError;
 import format.Formatter;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static setup text and label helpers. Holds no instance state.
@@ -157,7 +158,7 @@ public abstract class SetupText {
             // added.
             text = CollectionUtils.joinToString(windowed, ", ", null, null, null, 62) + " and " + (i - 2) + " more";
         } else if (windowed.size() < 2) {
-            text = (String) CollectionUtils.firstOrNull(windowed);
+            text = (String) CollectionsKt.firstOrNull(windowed);
             if (text == null) {
                 text = "";
             }
@@ -165,7 +166,7 @@ public abstract class SetupText {
             // With two or three names, all but the last are joined by ", " and the last follows "
             // and ". For example, [A, B, C] gives "A, B and C".
             String str = CollectionUtils.joinToString(AppUtils.sliceOf(windowed, 0, windowed.size() - 1), ", ", null, null, null, 62);
-            String last = (String) CollectionUtils.lastOrNull(windowed);
+            String last = (String) CollectionsKt.lastOrNull(windowed);
             text = str + " and " + (last != null ? last : "");
         }
         return text + ". You set them up on another phone.";

@@ -1,8 +1,8 @@
 package app.lamp2;
 
-import containers.MapUtil;
 import functions.Callback;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareReducer implements Callback {
@@ -39,9 +39,8 @@ public final class ShareReducer implements Callback {
                 SyncRoom it3 = (SyncRoom) it;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 Map held = it3.held;
-                // held is replaced with the result of MapUtil.minusKey applied to text and the
-                // current held map.
-                return SyncRoom.copy$default(it3, null, null, 0, null, MapUtil.minusKey(text, held), null, false, false, false, false, null, 0.0, null, false, false, false, 0, false, 0.0,
+                // held is replaced with the current held map less the key text.
+                return SyncRoom.copy$default(it3, null, null, 0, null, MapsKt.minus(held, text), null, false, false, false, false, null, 0.0, null, false, false, false, 0, false, 0.0,
                         0.0, 0.0, 0.0, 0, false, null, false, 268435423);
             case 4:
                 SyncRoom it4 = (SyncRoom) it;

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 import text.JsonUtils;
 import transition.IndexFn;
 
@@ -352,7 +353,7 @@ public final class StateReducer {
         final boolean done = action.equals(Done.INSTANCE) || action.equals(model.Backgrounded.INSTANCE);
         final ArrayList source = flowState.items;
         if (done) {
-            return new Reduction(flowState.screen, CollectionUtils.toList(source), true);
+            return new Reduction(flowState.screen, CollectionsKt.toList(source), true);
         }
         ListUtils.mirrorChanges(flowState, appState);
         // Storage commands go before all other commands, each group keeping its order.
@@ -378,14 +379,14 @@ public final class StateReducer {
         // If scheduleWake queues anything, it is appended after the reordered commands and is not
         // partitioned.
         ListUtils.scheduleWake(flowState, periodic);
-        return new Reduction(flowState.screen, CollectionUtils.toList(source), true);
+        return new Reduction(flowState.screen, CollectionsKt.toList(source), true);
     }
 
     /** A new household with a single lamp named after the first room. */
     public static Household createDefaultState(double value) {
         final LampLight light = LampLight.copyWith$default(new LampLight(true, Hue.white, 0.8, false, null, null, 0.0, 248), false, null, 0.0, false, null, null, null, value, 127);
         // SetupText.lampLabel(1) is used only when roomNames is empty.
-        final String s = (String) CollectionUtils.firstOrNull(roomNames);
+        final String s = (String) CollectionsKt.firstOrNull(roomNames);
         return new Household(ListUtils.singletonListOf(new LampEntry(1, s == null ? SetupText.lampLabel(1) : s, light, null, null, 16376)), light, null, 0, 0, null, 0, 524284);
     }
 }

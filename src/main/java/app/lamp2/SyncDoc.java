@@ -4,14 +4,14 @@ import app.sync.ListUtils;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
-import p5.l_2;
 import p5.t_2;
-import p5.y_2;
 
 /** Sync document: entries by key, serialized as {"e":{…},"v":1}. */
 public final class SyncDoc {
-    public static final Set fixedKeys = y_2.v0(new String[]{"blink", "sunrise", "hello", "all.light", "all.day", "all.amps", "white", "bedmin", "add", "epoch", "end"});
+    public static final Set fixedKeys = SetsKt.setOf(new String[]{"blink", "sunrise", "hello", "all.light", "all.day", "all.amps", "white", "bedmin", "add", "epoch", "end"});
     public final Map<String, SyncEntry> entries;
 
     public SyncDoc(Map<String, SyncEntry> e) {
@@ -26,7 +26,7 @@ public final class SyncDoc {
         Iterable keys = this.entries.keySet();
         Map entries = this.entries;
         // Keys are sorted by code point, so the same map always yields the same text.
-        Iterator it = l_2.M1(keys, CodePointComparator.CODE_POINT_ORDER).iterator();
+        Iterator it = CollectionsKt.sortedWith(keys, CodePointComparator.CODE_POINT_ORDER).iterator();
         int i = 0;
         while (it.hasNext()) {
             int i2 = i + 1;

@@ -13,6 +13,7 @@ import app.lamp2.OnAir;
 import app.lamp2.Outdated;
 import app.lamp2.QueueIdle;
 import app.sync.LampHelper;
+import kotlin.collections.CollectionsKt;
 import tuples.CurvePoint;
 import app.util.AppUtils;
 
@@ -202,7 +203,7 @@ public final class AdvertisingController {
       if (!entryList.isEmpty()) {
         for (FrameEntry e : entryList) {
           if (Objects.equals(e.key, key)) {
-            OutFrame head = (OutFrame)CollectionUtils.firstOrNull(e.frames);
+            OutFrame head = (OutFrame)CollectionsKt.firstOrNull(e.frames);
             if (head != null && head.gen == frame.gen) {
               queued = true;
               break;
@@ -311,8 +312,8 @@ public final class AdvertisingController {
 
     double dwell = now - lastTime;
     OutFrame f = current;
-    FrameEntry firstEntry = (FrameEntry)CollectionUtils.firstOrNull(fq.entries);
-    OutFrame head = (firstEntry != null) ? (OutFrame)CollectionUtils.firstOrNull(firstEntry.frames) : null;
+    FrameEntry firstEntry = (FrameEntry)CollectionsKt.firstOrNull(fq.entries);
+    OutFrame head = (firstEntry != null) ? (OutFrame)CollectionsKt.firstOrNull(firstEntry.frames) : null;
 
     boolean highUrgency = false;
     if (head != null && f != null) {
@@ -337,14 +338,14 @@ public final class AdvertisingController {
       // Pops at most 64 frames, discarding stale generations and outdated frames until a usable
       // one is found.
       for (int i = 0; i < 64; i++) {
-        FrameEntry ng = (FrameEntry)CollectionUtils.firstOrNull(fq.entries);
+        FrameEntry ng = (FrameEntry)CollectionsKt.firstOrNull(fq.entries);
         OutFrame nextHead = null;
         if (ng != null) {
           List frs = ng.frames;
-          List rest = CollectionUtils.drop(frs, 1);
-          nextHead = (OutFrame)CollectionUtils.firstOrNull(frs);
+          List rest = CollectionsKt.drop(frs, 1);
+          nextHead = (OutFrame)CollectionsKt.firstOrNull(frs);
           List newEntries = rest.isEmpty()
-              ? CollectionUtils.drop(fq.entries, 1)
+              ? CollectionsKt.drop(fq.entries, 1)
               : CollectionUtils.toMutableList(fq.entries);
           if (!rest.isEmpty()) {
             newEntries.set(0, new FrameEntry(ng.key, rest));

@@ -1,9 +1,9 @@
 package app.lamp3;
 
-import app.collections.CollectionUtils;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 public final class FrameEntry {
   public final String key;
@@ -18,7 +18,7 @@ public final class FrameEntry {
    * Quiet flag of the head frame; false when the entry has no frames.
    */
   public final boolean isConnectable() {
-    OutFrame head = (OutFrame) CollectionUtils.firstOrNull(frames);
+    OutFrame head = (OutFrame) CollectionsKt.firstOrNull(frames);
     return head != null && head.quiet;
   }
 

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 public final class FrameQueue {
   public java.util.List entries = EmptyItems.INSTANCE;
@@ -24,7 +25,7 @@ public final class FrameQueue {
     java.util.ArrayList destination = new java.util.ArrayList();
     for (Object element : source) {
       FrameEntry entry = (FrameEntry) element;
-      OutFrame head = (OutFrame) CollectionUtils.firstOrNull(entry.frames);
+      OutFrame head = (OutFrame) CollectionsKt.firstOrNull(entry.frames);
       if (!Objects.equals(entry.key, frame.key) || head == null || head.gen != frame.gen) {
         destination.add(element);
       }
@@ -91,7 +92,7 @@ public final class FrameQueue {
     if (index >= 0) {
       FrameEntry entry = (FrameEntry) entries.get(index);
       java.util.List frs = entry.frames;
-      OutFrame tail = (OutFrame) CollectionUtils.firstOrNull(frs);
+      OutFrame tail = (OutFrame) CollectionsKt.firstOrNull(frs);
       // A different generation than the head's is discarded rather than starting a second entry.
       if (tail == null || tail.gen != gen) return;
 

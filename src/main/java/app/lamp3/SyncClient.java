@@ -15,6 +15,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Sends relay requests and opens room sockets. Only room ids of exactly 32 lowercase hex
@@ -60,7 +62,7 @@ public final class SyncClient {
       String value = parameter.group(2);
       if (value == null) {
         value = parameter.group(3);
-      } else if (k6.l_2.u0(value, "'") && value.endsWith("'") && value.length() > 2) {
+      } else if (StringsKt.startsWith(value, "'", false) && value.endsWith("'") && value.length() > 2) {
         value = value.substring(1, value.length() - 1);
       }
       // Names and values alternate, and the array passed to v6.p_2 keeps that order.
@@ -153,7 +155,7 @@ public final class SyncClient {
     v6.n_2 url = buildUrl(request.room, false);
     // An invalid room, or any method other than GET, PUT or DELETE, completes with a null reply
     // and makes no network call.
-    if (url == null || !p5.y_2.v0(new String[]{"GET", "PUT", "DELETE"}).contains(method)) {
+    if (url == null || !SetsKt.setOf(new String[]{"GET", "PUT", "DELETE"}).contains(method)) {
       finishOnce(done, this, reply, null);
       return;
     }

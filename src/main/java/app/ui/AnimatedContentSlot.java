@@ -4,6 +4,7 @@ import app.lamp2.PageScreen;
 import app.lamp2.Route2;
 import app.lamp2.ScreenModel;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +34,7 @@ public final class AnimatedContentSlot implements Function4 {
             composer.T(this.contentKey, -304158963, (Object) null, 0);
             Route2 pageRoute = pageScreen.id;
             // The entry may be null. In that case sameRoute is true only if pageRoute is null too.
-            Object entry = p5.l_2.I1(this.transition.pages);
+            Object entry = CollectionsKt.lastOrNull(this.transition.pages);
             PageScreen entryPage = (PageScreen) entry;
             // The caller's content is only used when this page has the same route as the listed entry.
             boolean sameRoute = Intrinsics.areEqual(pageRoute, entryPage != null ? entryPage.id : null);

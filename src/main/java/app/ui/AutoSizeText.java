@@ -8,6 +8,7 @@ import java.util.regex.Pattern;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shrinks the font of textStyle so that the widest single word fits the box's maximum width.
@@ -49,7 +50,7 @@ public final class AutoSizeText implements Function3 {
                 Pattern whitespace = Pattern.compile("\\s+");
                 Intrinsics.checkNotNullExpressionValue(whitespace, "compile(...)");
                 Intrinsics.checkNotNullParameter(text, "input");
-                k6.e_2.L0(0);
+                StringsKt.requireNonNegativeLimit(0);
                 Matcher matcher = whitespace.matcher(text);
                 Iterable words;
                 // Text with no whitespace is taken as a single word.

@@ -39,6 +39,7 @@ import functions.Callback;
 import graphics.Color;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import layout.Arrangements;
 import layout.Boxes;
 import layout.ColumnMeasurePolicy;
@@ -1346,7 +1347,7 @@ public abstract class LampScreensKt {
                 String str = choiceModel.id;
                 // The amber test runs first, so an id that passes it stays amber even if it ends
                 // in "red". Ids that pass neither test get white.
-                long jStatusColor = k6.l_2.o0(str, "amber") ? statusColor(Hue.amber) : str.endsWith("red") ? statusColor(Hue.red) : statusColor(Hue.white);
+                long jStatusColor = StringsKt.endsWith(str, "amber", false) ? statusColor(Hue.amber) : str.endsWith("red") ? statusColor(Hue.red) : statusColor(Hue.white);
                 boolean z2 = choiceModel.selected;
                 String str2 = choiceModel.title;
                 d1.q_2 modifierEmpty = u.n0_2.a();
@@ -3254,13 +3255,13 @@ public abstract class LampScreensKt {
             p0.q_2.y(setLocals, rowLocals, composer);
             b.b_2.v(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
             p0.q_2.y(setModifier, rowModifier, composer);
-            if (bar.isOn && k6.l_2.o0(value, "%")) {
+            if (bar.isOn && StringsKt.endsWith(value, "%", false)) {
                 // Percent values show the sign smaller and in a muted colour.
                 composer.X(5995998);
                 // end is clamped to 0, so an empty value can't give a negative count. Example:
                 // "42%" gives end 2.
                 int end = value.length() - 1;
-                m0.h_2.a(k6.e_2.Q0(value, end < 0 ? 0 : end), null, LampTheme.foreground, e6.a_2.T(primeCenter, 4294967296L), s2.t_2.h, 0L, null, 0L,
+                m0.h_2.a(StringsKt.take(value, end < 0 ? 0 : end), null, LampTheme.foreground, e6.a_2.T(primeCenter, 4294967296L), s2.t_2.h, 0L, null, 0L,
                         0, false, 1, 0, null, composer, 1573248, 24576, 245674);
                 long percentColor = LampTheme.mutedForeground;
                 // The sign is 0.36 of the main size, with a bottom padding of 0.14. Example:

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.collections.CollectionsKt;
 import p0.q2_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -280,7 +281,7 @@ public abstract class ScanScreensKt {
             p0.q_2.y(setModifier, rootModifier, composer);
             // A null topPage means no page is open. The semantics, the defaultLayout choice and
             // the ProgressIndicator all follow this value.
-            PageScreen topPage = (PageScreen) p5.l_2.I1(pages);
+            PageScreen topPage = (PageScreen) CollectionsKt.lastOrNull(pages);
             if (topPage != null) {
                 composer.X(-2102590711);
                 Object pageSemantics = composer.M();

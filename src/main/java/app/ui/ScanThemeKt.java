@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.elmerex.app.R;
+import kotlin.collections.ArraysKt;
 
 public abstract class ScanThemeKt {
     public static final long surfaceColor = k1.w_2.d(4278847751L);
@@ -42,17 +43,17 @@ public abstract class ScanThemeKt {
     static {
         progressColors = new m.q_2(0.2f, 0.7f, 0.2f, 1.0f);
         s2.z_2[] displayLight = new s2.z_2[]{r0.e_2.a(R.font.fraunces_display_light, s2.t_2.h)};
-        if (p5.k_2.d1(displayLight).isEmpty()) {
+        if (ArraysKt.asList(displayLight).isEmpty()) {
             u2.a_2.b("At least one font should be passed to FontFamily");
         }
         s2.z_2[] displaySemibold = new s2.z_2[]{r0.e_2.a(R.font.fraunces_display_semibold, s2.t_2.k)};
-        if (p5.k_2.d1(displaySemibold).isEmpty()) {
+        if (ArraysKt.asList(displaySemibold).isEmpty()) {
             u2.a_2.b("At least one font should be passed to FontFamily");
         }
         s2.z_2[] familySources = new s2.z_2[]{r0.e_2.a(R.font.fraunces_text_regular, s2.t_2.i)};
         // fontFamily is built from the regular text font alone, and textStyle uses it for every
         // caller.
-        s2.m_2 family = new s2.m_2(p5.k_2.d1(familySources));
+        s2.m_2 family = new s2.m_2(ArraysKt.asList(familySources));
         fontFamily = family;
         onSurfaceColor = e6.a_2.C(17);
         onPrimaryColor = e6.a_2.C(16);

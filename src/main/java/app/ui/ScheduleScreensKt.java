@@ -24,6 +24,8 @@ import app.lamp2.TimeEvent;
 import app.lamp2.TimeWheelModel;
 import app.lamp2.ToggleModel;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import p0.p2_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -1539,13 +1541,13 @@ public abstract class ScheduleScreensKt {
                 // Example: with 7 segments the first row gets the first four with no padding
                 // (defaults 4 makes slots equal to its own size). The second row gets the
                 // remaining three plus one filler, so both rows have four equal cells.
-                List firstRow = p5.l_2.N1(4, list);
+                List firstRow = CollectionsKt.take(list, 4);
                 int sendBits = dirty & 0x70;
                 SegmentRow(firstRow, send, 0, composer, sendBits, 4);
                 // Slots is fixed at 4 here, and 0x180 marks that slot as settled. If there are
                 // more than 4 remaining segments, missing becomes negative and no fillers are
                 // added.
-                SegmentRow(p5.l_2.z1(list, 4), send, 4, composer, sendBits | 0x180, 0);
+                SegmentRow(CollectionsKt.drop(list, 4), send, 4, composer, sendBits | 0x180, 0);
                 composer.q(true);
                 composer.q(false);
             } else {
@@ -2383,10 +2385,9 @@ public abstract class ScheduleScreensKt {
         }
         if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
             boolean twentyFourHour;
-            // A time text that ends in "PM", or that passes the k6.l_2.o0 check against "AM",
-            // selects the 12-hour layout. Any other text, including an empty one, is treated as
-            // 24-hour.
-            if (!k6.l_2.o0(timeText, "AM") && !timeText.endsWith("PM")) {
+            // A time text that ends in "PM" or "AM" selects the 12-hour layout. Any other text,
+            // including an empty one, is treated as 24-hour.
+            if (!StringsKt.endsWith(timeText, "AM", false) && !timeText.endsWith("PM")) {
                 twentyFourHour = true;
             } else {
                 twentyFourHour = false;
@@ -2575,7 +2576,7 @@ public abstract class ScheduleScreensKt {
         n1.a_2 position = state.e;
         int roundUp;
         if (((p0.z0_2) position.c).h() > 0) {
-            w.m_2 firstItem = (w.m_2) p5.l_2.C1((List) state.g().k);
+            w.m_2 firstItem = (w.m_2) CollectionsKt.firstOrNull((List) state.g().k);
             if (firstItem != null) {
                 int size = firstItem.k;
                 if (((p0.z0_2) position.c).h() > size / 2) {

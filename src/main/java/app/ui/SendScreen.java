@@ -12,6 +12,7 @@ import app.lamp2.LampNameField;
 import app.lamp2.ConfirmBoxModel;
 import app.lamp2.AddLampScreen;
 import app.lamp2.LampPrompt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -652,11 +653,11 @@ public abstract class SendScreen {
             p0.q_2.q(composer, hashCode, d2.g_2.g);
             p0.q_2.u(composer, d2.g_2.h);
             p0.q_2.y(d2.g_2.d, rowMod, composer);
-            String first = (String) p5.l_2.D1(0, list);
+            String first = (String) CollectionsKt.getOrNull(list, 0);
             plugLabel(false, first == null ? "" : first, u.n0_2.a(), composer, 6);
             d1.q_2 spacer = u.b_2.l(u.b_2.D(u.b_2.v(d1.n_2.a, 0.0F, 32, 0.0F, 0.0F, 13), 44), 1);
             u.l_2.a(o.m_2.e(ScanThemeKt.dividerColor, spacer), composer, 6);
-            String second = (String) p5.l_2.D1(1, list);
+            String second = (String) CollectionsKt.getOrNull(list, 1);
             plugLabel(true, second != null ? second : "", u.n0_2.a(), composer, 6);
             composer.q(true);
         } else {

@@ -91,7 +91,7 @@ public final class TaskRunner implements b6.a_2 {
                 // Ids are sent only with no blink card, the share sheet closed and a non-empty
                 // list; otherwise the callback is not called at all.
                 if (screenModel.blinkCard == null && !screenModel.shareSheetOpen && !arrayList.isEmpty()) {
-                    Iterable iterable = p5.l_2.A1(arrayList);
+                    Iterable iterable = CollectionsKt.filterNotNull(arrayList);
                     ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (PageScreen pageScreen : (Iterable<PageScreen>) iterable) {
                         // One id per page, in the order the iterable yields them.
@@ -180,15 +180,15 @@ public final class TaskRunner implements b6.a_2 {
                 }
                 int i2 = listState.t;
                 List collectChildren = a.a_2.n(listState, null, i2, null);
-                c1.b_2 itemInfo = (c1.b_2) p5.l_2.I1(collectChildren);
+                c1.b_2 itemInfo = (c1.b_2) CollectionsKt.lastOrNull(collectChildren);
                 Integer num = itemInfo != null ? itemInfo.b : null;
                 List itemsAfter = groupState.d(num);
                 // When the last collected item has a b value, the first following item is replaced
                 // by a copy that keeps its a, has null second and num third; the rest follow
                 // unchanged.
                 if (num != null && !itemsAfter.isEmpty()) {
-                    c1.b_2 itemInfo2 = (c1.b_2) p5.l_2.B1(itemsAfter);
-                    List rest = p5.l_2.z1(itemsAfter, 1);
+                    c1.b_2 itemInfo2 = (c1.b_2) CollectionsKt.first(itemsAfter);
+                    List rest = CollectionsKt.drop(itemsAfter, 1);
                     itemsAfter = p5.l_2.J1(d7.l_2.k0(new c1.b_2(itemInfo2.a, null, num)), rest);
                 }
                 return new c1.a_2(p5.l_2.J1(collectChildren, itemsAfter));

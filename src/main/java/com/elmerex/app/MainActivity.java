@@ -48,7 +48,6 @@ import state.SnapshotHolder;
 
 
 import text.JsonUtils;
-import text.NumberText;
 
 
 import android.content.Context;
@@ -90,7 +89,6 @@ import core.AppGlobals;
 import core.RepeatingTask;
 import core.ScreenContent;
 
-import files.TextFiles;
 
 import listeners.StateListener;
 
@@ -99,8 +97,11 @@ import java.security.SecureRandom;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.ArraysKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Process-wide objects live in AppGlobals: the router, advertiser, settings and disk store. They
@@ -285,12 +286,12 @@ public final class MainActivity extends BaseActivity {
                     File file = new File(backupDir2, "installed-at");
                     File file2 = file.exists() ? file : null;
                     if (file2 != null) {
-                        String text = TextFiles.readText(file2);
+                        String text = FilesKt.readText(file2, Charsets.UTF_8);
                         Double nv;
                         try {
                             // Text that is not a number, or fails to parse, gets overwritten with
                             // the current time.
-                            nv = NumberText.isNumber(text) ? Double.parseDouble(text) : null;
+                            nv = StringsKt.toDoubleOrNull(text) != null ? Double.parseDouble(text) : null;
                         } catch (NumberFormatException e) {
                             nv = null;
                         }
@@ -315,7 +316,7 @@ public final class MainActivity extends BaseActivity {
                     File file3 = new File(backupDir2, "device-id");
                     File file4 = file3.exists() ? file3 : null;
                     if (file4 != null) {
-                        deviceId = TextFiles.readText(file4);
+                        deviceId = FilesKt.readText(file4, Charsets.UTF_8);
                         Set allowedChars = IdRules.allowedChars;
                         // A stored id that is not a hex identifier is replaced by the store's id.
                         // If the store has none, 8 random bytes from SecureRandom are used
