@@ -8,14 +8,14 @@ public final class k1_2 implements b6.c_2 {
         this.kind = kind;
     }
 
-    /** Kind 10 maps a day index to SunriseDay, kind 11 a target to SunriseTarget2 (as FlowMapper does for schedules). */
+    /** Kind 10 maps a day index to SunriseDay, kind 11 a target to SelectSunriseTarget (as FlowMapper does for schedules). */
     @Override
     public Object h(Object p1) {
         if (kind == 10) {
             return new app.lamp2.SunriseDay((Integer) p1);
         }
         if (kind == 11) {
-            return new app.lamp2.SunriseTarget2((app.lamp2.Target) p1);
+            return new app.lamp2.SelectSunriseTarget((app.lamp2.Target) p1);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package lamp;
 /**
  * The lamp could not be added, for example because its key could not be stored.
  */
-public final class AddFailed implements app.lamp2.LinkResult2 {
+public final class AddFailed implements app.lamp2.LinkOutcome {
     public static final AddFailed INSTANCE = new AddFailed();
 
     private AddFailed() {

@@ -3,7 +3,7 @@ package lamp;
 /**
  * The link held no lamp code that could be read.
  */
-public final class InvalidCode implements app.lamp2.LinkResult2 {
+public final class InvalidCode implements app.lamp2.LinkOutcome {
     public static final InvalidCode INSTANCE = new InvalidCode();
 
     private InvalidCode() {

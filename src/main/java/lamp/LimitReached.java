@@ -3,7 +3,7 @@ package lamp;
 /**
  * The lamp could not be added: the phone has as many lamps as it can hold.
  */
-public final class LimitReached implements app.lamp2.LinkResult2 {
+public final class LimitReached implements app.lamp2.LinkOutcome {
     public static final LimitReached INSTANCE = new LimitReached();
 
     private LimitReached() {

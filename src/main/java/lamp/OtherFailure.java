@@ -3,7 +3,7 @@ package lamp;
 /**
  * Adding the lamp failed for any other reason.
  */
-public final class OtherFailure implements app.lamp2.LinkResult2 {
+public final class OtherFailure implements app.lamp2.LinkOutcome {
     public static final OtherFailure INSTANCE = new OtherFailure();
 
     private OtherFailure() {

@@ -42,7 +42,7 @@ import lamp.ActiveShareAction;
 import lamp.AddFailed;
 import app.lamp2.AddFlow;
 import app.lamp2.AddLamp;
-import app.lamp2.AddLamp2;
+import app.lamp2.AddLampPage;
 import app.lamp2.AddLampScreen;
 import app.lamp2.LampPrompt;
 import app.lamp2.LinkResultRoute;
@@ -58,7 +58,7 @@ import app.lamp2.AlreadyYours;
 import app.lamp2.AppState;
 import app.lamp2.JsonValue;
 import lamp.BackAction;
-import app.lamp2.Bedtime2;
+import app.lamp2.BedtimePage;
 import app.lamp2.BedtimeAtTime;
 import app.lamp2.BedtimeMinutes;
 import app.lamp2.BedtimePageState;
@@ -119,12 +119,12 @@ import app.lamp2.LampStatus;
 import app.lamp2.Point;
 import lamp.LimitReached;
 import app.lamp2.LinkResult;
-import app.lamp2.LinkResult2;
+import app.lamp2.LinkOutcome;
 import app.lamp2.LinkResultScreen;
 import app.lamp2.LinkTarget;
 import app.lamp2.Marker;
 import app.lamp2.MissingScreen;
-import app.lamp2.MissingScreen2;
+import app.lamp2.MissingScreenModel;
 import app.lamp2.ModeAuto;
 import app.lamp2.Lamp2;
 import app.lamp2.ModeOff;
@@ -183,11 +183,11 @@ import app.lamp2.ScheduleSlowly;
 import app.lamp2.SchedulesPageState;
 import app.lamp2.SchedulesRoute;
 import app.lamp2.SchedulesScreen;
-import app.lamp2.SchedulesScreen2;
+import app.lamp2.SchedulesScreenModel;
 import lamp.SendLinkAction;
 import app.lamp2.SettingsRoute;
 import app.lamp2.SettingsScreen;
-import app.lamp2.SettingsScreen2;
+import app.lamp2.SettingsPage;
 import app.lamp2.SetupText;
 import app.lamp2.Share;
 import app.lamp2.Share2;
@@ -481,7 +481,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             removedElsewhere = 0;
         }
         return makePage(route, holder, title,
-                new MissingScreen(new MissingScreen2(removedElsewhere != 0 ? "This lamp was removed on another phone."
+                new MissingScreen(new MissingScreenModel(removedElsewhere != 0 ? "This lamp was removed on another phone."
                 : "This lamp is no longer on this phone.", holder.makeBackRow())));
     }
 
@@ -718,7 +718,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             SettingsScreen screen = new SettingsScreen(sampleSection, ourTitle, ourRows, sharedTitle, sharedRows,
                     bluetoothNote, note, addButton, blinkAll, maxNote, colorOfWhite, howAnswers, advanced, knobNote,
                     footerRows);
-            return makePage(route, this, "Settings", new SettingsScreen2(screen));
+            return makePage(route, this, "Settings", new SettingsPage(screen));
         }
         if (route instanceof Lamp3) {
             Household hub = app.realOrSample();
@@ -930,7 +930,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 }
                 lampGone = 0;
             }
-            SchedulesScreen2 schedulesState = buildScheduleState(schedulesPage);
+            SchedulesScreenModel schedulesState = buildScheduleState(schedulesPage);
             SchedulesScreen content = new SchedulesScreen(schedulesState);
             if (schedulesPage.isDirty()) {
                 ButtonModel cancel = makeActionRow(this, "cancel", "Cancel", CancelScheduleAction.INSTANCE, link, false,
@@ -1048,7 +1048,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             String summary = "The lamp turns off at ".concat(offTime);
             BedtimeScreen screen = new BedtimeScreen(forLamp, offWarning, turnOn, modeRows, minuteRows, wheel, summary,
                     styleRows, start, runningBox);
-            return makePage(route, this, "Bedtime", new Bedtime2(screen));
+            return makePage(route, this, "Bedtime", new BedtimePage(screen));
         }
         if (route.equals(advancedRoute)) {
             AdvancedPageState advancedPage = app.advancedPage;
@@ -1168,7 +1168,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             // Every known route returns above. Any other route throws.
             throw new e4.c_2(0);
         }
-        LinkResult2 result = app.linkResult;
+        LinkOutcome result = app.linkResult;
         InvalidCode invalid = InvalidCode.INSTANCE;
         // A missing link result is shown as an invalid code.
         if (result == null) {
@@ -1481,7 +1481,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         transform.i(-Float.intBitsToFloat(xBits), -Float.intBitsToFloat(yBits));
     }
 
-    public SchedulesScreen2 buildScheduleState(SchedulesPageState page) {
+    public SchedulesScreenModel buildScheduleState(SchedulesPageState page) {
         AppState app = (AppState) this.state;
         List schedules = page.draft;
         ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(schedules, 10));
@@ -1710,7 +1710,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         }
         String changedNote = page.isDirty() && page.changedElsewhere
                 ? "This was just changed on another phone. Cancel shows that change." : noChange;
-        return new SchedulesScreen2(rows, addButton, limitNote, intro, saveNote, changedNote);
+        return new SchedulesScreenModel(rows, addButton, limitNote, intro, saveNote, changedNote);
     }
 
     public SunriseScreen buildSunriseState(SunrisePageState page) {
@@ -2381,7 +2381,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 : prompt == LampPrompt.blinkIntro ? "The lamp blinks to confirm your change" : "Add a lamp";
         // The page can be dismissed only when its close button performs BackAction.
         boolean dismissable = Objects.equals(close != null ? close.event : null, back);
-        AddLamp2 content = new AddLamp2(page);
+        AddLampPage content = new AddLampPage(page);
         RoomLink addRoute = RoomLink.INSTANCE;
         return new PageScreen(addRoute, title, close, null, dismissable, content);
     }

@@ -123,7 +123,7 @@ import app.lamp2.BarIntroModel
 import app.lamp2.TrySample
 import app.lamp2.UseMine
 import app.lamp2.WelcomeScreen
-import app.lamp2.WelcomeScreen2
+import app.lamp2.WelcomeStep
 
 abstract class LampSupport : q2.d_2 {
 
@@ -995,7 +995,7 @@ abstract class LampSupport : q2.d_2 {
 					val add = LampHolder.makeActionRow(presenter, "add", "Add a lamp", AddLamp.INSTANCE, ButtonKind.primary, enabled, detail, null, null, 192)
 					val sample = LampHolder.makeActionRow(presenter, "sample", "Try without a lamp", TrySample.INSTANCE, secondary, false, null, null,
 						"Shows the app with a sample lamp. Nothing is sent to a real lamp.", 112)
-					screen = WelcomeScreen2(WelcomeScreen(lines, add, sample))
+					screen = WelcomeStep(WelcomeScreen(lines, add, sample))
 				}
 				3 -> {
 					val view = FlowState(state)

@@ -3,9 +3,9 @@ package app.lamp2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * LinkResult2 for a name that was added; name must be non-null.
+ * LinkOutcome for a name that was added; name must be non-null.
  */
-public final class Added implements LinkResult2 {
+public final class Added implements LinkOutcome {
     public final String name;
 
     public Added(String name) {

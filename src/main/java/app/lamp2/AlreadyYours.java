@@ -3,9 +3,9 @@ package app.lamp2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * LinkResult2 for a name that is already linked; name must be non-null.
+ * LinkOutcome for a name that is already linked; name must be non-null.
  */
-public final class AlreadyYours implements LinkResult2 {
+public final class AlreadyYours implements LinkOutcome {
     public final String name;
 
     public AlreadyYours(String name) {

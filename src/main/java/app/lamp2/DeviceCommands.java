@@ -86,12 +86,12 @@ public abstract class DeviceCommands {
             }
             return;
         }
-        if (action instanceof Schedule2) {
+        if (action instanceof ScheduleJob) {
             Object obj = null;
             Iterator it = household.schedules.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                if (((ScheduleEntry) next).slot == ((Schedule2) action).slot) {
+                if (((ScheduleEntry) next).slot == ((ScheduleJob) action).slot) {
                     obj = next;
                     break;
                 }
@@ -103,14 +103,14 @@ public abstract class DeviceCommands {
                 sendScheduleChange(flowState, scheduleEntry, null);
                 return;
             } else {
-                resetSchedule(flowState, ((Schedule2) action).slot, 0);
+                resetSchedule(flowState, ((ScheduleJob) action).slot, 0);
                 return;
             }
         }
         if (action instanceof Clear) {
             List list = household.schedules;
             // The slot is cleared only when no schedule uses it again. A slot that was reused is
-            // covered by its own Schedule2 job.
+            // covered by its own ScheduleJob job.
             if (list == null || !list.isEmpty()) {
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
@@ -1003,7 +1003,7 @@ public abstract class DeviceCommands {
                             // Only events after "from" and no later than now count. An event
                             // exactly at setAt was already applied.
                             if (at > from && at <= now) {
-                                arrayList.add(new Schedule3(scheduleEntry, at));
+                                arrayList.add(new TimedSchedule(scheduleEntry, at));
                             }
                         }
                     }
@@ -1014,7 +1014,7 @@ public abstract class DeviceCommands {
                         // With 30 lead minutes and the peak at T, it runs T-1800 to T+3600.
                         double start = peak - (double) alarm.ramp * 60;
                         if (start > from && start <= now) {
-                            arrayList.add(new Sunrise2(alarm, start, peak, peak + 3600));
+                            arrayList.add(new TimedSunrise(alarm, start, peak, peak + 3600));
                         }
                     }
                 }
@@ -1032,8 +1032,8 @@ public abstract class DeviceCommands {
                 ColorTemp2 whiteKelvin = household.whiteKelvin;
                 boolean wasOn = state.isOn;
                 Hue white = Hue.white;
-                if (timedEvent instanceof Schedule3) {
-                    Schedule3 scheduleEvent = (Schedule3) timedEvent;
+                if (timedEvent instanceof TimedSchedule) {
+                    TimedSchedule scheduleEvent = (TimedSchedule) timedEvent;
                     ScheduleEntry scheduleEntry = scheduleEvent.sch;
                     LampColor color = scheduleEntry.light;
                     double at = scheduleEvent.time;
@@ -1089,14 +1089,14 @@ public abstract class DeviceCommands {
                         state = LampLight.copyWith$default(lampLight2, false, null, 0.0, false, null, note, null, 0.0, 223);
                     }
                 } else {
-                    if (!(timedEvent instanceof Sunrise2)) {
+                    if (!(timedEvent instanceof TimedSunrise)) {
                         throw new IllegalStateError(0);
                     }
                     double startLevel;
                     // An alarm starts from the current brightness converted to white. A lamp that
                     // is off starts from 0. The target is at least white's minimum level.
                     if (wasOn) {
-                        double start = ((Sunrise2) timedEvent).start;
+                        double start = ((TimedSunrise) timedEvent).start;
                         Hue hue = state.hue;
                         startLevel = hue == white && !state.cool ? state.levelAt(start)
                                 : AppUtils.minimumLevelFor(white, AppUtils.glowFor(hue, state.levelAt(start), true, state.cool, whiteKelvin).lumens, whiteKelvin);
@@ -1104,7 +1104,7 @@ public abstract class DeviceCommands {
                         startLevel = 0.0;
                     }
                     double minLevel = white.minLevel();
-                    Sunrise2 alarmEvent = (Sunrise2) timedEvent;
+                    TimedSunrise alarmEvent = (TimedSunrise) timedEvent;
                     double end = alarmEvent.end;
                     double max = Math.max(minLevel, alarmEvent.sr.level);
                     Fade fade = new Fade(alarmEvent.start, alarmEvent.full, false, Double.valueOf(startLevel), Double.valueOf(end), 4);
@@ -1162,9 +1162,9 @@ public abstract class DeviceCommands {
             arrayList.add(new Limit(lampEntry.id));
         }
         for (ScheduleEntry scheduleEntry : (List<ScheduleEntry>) schedules) {
-            arrayList.add(new Schedule2(scheduleEntry.slot));
+            arrayList.add(new ScheduleJob(scheduleEntry.slot));
         }
-        // A cleared slot that a schedule uses again is skipped, since its Schedule2 job covers it.
+        // A cleared slot that a schedule uses again is skipped, since its ScheduleJob job covers it.
         outer:
         for (Number number : (List<Number>) household.clearedSlots) {
             int intValue = number.intValue();

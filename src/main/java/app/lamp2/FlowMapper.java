@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result depends on kind. A kind of 0 wraps an Integer into ScheduleDay; any other kind wraps a
- * Target into ScheduleTarget2. Both use source.slot.
+ * Target into SelectScheduleTarget. Both use source.slot.
  */
 public final class FlowMapper implements c_2 {
     /** Selects which mapping this function performs. */
@@ -24,7 +24,7 @@ public final class FlowMapper implements c_2 {
             default:
                 Target target = (Target) obj;
                 Intrinsics.checkNotNullParameter(target, "it");
-                return new ScheduleTarget2(this.source.slot, target);
+                return new SelectScheduleTarget(this.source.slot, target);
         }
     }
 }

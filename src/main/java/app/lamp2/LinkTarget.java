@@ -3,7 +3,7 @@ package app.lamp2;
 /** Where a link goes. */
 public enum LinkTarget {
     /**
-     * Plain enum, so OpenLink2 compares targets by identity.
+     * Plain enum, so OpenLinkCommand compares targets by identity.
      */
     help,
     privacy,

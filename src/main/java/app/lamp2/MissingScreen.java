@@ -3,13 +3,13 @@ package app.lamp2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Marker wrapping a MissingScreen2, with equality and hash delegated to it. screen must be
+ * Marker wrapping a MissingScreenModel, with equality and hash delegated to it. screen must be
  * non-null because hashCode dereferences it.
  */
 public final class MissingScreen implements Marker {
-    public final MissingScreen2 screen;
+    public final MissingScreenModel screen;
 
-    public MissingScreen(MissingScreen2 screen) {
+    public MissingScreen(MissingScreenModel screen) {
         this.screen = screen;
     }
 

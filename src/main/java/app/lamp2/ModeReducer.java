@@ -18,7 +18,7 @@ public final class ModeReducer implements Callback {
         int mode = this.mode;
         ScheduleEntry it0 = (ScheduleEntry) it;
         // The payload's type must match mode, or the cast throws ClassCastException. Any mode from
-        // 4 upward is treated as a ScheduleTarget2.
+        // 4 upward is treated as a SelectScheduleTarget.
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(it0, "it");
@@ -42,7 +42,7 @@ public final class ModeReducer implements Callback {
                 return ScheduleEntry.copy(it0, 0, 0, null, 0.0, false, ((ScheduleFadeMinutes) this.payload).minutes, null, 191);
             default:
                 Intrinsics.checkNotNullParameter(it0, "it");
-                return ScheduleEntry.copy(it0, 0, 0, null, 0.0, false, 0, ((ScheduleTarget2) this.payload).target, 127);
+                return ScheduleEntry.copy(it0, 0, 0, null, 0.0, false, 0, ((SelectScheduleTarget) this.payload).target, 127);
         }
     }
 }

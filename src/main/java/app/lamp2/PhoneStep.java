@@ -1,7 +1,7 @@
 package app.lamp2;
 
 /**
- * Marker interface with no members. WelcomeScreen2 implements it.
+ * Marker interface with no members. WelcomeStep implements it.
  */
 public interface PhoneStep {
 }

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Link result carrying a name, equal when names match. name must be non-null for hashCode.
  */
-public final class Reset implements app.lamp2.LinkResult2 {
+public final class Reset implements app.lamp2.LinkOutcome {
 
     public final String name;
 

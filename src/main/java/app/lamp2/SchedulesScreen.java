@@ -3,13 +3,13 @@ package app.lamp2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Marker wrapping a SchedulesScreen2, with equality and hash delegated to it. screen must be
+ * Marker wrapping a SchedulesScreenModel, with equality and hash delegated to it. screen must be
  * non-null because hashCode dereferences it.
  */
 public final class SchedulesScreen implements Marker {
-    public final SchedulesScreen2 screen;
+    public final SchedulesScreenModel screen;
 
-    public SchedulesScreen(SchedulesScreen2 screen) {
+    public SchedulesScreen(SchedulesScreenModel screen) {
         this.screen = screen;
     }
 

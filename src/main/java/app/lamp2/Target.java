@@ -1,7 +1,7 @@
 package app.lamp2;
 
 /**
- * Marker interface with no members; SunriseTarget2 holds one.
+ * Marker interface with no members; SelectSunriseTarget holds one.
  */
 public interface Target {
 }

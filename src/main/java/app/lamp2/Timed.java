@@ -4,12 +4,12 @@ public interface Timed {
     
     // # methods
     public default double getDuration() {
-        if (this instanceof Schedule3) {
-            return ((Schedule3) this).time;
+        if (this instanceof TimedSchedule) {
+            return ((TimedSchedule) this).time;
         }
-        if (!(this instanceof Sunrise2)) {
+        if (!(this instanceof TimedSunrise)) {
             throw new e4.c_2(0);
         }
-        return ((Sunrise2) this).start;
+        return ((TimedSunrise) this).start;
     }
 }

@@ -41,7 +41,7 @@ import model.LoadOwnerKey
 import app.lamp2.Linear
 import app.lamp2.Clock
 import app.lamp2.ClockReading
-import app.lamp2.OpenLink2
+import app.lamp2.OpenLinkCommand
 import app.lamp2.OtherKeySaved
 import model.OwnerKeyCreated
 import app.lamp2.OwnerKeyFound
@@ -371,7 +371,7 @@ class EventRouter(
                     } catch (e: Exception) {
                     }
                 }
-                is OpenLink2 -> {
+                is OpenLinkCommand -> {
                     val target = effect.target
                     val appContext = platformContext.context
                     val starter: Context = platformContext.activity ?: appContext

@@ -13,7 +13,7 @@ import app.lamp2.KeychainCommand;
 import app.lamp2.LampClock;
 import app.lamp2.Limit2;
 import app.lamp2.OpenLink;
-import app.lamp2.OpenLink2;
+import app.lamp2.OpenLinkCommand;
 import app.lamp2.PowerChoice;
 import app.lamp2.RotateOwnerKey;
 import app.lamp2.SettingsTarget;
@@ -37,7 +37,7 @@ import app.lamp2.PresentShareSheet;
 import app.lamp2.Share2;
 import app.lamp2.StateReducer;
 import app.lamp2.LampPageState;
-import app.lamp2.LinkResult2;
+import app.lamp2.LinkOutcome;
 import app.lamp2.OpenPage;
 import app.lamp2.Route2;
 import app.lamp2.SchedulesPageState;
@@ -111,7 +111,7 @@ import app.lamp2.ScheduleLevel;
 import app.lamp2.ScheduleLightEvent;
 import app.lamp2.ScheduleRemove;
 import app.lamp2.ScheduleSlowly;
-import app.lamp2.ScheduleTarget2;
+import app.lamp2.SelectScheduleTarget;
 import app.lamp2.Schedules;
 import app.lamp2.SelectHue;
 import app.lamp2.SelectLamp;
@@ -123,7 +123,7 @@ import app.lamp2.SunriseKelvinEvent;
 import app.lamp2.SunriseOn;
 import app.lamp2.SunriseRamp;
 import app.lamp2.SunriseTarget;
-import app.lamp2.SunriseTarget2;
+import app.lamp2.SelectSunriseTarget;
 import app.lamp2.TapBar;
 import app.lamp2.TimeEvent;
 import app.lamp2.TriggerKind;
@@ -161,7 +161,7 @@ import app.lamp2.LinkTarget;
 import app.lamp2.ModeOff;
 import app.lamp2.NameTarget;
 import app.lamp2.OpenLink;
-import app.lamp2.OpenLink2;
+import app.lamp2.OpenLinkCommand;
 import app.lamp2.OwnerKeyFound;
 import app.lamp2.RemovedLamp;
 import app.lamp2.RoomLink;
@@ -629,7 +629,7 @@ public final class ListUtils {
         }
         if (action instanceof OpenLink && ((OpenLink) action).target == LinkTarget.iPhoneSettings) {
             // "Open Settings" on the refused-permission step: this app's page in the phone's settings.
-            flowState.items.add(new OpenLink2(LinkTarget.iPhoneSettings));
+            flowState.items.add(new OpenLinkCommand(LinkTarget.iPhoneSettings));
             return true;
         }
         if (action instanceof ActiveNoAction && step == LampPrompt.activeElsewhere) {
@@ -1174,8 +1174,8 @@ public final class ListUtils {
             edited = SunrisePlan.copy(p, false, ((TimeEvent) action).minute, 0, null, 0, 0.0, null, null, 253);
         } else if (action instanceof SunriseDay) {
             edited = SunrisePlan.copy(p, false, 0, (p.days ^ 1 << ((SunriseDay) action).day) & 0x7f, null, 0, 0.0, null, null, 251);
-        } else if (action instanceof SunriseTarget2) {
-            edited = SunrisePlan.copy(p, false, 0, 0, ((SunriseTarget2) action).target, 0, 0.0, null, null, 247);
+        } else if (action instanceof SelectSunriseTarget) {
+            edited = SunrisePlan.copy(p, false, 0, 0, ((SelectSunriseTarget) action).target, 0, 0.0, null, null, 247);
         } else if (action instanceof SunriseRamp) {
             edited = SunrisePlan.copy(p, false, 0, 0, null, ((SunriseRamp) action).minutes, 0.0, null, null, 239);
         } else if (action instanceof Slider && ((Slider) action).target instanceof WakeBrightness) {
@@ -1278,8 +1278,8 @@ public final class ListUtils {
             slot = ((ScheduleSlowly) action).slot;
         } else if (action instanceof ScheduleFadeMinutes) {
             slot = ((ScheduleFadeMinutes) action).slot;
-        } else if (action instanceof ScheduleTarget2) {
-            slot = ((ScheduleTarget2) action).slot;
+        } else if (action instanceof SelectScheduleTarget) {
+            slot = ((SelectScheduleTarget) action).slot;
         } else {
             return false;
         }
@@ -1301,7 +1301,7 @@ public final class ListUtils {
         } else if (action instanceof ScheduleFadeMinutes) {
             edited = ScheduleEntry.copy(e, 0, 0, null, 0.0, false, ((ScheduleFadeMinutes) action).minutes, null, 191);
         } else {
-            edited = ScheduleEntry.copy(e, 0, 0, null, 0.0, false, 0, ((ScheduleTarget2) action).target, 127);
+            edited = ScheduleEntry.copy(e, 0, 0, null, 0.0, false, 0, ((SelectScheduleTarget) action).target, 127);
         }
         ArrayList<Object> changed = new ArrayList<>(draft);
         changed.set(changed.indexOf(e), edited);
@@ -1443,7 +1443,7 @@ public final class ListUtils {
         }
         if (action instanceof OpenLink) {
             // The router starts the link's activity (help, privacy, website, the mail, settings) or reports LinkFailed.
-            flowState.items.add(new OpenLink2(((OpenLink) action).target));
+            flowState.items.add(new OpenLinkCommand(((OpenLink) action).target));
             return true;
         }
         if (action.equals(ClockIsRight.INSTANCE)) {
@@ -1712,7 +1712,7 @@ public final class ListUtils {
             invite = LampHelper.parseLampLink("https://invite.example/l/#" + trimmed.substring(hash + 1));
         }
         String keyId = invite != null ? LampHelper.keyIdOf(invite.key) : null;
-        LinkResult2 result;
+        LinkOutcome result;
         int shared = 0;
         boolean known = false;
         for (Object o : s.real.lamps) {
@@ -1871,7 +1871,7 @@ public final class ListUtils {
     static AppState copy(AppState s, String field, Object value) {
         Map<String, Object> v = new LinkedHashMap<>();
         v.put(field, value);
-        return new AppState((Boolean) pick(v, "launched", s.launched), (ClockReading) pick(v, "clock", s.clock), (Household) pick(v, "real", s.real), (Household) pick(v, "sample", s.sample), (PhoneData) pick(v, "phone", s.phone), (KeyBundle) pick(v, "keys", s.keys), (DeviceStatus) pick(v, "radio", s.radio), (Boolean) pick(v, "radioPoweredUp", s.radioPoweredUp), (Boolean) pick(v, "foreground", s.foreground), (Double) pick(v, "backgroundAt", s.backgroundAt), (LampStatus) pick(v, "storage", s.storage), (Boolean) pick(v, "saveFailed", s.saveFailed), (Boolean) pick(v, "countersUnsaved", s.countersUnsaved), (Double) pick(v, "lastWriteRetry", s.lastWriteRetry), (ScreenState) pick(v, "keyWait", s.keyWait), (Integer) pick(v, "keyRetryToken", s.keyRetryToken), (Double) pick(v, "installedAt", s.installedAt), (CounterRecord) pick(v, "counterMark", s.counterMark), (Boolean) pick(v, "clockBehind", s.clockBehind), (Boolean) pick(v, "stale", s.stale), (Double) pick(v, "lastLightAt", s.lastLightAt), (Integer) pick(v, "lastLightTarget", s.lastLightTarget), (Double) pick(v, "lastDragSend", s.lastDragSend), (Double) pick(v, "lastSentAt", s.lastSentAt), (Boolean) pick(v, "upkeepDue", s.upkeepDue), (List) pick(v, "upkeepLeft", s.upkeepLeft), (List) pick(v, "refreshKeys", s.refreshKeys), (Double) pick(v, "lastRefreshAt", s.lastRefreshAt), (List) pick(v, "outdatedKeys", s.outdatedKeys), (List) pick(v, "quietRefresh", s.quietRefresh), (Map) pick(v, "resends", s.resends), (Map) pick(v, "rebuilds", s.rebuilds), (Double) pick(v, "notSentAt", s.notSentAt), (Boolean) pick(v, "dragUnsent", s.dragUnsent), (Integer) pick(v, "dragFlushToken", s.dragFlushToken), (Integer) pick(v, "dragTarget", s.dragTarget), (List) pick(v, "stack", s.stack), (LampPageState) pick(v, "lampPage", s.lampPage), (SharePageState) pick(v, "sharePage", s.sharePage), (SunrisePageState) pick(v, "sunrisePage", s.sunrisePage), (SchedulesPageState) pick(v, "schedulesPage", s.schedulesPage), (BedtimePageState) pick(v, "bedtimePage", s.bedtimePage), (AdvancedPageState) pick(v, "advancedPage", s.advancedPage), (SettingsPageState) pick(v, "settingsPage", s.settingsPage), (AddFlow) pick(v, "addFlow", s.addFlow), (LinkResult2) pick(v, "linkResult", s.linkResult), (String) pick(v, "heldLink", s.heldLink), (BlinkCard) pick(v, "blinkCard", s.blinkCard), (Boolean) pick(v, "shareSheetOpen", s.shareSheetOpen), (Boolean) pick(v, "confirmingStartOver", s.confirmingStartOver), (Boolean) pick(v, "startOverFailed", s.startOverFailed), (Integer) pick(v, "blinkedRow", s.blinkedRow), (Double) pick(v, "blinkedAt", s.blinkedAt), (Boolean) pick(v, "blinkHelpIntro", s.blinkHelpIntro), (Integer) pick(v, "tokenSeed", s.tokenSeed), (SyncState) pick(v, "sync", s.sync), (List) pick(v, "arrivedNotices", s.arrivedNotices), (Double) pick(v, "arrivedShownAt", s.arrivedShownAt), (String) pick(v, "lostNotice", s.lostNotice), (Integer) pick(v, "goneElsewhere", s.goneElsewhere));
+        return new AppState((Boolean) pick(v, "launched", s.launched), (ClockReading) pick(v, "clock", s.clock), (Household) pick(v, "real", s.real), (Household) pick(v, "sample", s.sample), (PhoneData) pick(v, "phone", s.phone), (KeyBundle) pick(v, "keys", s.keys), (DeviceStatus) pick(v, "radio", s.radio), (Boolean) pick(v, "radioPoweredUp", s.radioPoweredUp), (Boolean) pick(v, "foreground", s.foreground), (Double) pick(v, "backgroundAt", s.backgroundAt), (LampStatus) pick(v, "storage", s.storage), (Boolean) pick(v, "saveFailed", s.saveFailed), (Boolean) pick(v, "countersUnsaved", s.countersUnsaved), (Double) pick(v, "lastWriteRetry", s.lastWriteRetry), (ScreenState) pick(v, "keyWait", s.keyWait), (Integer) pick(v, "keyRetryToken", s.keyRetryToken), (Double) pick(v, "installedAt", s.installedAt), (CounterRecord) pick(v, "counterMark", s.counterMark), (Boolean) pick(v, "clockBehind", s.clockBehind), (Boolean) pick(v, "stale", s.stale), (Double) pick(v, "lastLightAt", s.lastLightAt), (Integer) pick(v, "lastLightTarget", s.lastLightTarget), (Double) pick(v, "lastDragSend", s.lastDragSend), (Double) pick(v, "lastSentAt", s.lastSentAt), (Boolean) pick(v, "upkeepDue", s.upkeepDue), (List) pick(v, "upkeepLeft", s.upkeepLeft), (List) pick(v, "refreshKeys", s.refreshKeys), (Double) pick(v, "lastRefreshAt", s.lastRefreshAt), (List) pick(v, "outdatedKeys", s.outdatedKeys), (List) pick(v, "quietRefresh", s.quietRefresh), (Map) pick(v, "resends", s.resends), (Map) pick(v, "rebuilds", s.rebuilds), (Double) pick(v, "notSentAt", s.notSentAt), (Boolean) pick(v, "dragUnsent", s.dragUnsent), (Integer) pick(v, "dragFlushToken", s.dragFlushToken), (Integer) pick(v, "dragTarget", s.dragTarget), (List) pick(v, "stack", s.stack), (LampPageState) pick(v, "lampPage", s.lampPage), (SharePageState) pick(v, "sharePage", s.sharePage), (SunrisePageState) pick(v, "sunrisePage", s.sunrisePage), (SchedulesPageState) pick(v, "schedulesPage", s.schedulesPage), (BedtimePageState) pick(v, "bedtimePage", s.bedtimePage), (AdvancedPageState) pick(v, "advancedPage", s.advancedPage), (SettingsPageState) pick(v, "settingsPage", s.settingsPage), (AddFlow) pick(v, "addFlow", s.addFlow), (LinkOutcome) pick(v, "linkResult", s.linkResult), (String) pick(v, "heldLink", s.heldLink), (BlinkCard) pick(v, "blinkCard", s.blinkCard), (Boolean) pick(v, "shareSheetOpen", s.shareSheetOpen), (Boolean) pick(v, "confirmingStartOver", s.confirmingStartOver), (Boolean) pick(v, "startOverFailed", s.startOverFailed), (Integer) pick(v, "blinkedRow", s.blinkedRow), (Double) pick(v, "blinkedAt", s.blinkedAt), (Boolean) pick(v, "blinkHelpIntro", s.blinkHelpIntro), (Integer) pick(v, "tokenSeed", s.tokenSeed), (SyncState) pick(v, "sync", s.sync), (List) pick(v, "arrivedNotices", s.arrivedNotices), (Double) pick(v, "arrivedShownAt", s.arrivedShownAt), (String) pick(v, "lostNotice", s.lostNotice), (Integer) pick(v, "goneElsewhere", s.goneElsewhere));
     }
 
     private static Object pick(Map<String, Object> values, String field, Object current) {

@@ -7,7 +7,7 @@ import app.lamp2.LampRowModel;
 import app.lamp2.SampleSection;
 import app.lamp2.ScheduleEditorModel;
 import app.lamp2.ScheduleRowModel;
-import app.lamp2.SchedulesScreen2;
+import app.lamp2.SchedulesScreenModel;
 import app.lamp2.SettingsScreen;
 import app.lamp2.SliderModel;
 import app.lamp2.TimeWheelModel;
@@ -100,7 +100,7 @@ import p0.q2_2;
 import app.actions.f2;
 import app.actions.n2_2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import app.lamp2.Bedtime2;
+import app.lamp2.BedtimePage;
 import app.lamp2.ColorOfWhite;
 import app.lamp2.Credits;
 import app.lamp2.Share;
@@ -108,16 +108,16 @@ import app.lamp2.LinkResultScreen;
 import app.lamp2.LinkResult;
 import app.lamp2.Lamp;
 import app.lamp2.LampScreen;
-import app.lamp2.MissingScreen2;
+import app.lamp2.MissingScreenModel;
 import app.lamp2.MissingScreen;
 import app.lamp2.PageScreen;
 import app.lamp2.Marker;
 import app.lamp2.AdvancedSettings;
 import app.lamp2.MainScreen;
-import app.lamp2.AddLamp2;
+import app.lamp2.AddLampPage;
 import app.lamp2.SchedulesScreen;
 import app.lamp2.Sunrise;
-import app.lamp2.SettingsScreen2;
+import app.lamp2.SettingsPage;
 import app.lamp2.BlinkHelp;
 import android.graphics.Bitmap;
 import app.lamp2.BarModel;
@@ -424,7 +424,7 @@ public abstract class LampScreensKt {
      * Renders the schedules page: an optional changed notice, the intro text, the divided row
      * list, an optional add button, an optional full notice and the footer.
      */
-    public static final void SettingsSection(SchedulesScreen2 schedules, b6.c_2 send, p0.p_2 composer, int changed) {
+    public static final void SettingsSection(SchedulesScreenModel schedules, b6.c_2 send, p0.p_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(send, "send");
         composer.Y(-2026030098);
         int dirty;
@@ -2828,9 +2828,9 @@ public abstract class LampScreensKt {
             Marker content = page.body;
             // Each branch forwards only the send field (dirty & 0x70), which matches send being
             // every callee's second parameter.
-            if (content instanceof SettingsScreen2) {
+            if (content instanceof SettingsPage) {
                 composer.X(1623047066);
-                TrialSection(((SettingsScreen2) content).screen, send, composer, dirty & 0x70);
+                TrialSection(((SettingsPage) content).screen, send, composer, dirty & 0x70);
                 composer.q(false);
             } else if (content instanceof Lamp) {
                 composer.X(1623048886);
@@ -2848,9 +2848,9 @@ public abstract class LampScreensKt {
                 composer.X(1623054395);
                 SettingsSection(((SchedulesScreen) content).screen, send, composer, dirty & 0x70);
                 composer.q(false);
-            } else if (content instanceof Bedtime2) {
+            } else if (content instanceof BedtimePage) {
                 composer.X(1623056345);
-                bedtimeSection(((Bedtime2) content).screen, send, composer, dirty & 0x70);
+                bedtimeSection(((BedtimePage) content).screen, send, composer, dirty & 0x70);
                 composer.q(false);
             } else if (content instanceof AdvancedSettings) {
                 composer.X(1623058266);
@@ -2866,9 +2866,9 @@ public abstract class LampScreensKt {
                         u.b_2.v(d1.n_2.a, 0.0F, 8, 0.0F, 0.0F, 13), LampTheme.muted, LampTheme.smallSize, composer,
                         3504, 0);
                 composer.q(false);
-            } else if (content instanceof AddLamp2) {
+            } else if (content instanceof AddLampPage) {
                 composer.X(1623065945);
-                SendScreen.sendContent(((AddLamp2) content).screen, send, composer, dirty & 0x70);
+                SendScreen.sendContent(((AddLampPage) content).screen, send, composer, dirty & 0x70);
                 composer.q(false);
             } else if (content instanceof BlinkHelp) {
                 composer.X(1623067899);
@@ -2899,7 +2899,7 @@ public abstract class LampScreensKt {
                 p0.q_2.y(d2.g_2.d, materialized, composer);
                 // The message and the action button share one layout spaced by 20. It is closed
                 // first, then the branch group is closed.
-                MissingScreen2 info = ((MissingScreen) content).screen;
+                MissingScreenModel info = ((MissingScreen) content).screen;
                 ScheduleScreensKt.BodyText(info.text, null, LampTheme.muted, LampTheme.smallSize, composer, 3456, 2);
                 ScheduleScreensKt.SettingItem(info.back, send, null, true, null, composer, dirty & 0x70 | 0x6000, 108);
                 composer.q(true);

@@ -13,7 +13,7 @@ import app.lamp2.Main;
 import app.lamp2.PageScreen;
 import app.lamp2.PhoneStep;
 import app.lamp2.ScreenModel;
-import app.lamp2.WelcomeScreen2;
+import app.lamp2.WelcomeStep;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -386,9 +386,9 @@ public abstract class ScanScreensKt {
                 composer.X(-1401407826);
                 JoinContent(((Join) result).screen, send, composer, dirty & 0x70);
                 composer.q(false);
-            } else if (result instanceof WelcomeScreen2) {
+            } else if (result instanceof WelcomeStep) {
                 composer.X(-1401405871);
-                LampScreensKt.showWelcome(((WelcomeScreen2) result).screen, send, composer, dirty & 0x70);
+                LampScreensKt.showWelcome(((WelcomeStep) result).screen, send, composer, dirty & 0x70);
                 composer.q(false);
             } else if (result instanceof Main) {
                 composer.X(-1401403922);

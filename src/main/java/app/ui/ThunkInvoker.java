@@ -16,7 +16,7 @@ import app.lamp2.LampScreen;
 import app.lamp2.LinkResultScreen;
 import app.lamp2.ScheduleEditorModel;
 import app.lamp2.ScheduleRowModel;
-import app.lamp2.SchedulesScreen2;
+import app.lamp2.SchedulesScreenModel;
 import app.lamp2.SettingsScreen;
 import app.lamp2.ShareScreen;
 import app.lamp2.SunriseScreen;
@@ -75,7 +75,7 @@ public final class ThunkInvoker implements Function2 {
                 LampScreensKt.LampDetails((ScheduleEditorModel) this.arg1, (b6.c_2) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
                 break;
             case 7:
-                LampScreensKt.SettingsSection((SchedulesScreen2) this.arg1, (b6.c_2) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
+                LampScreensKt.SettingsSection((SchedulesScreenModel) this.arg1, (b6.c_2) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));
                 break;
             case 8:
                 LampScreensKt.bedtimeSection((BedtimeScreen) this.arg1, (b6.c_2) this.arg2, composer, p0.q_2.B(this.updateFlag | 1));

@@ -57,7 +57,7 @@ public class StateReducerTest {
         Reduction r = StateReducer.reduce(new AppState(), new Launch(input(null, null)));
         assertTrue(r.accepted);
         assertEquals(Screen.welcome, r.state.screen());
-        assertTrue(LampHelper.buildScreenState(r.state).root instanceof WelcomeScreen2);
+        assertTrue(LampHelper.buildScreenState(r.state).root instanceof WelcomeStep);
     }
 
     @Test

@@ -34,8 +34,9 @@ import app.lamp2.ScheduleLevel;
 import app.lamp2.ScheduleLightEvent;
 import app.lamp2.ScheduleRemove;
 import app.lamp2.ScheduleSlowly;
-import app.lamp2.ScheduleTarget2;
 import app.lamp2.SchedulesRoute;
+import app.lamp2.SelectScheduleTarget;
+import app.lamp2.SelectSunriseTarget;
 import app.lamp2.SendKind;
 import app.lamp2.SendStage;
 import app.lamp2.Slider;
@@ -47,7 +48,6 @@ import app.lamp2.SunriseKelvinEvent;
 import app.lamp2.SunriseOn;
 import app.lamp2.SunriseRamp;
 import app.lamp2.SunriseRoute;
-import app.lamp2.SunriseTarget2;
 import app.lamp2.TimeEvent;
 import app.lamp2.TimerFired;
 import app.lamp2.TriggerKind;
@@ -147,7 +147,7 @@ public class ControlRulesTest {
         step(new Slider(WakeBrightness.INSTANCE, 0.2, true));
         step(new SunriseKelvinEvent(KelvinPreset.k5000));
         step(new SunriseCurveEvent(CurveKind.slowStart));
-        step(new SunriseTarget2(new Lamp2(2)));
+        step(new SelectSunriseTarget(new Lamp2(2)));
         Reduction saved = step(SaveSunriseAction.INSTANCE);
         List<List<Integer>> alarm = args(saved, 7);
         // 6:30 with 20 minutes (10 in bits 11 and up); the household route is cleared (no days),
@@ -168,7 +168,7 @@ public class ControlRulesTest {
         step(new ScheduleLightEvent(0, LampColor.red));
         step(new Slider(new ScheduleLevel(0), 0.75, true));
         step(new ScheduleSlowly(0, false));
-        step(new ScheduleTarget2(0, new Lamp2(1)));
+        step(new SelectScheduleTarget(0, new Lamp2(1)));
         Reduction saved = step(SaveScheduleAction.INSTANCE);
         // The household route's slot 0 is cleared (no days: the header alone); lamp 1 gets 7:30
         // on Monday to Saturday, red (3) at 75 %, at once (128).

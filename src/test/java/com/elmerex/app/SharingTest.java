@@ -45,7 +45,7 @@ import app.lamp2.Screen;
 import app.lamp2.SunriseOn;
 import app.lamp2.SunriseRoute;
 import app.lamp2.SettingsRoute;
-import app.lamp2.SettingsScreen2;
+import app.lamp2.SettingsPage;
 import app.lamp2.Share2;
 import app.lamp2.SyncRoom;
 import app.lamp3.AdvertisingController;
@@ -407,7 +407,7 @@ public class SharingTest {
 
     /** The Settings page's line about the other phones, as the page model has it. */
     private static String otherPhonesLine(AppState state) {
-        return ((SettingsScreen2) new LampHolder(state).buildPage(SettingsRoute.INSTANCE).body).screen.otherPhonesLine;
+        return ((SettingsPage) new LampHolder(state).buildPage(SettingsRoute.INSTANCE).body).screen.otherPhonesLine;
     }
 
     /**

@@ -4,15 +4,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marker wrapping a BedtimeScreen; equality and hash come from the screen alone. toString prints
- * the name Bedtime without the 2.
+ * the name Bedtime.
  */
-public final class Bedtime2 implements app.lamp2.Marker {
+public final class BedtimePage implements app.lamp2.Marker {
     
     // # properties
     public final app.lamp2.BedtimeScreen screen;
     
     // # constructor
-    public Bedtime2(app.lamp2.BedtimeScreen screen) {
+    public BedtimePage(app.lamp2.BedtimeScreen screen) {
         this.screen = screen;
     }
     
@@ -30,10 +30,10 @@ public final class Bedtime2 implements app.lamp2.Marker {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof app.lamp2.Bedtime2)) {
+        if (!(obj instanceof app.lamp2.BedtimePage)) {
             return false;
         }
-        final app.lamp2.Bedtime2 other = (app.lamp2.Bedtime2) obj;
+        final app.lamp2.BedtimePage other = (app.lamp2.BedtimePage) obj;
         if (!Intrinsics.areEqual(this.screen, other.screen)) {
             return false;
         }

@@ -5,16 +5,16 @@ import helpers.Formatter;
 /**
  * Share action that carries only a slot number. Equality and hash depend on slot alone.
  */
-public final class Schedule2 implements ShareAction {
+public final class ScheduleJob implements ShareAction {
    public final int slot;
 
    public boolean equals(Object other) {
       if (this == other) {
          return true;
-      } else if (!(other instanceof Schedule2)) {
+      } else if (!(other instanceof ScheduleJob)) {
          return false;
       } else {
-         Schedule2 that = (Schedule2)other;
+         ScheduleJob that = (ScheduleJob)other;
          return this.slot == that.slot;
       }
    }
@@ -28,7 +28,7 @@ public final class Schedule2 implements ShareAction {
       return Formatter.concat("Schedule(slot=", this.slot, ")");
    }
 
-   public Schedule2(int slot) {
+   public ScheduleJob(int slot) {
       super();
       this.slot = slot;
    }

@@ -3,5 +3,5 @@ package app.lamp2;
 /**
  * The outcome of adding a lamp from a link, shown on the link-result page (AppState.linkResult).
  */
-public interface LinkResult2 {
+public interface LinkOutcome {
 }

@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps a WelcomeScreen as a phone step. Equality and hash depend on the screen alone.
  */
-public final class WelcomeScreen2 implements PhoneStep {
+public final class WelcomeStep implements PhoneStep {
     public final WelcomeScreen screen;
 
-    public WelcomeScreen2(WelcomeScreen screen) {
+    public WelcomeStep(WelcomeScreen screen) {
         this.screen = screen;
     }
 
@@ -17,10 +17,10 @@ public final class WelcomeScreen2 implements PhoneStep {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof WelcomeScreen2)) {
+        if (!(other instanceof WelcomeStep)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.screen, ((WelcomeScreen2) other).screen)) {
+        if (!Intrinsics.areEqual(this.screen, ((WelcomeStep) other).screen)) {
             z = false;
         }
         return z;

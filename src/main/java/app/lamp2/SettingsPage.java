@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Marker wrapping a SettingsScreen. Equality and hash come from the screen, which must be non-null
  * for hashCode.
  */
-public final class SettingsScreen2 implements Marker {
+public final class SettingsPage implements Marker {
     public final SettingsScreen screen;
 
-    public SettingsScreen2(SettingsScreen screen) {
+    public SettingsPage(SettingsScreen screen) {
         this.screen = screen;
     }
 
@@ -18,10 +18,10 @@ public final class SettingsScreen2 implements Marker {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof SettingsScreen2)) {
+        if (!(o instanceof SettingsPage)) {
             return false;
         }
-        SettingsScreen2 other = (SettingsScreen2) o;
+        SettingsPage other = (SettingsPage) o;
         if (!Intrinsics.areEqual(screen, other.screen)) {
             return false;
         }

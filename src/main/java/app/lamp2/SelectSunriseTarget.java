@@ -5,11 +5,11 @@ import java.util.Objects;
 /**
  * Action holding a Target. Equality follows target, which must be non-null for hashCode.
  */
-public final class SunriseTarget2 implements app.lamp2.Action2 {
+public final class SelectSunriseTarget implements app.lamp2.Action2 {
 
     public final app.lamp2.Target target;
 
-    public SunriseTarget2(app.lamp2.Target target) {
+    public SelectSunriseTarget(app.lamp2.Target target) {
         this.target = target;
     }
 
@@ -18,10 +18,10 @@ public final class SunriseTarget2 implements app.lamp2.Action2 {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof SunriseTarget2)) {
+        if (!(o instanceof SelectSunriseTarget)) {
             return false;
         }
-        SunriseTarget2 other = (SunriseTarget2) o;
+        SelectSunriseTarget other = (SelectSunriseTarget) o;
         if (!Objects.equals(target, other.target)) {
             return false;
         }

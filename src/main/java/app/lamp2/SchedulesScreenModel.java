@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * in the hash. add, fullLine, saveReason and changedLine may be null, while rows and footer are
  * used directly.
  */
-public final class SchedulesScreen2 {
+public final class SchedulesScreenModel {
     
     // # properties
     public final java.lang.String changedLine;
@@ -19,7 +19,7 @@ public final class SchedulesScreen2 {
     public final java.lang.String saveReason;
     
     // # constructor
-    public SchedulesScreen2(java.util.ArrayList rows, app.lamp2.ButtonModel add, java.lang.String fullLine, java.lang.String footer, java.lang.String saveReason, java.lang.String changedLine) {
+    public SchedulesScreenModel(java.util.ArrayList rows, app.lamp2.ButtonModel add, java.lang.String fullLine, java.lang.String footer, java.lang.String saveReason, java.lang.String changedLine) {
         super();
         this.rows = rows;
         this.add = add;
@@ -46,10 +46,10 @@ public final class SchedulesScreen2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof app.lamp2.SchedulesScreen2)) {
+        if (!(obj instanceof app.lamp2.SchedulesScreenModel)) {
             return false;
         }
-        final app.lamp2.SchedulesScreen2 other = (app.lamp2.SchedulesScreen2) obj;
+        final app.lamp2.SchedulesScreenModel other = (app.lamp2.SchedulesScreenModel) obj;
         // Fields are compared in constructor order; rows and footer use equals directly and throw
         // if null, the others use a null-tolerant comparison.
         if (!this.rows.equals(other.rows)) {

@@ -1,10 +1,10 @@
 package app.lamp2;
 
 /** Open an app link (help page, privacy, settings, …). */
-public final class OpenLink2 implements Command {
+public final class OpenLinkCommand implements Command {
     public final LinkTarget target;
 
-    public OpenLink2(LinkTarget target) {
+    public OpenLinkCommand(LinkTarget target) {
         this.target = target;
     }
 
@@ -12,10 +12,10 @@ public final class OpenLink2 implements Command {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof OpenLink2)) {
+        if (!(other instanceof OpenLinkCommand)) {
             return false;
         }
-        OpenLink2 that = (OpenLink2) other;
+        OpenLinkCommand that = (OpenLinkCommand) other;
         // Targets are compared with ==, which is identity for enum constants.
         return this.target == that.target;
     }

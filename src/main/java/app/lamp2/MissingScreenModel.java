@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen with a text and a back button, which toString names MissingScreen. Both fields are hashed
  * directly, so a null in either makes hashCode throw.
  */
-public final class MissingScreen2 {
+public final class MissingScreenModel {
     
     // # properties
     public final app.lamp2.ButtonModel back;
     public final java.lang.String text;
     
     // # constructor
-    public MissingScreen2(java.lang.String text, app.lamp2.ButtonModel back) {
+    public MissingScreenModel(java.lang.String text, app.lamp2.ButtonModel back) {
         super();
         this.text = text;
         this.back = back;
@@ -33,10 +33,10 @@ public final class MissingScreen2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof app.lamp2.MissingScreen2)) {
+        if (!(obj instanceof app.lamp2.MissingScreenModel)) {
             return false;
         }
-        final app.lamp2.MissingScreen2 other = (app.lamp2.MissingScreen2) obj;
+        final app.lamp2.MissingScreenModel other = (app.lamp2.MissingScreenModel) obj;
         if (!Intrinsics.areEqual(this.text, other.text)) {
             return false;
         }

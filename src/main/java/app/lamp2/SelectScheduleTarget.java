@@ -2,11 +2,11 @@ package app.lamp2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ScheduleTarget2 implements Action2 {
+public final class SelectScheduleTarget implements Action2 {
     public final int slot;
     public final Target target;
 
-    public ScheduleTarget2(int slot, Target target) {
+    public SelectScheduleTarget(int slot, Target target) {
         // Only the target is null-checked; the slot is a primitive.
         Intrinsics.checkNotNullParameter(target, "target");
         this.slot = slot;
@@ -17,10 +17,10 @@ public final class ScheduleTarget2 implements Action2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ScheduleTarget2)) {
+        if (!(other instanceof SelectScheduleTarget)) {
             return false;
         }
-        ScheduleTarget2 that = (ScheduleTarget2) other;
+        SelectScheduleTarget that = (SelectScheduleTarget) other;
         // Both the slot and the target must match.
         if (this.slot != that.slot) {
             return false;

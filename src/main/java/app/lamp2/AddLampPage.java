@@ -3,10 +3,10 @@ package app.lamp2;
 import kotlin.jvm.internal.Intrinsics;
 
 /** The add-lamp screen. */
-public final class AddLamp2 implements Marker {
+public final class AddLampPage implements Marker {
     public final AddLampScreen screen;
 
-    public AddLamp2(AddLampScreen screen) {
+    public AddLampPage(AddLampScreen screen) {
         this.screen = screen;
     }
 
@@ -14,10 +14,10 @@ public final class AddLamp2 implements Marker {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof AddLamp2)) {
+        if (!(other instanceof AddLampPage)) {
             return false;
         }
-        AddLamp2 that = (AddLamp2) other;
+        AddLampPage that = (AddLampPage) other;
         // Two markers are equal exactly when their screens are equal.
         return Intrinsics.areEqual(this.screen, that.screen);
     }

@@ -3,11 +3,11 @@ package app.lamp2;
 import kotlin.jvm.internal.Intrinsics;
 
 /** A schedule entry at a given time. */
-public final class Schedule3 implements Timed {
+public final class TimedSchedule implements Timed {
     public final ScheduleEntry sch;
     public final double time;
 
-    public Schedule3(ScheduleEntry sch, double time) {
+    public TimedSchedule(ScheduleEntry sch, double time) {
         this.sch = sch;
         this.time = time;
     }
@@ -16,10 +16,10 @@ public final class Schedule3 implements Timed {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Schedule3)) {
+        if (!(other instanceof TimedSchedule)) {
             return false;
         }
-        Schedule3 that = (Schedule3) other;
+        TimedSchedule that = (TimedSchedule) other;
         // The entry and the time must both match.
         if (!(Intrinsics.areEqual(this.sch, that.sch))) {
             return false;

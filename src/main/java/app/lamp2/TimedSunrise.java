@@ -4,13 +4,13 @@ import hashing.Formatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /** A sunrise: its plan and its start, full and end times. */
-public final class Sunrise2 implements Timed {
+public final class TimedSunrise implements Timed {
     public final SunrisePlan sr;
     public final double start;
     public final double full;
     public final double end;
 
-    public Sunrise2(SunrisePlan sr, double start, double full, double end) {
+    public TimedSunrise(SunrisePlan sr, double start, double full, double end) {
         // The plan must be non-null; the three times are stored as given.
         Intrinsics.checkNotNullParameter(sr, "sr");
         this.sr = sr;
@@ -23,10 +23,10 @@ public final class Sunrise2 implements Timed {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Sunrise2)) {
+        if (!(other instanceof TimedSunrise)) {
             return false;
         }
-        Sunrise2 that = (Sunrise2) other;
+        TimedSunrise that = (TimedSunrise) other;
         if (!(Intrinsics.areEqual(this.sr, that.sr))) {
             return false;
         }
