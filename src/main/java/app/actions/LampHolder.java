@@ -106,7 +106,7 @@ import lamp.KeepAddingAction;
 import app.lamp2.KelvinPreset;
 import app.lamp2.KeyReading;
 import app.lamp2.Lamp;
-import app.lamp2.Lamp3;
+import app.lamp2.LampRoute;
 import app.lamp2.LampClock;
 import app.lamp2.LampColor;
 import app.lamp2.LampInvite;
@@ -126,7 +126,7 @@ import app.lamp2.Marker;
 import app.lamp2.MissingScreen;
 import app.lamp2.MissingScreenModel;
 import app.lamp2.ModeAuto;
-import app.lamp2.Lamp2;
+import app.lamp2.LampTarget;
 import app.lamp2.ModeOff;
 import app.lamp2.Target;
 import app.lamp2.NameTarget;
@@ -157,7 +157,7 @@ import lamp.ResetActiveAction;
 import lamp.RestoreAction;
 import app.lamp2.RestoreSection;
 import app.lamp2.RoomLink;
-import app.lamp2.Route2;
+import app.lamp2.PageRoute;
 import lamp.SameAction;
 import app.lamp2.SettingsPageState;
 import app.lamp2.SampleSection;
@@ -190,7 +190,7 @@ import app.lamp2.SettingsScreen;
 import app.lamp2.SettingsPage;
 import app.lamp2.SetupText;
 import app.lamp2.Share;
-import app.lamp2.Share2;
+import app.lamp2.ShareLampRoute;
 import app.lamp2.SharePageState;
 import app.lamp2.ShareScreen;
 import app.lamp2.SliderModel;
@@ -445,31 +445,31 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
     }
 
     /**
-     * Only Lamp3 and Share2 routes carry a lamp id. Other routes always get the "no longer on this
+     * Only LampRoute and ShareLampRoute routes carry a lamp id. Other routes always get the "no longer on this
      * phone" text.
      */
-    public static final PageScreen buildMissingLampPage(Route2 route, LampHolder holder, String title) {
-        boolean isLamp = route instanceof Lamp3;
+    public static final PageScreen buildMissingLampPage(PageRoute route, LampHolder holder, String title) {
+        boolean isLamp = route instanceof LampRoute;
         Integer id = null;
         int value;
         Integer routeId;
         if (isLamp) {
-            value = ((Lamp3) route).id;
+            value = ((LampRoute) route).id;
             routeId = value;
-        } else if (!(route instanceof Share2)) {
+        } else if (!(route instanceof ShareLampRoute)) {
             routeId = null;
         } else {
-            value = ((Share2) route).id;
+            value = ((ShareLampRoute) route).id;
             routeId = value;
         }
         int removedElsewhere;
         if (routeId != null) {
             int again;
             if (isLamp) {
-                again = ((Lamp3) route).id;
+                again = ((LampRoute) route).id;
                 id = again;
-            } else if (route instanceof Share2) {
-                again = ((Share2) route).id;
+            } else if (route instanceof ShareLampRoute) {
+                again = ((ShareLampRoute) route).id;
                 id = again;
             }
             if (Objects.equals(id, ((AppState) holder.state).goneElsewhere)) {
@@ -488,7 +488,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
     /**
      * The default page has the back row, no trailing button and can be dismissed.
      */
-    public static final PageScreen makePage(Route2 route, LampHolder holder, String title, Marker content) {
+    public static final PageScreen makePage(PageRoute route, LampHolder holder, String title, Marker content) {
         return new PageScreen(route, title, holder.makeBackRow(), null, true, content);
     }
 
@@ -553,7 +553,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         }
     }
 
-    public PageScreen buildPage(Route2 route) {
+    public PageScreen buildPage(PageRoute route) {
         AppState app = (AppState) this.state;
         boolean isSettings = route.equals(SettingsRoute.INSTANCE);
         ButtonKind row = ButtonKind.row;
@@ -720,9 +720,9 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                     footerRows);
             return makePage(route, this, "Settings", new SettingsPage(screen));
         }
-        if (route instanceof Lamp3) {
+        if (route instanceof LampRoute) {
             Household hub = app.realOrSample();
-            int id = ((Lamp3) route).id;
+            int id = ((LampRoute) route).id;
             LampEntry lamp = hub.findLamp(id);
             LampPageState page = app.lampPage;
             if (lamp != null) {
@@ -754,7 +754,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                                 : "First add this lamp again in this app's Settings. Then you can share it.";
                         shareButton = null;
                     } else {
-                        Share2 shareRoute = new Share2(lampId);
+                        ShareLampRoute shareRoute = new ShareLampRoute(lampId);
                         shareButton = makeActionRow(this, "share", "Share", new OpenPage(shareRoute), row, false, null,
                                 null, null, 240);
                         shareNote = null;
@@ -840,8 +840,8 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             }
             return buildMissingLampPage(route, this, "Settings");
         }
-        if (route instanceof Share2) {
-            LampEntry lamp = app.realOrSample().findLamp(((Share2) route).id);
+        if (route instanceof ShareLampRoute) {
+            LampEntry lamp = app.realOrSample().findLamp(((ShareLampRoute) route).id);
             if (lamp == null) {
                 return buildMissingLampPage(route, this, "Share");
             }
@@ -1653,10 +1653,10 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
                 dayText = p5.l_2.G1(chosen, ", ", null, null, null, 62);
             }
             String summary = action + ", " + dayText;
-            // A schedule target must be Lamp2, ModeOff or ModeAuto. Anything else throws.
+            // A schedule target must be LampTarget, ModeOff or ModeAuto. Anything else throws.
             // ModeOff is how a target whose lamp was removed shows up.
-            if (target instanceof Lamp2) {
-                summary = summary + ", " + app.realOrSample().lampName(((Lamp2) target).id);
+            if (target instanceof LampTarget) {
+                summary = summary + ", " + app.realOrSample().lampName(((LampTarget) target).id);
             } else if (Objects.equals(target, off)) {
                 summary = summary + ". The lamp for this was removed. Choose a lamp.";
             } else if (!Objects.equals(target, ModeAuto.INSTANCE)) {
@@ -1726,8 +1726,8 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         if (enabled) {
             lines.add("Before your wake-up time, the lamp slowly gets brighter for " + rampMinutes
                     + " minutes. It starts red, turns amber, then " + SetupText.kelvinName(kelvin) + ".");
-            if (app.realOrSample().lamps.size() >= 2 && target instanceof Lamp2) {
-                String name = app.realOrSample().lampName(((Lamp2) target).id);
+            if (app.realOrSample().lamps.size() >= 2 && target instanceof LampTarget) {
+                String name = app.realOrSample().lampName(((LampTarget) target).id);
                 lines.add("Lamp: " + name + ".");
             }
         }
@@ -1957,7 +1957,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
 
     /**
      * "All lamps" (ModeAuto) is always first, then one row per lamp. Selection depends on
-     * Lamp2 comparing equal by id.
+     * LampTarget comparing equal by id.
      */
     public ArrayList buildTargetRows(Target current, b6.c_2 pick) {
         ModeAuto all;
@@ -1966,7 +1966,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         for (LampEntry lamp : (List<LampEntry>) ((AppState) state).realOrSample().lamps) {
             int id;
             list.add(new ChoiceModel(b.b_2.l("target.", id = lamp.id), lamp.name, null,
-                    current.equals(new Lamp2(id)), (Action2) pick.h(new Lamp2(id)), false, null, 100));
+                    current.equals(new LampTarget(id)), (Action2) pick.h(new LampTarget(id)), false, null, 100));
         }
         return list;
     }
@@ -2527,7 +2527,7 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
         int lampId = lamp.id;
         String key = b.b_2.l("lamp.", lampId);
         String title = lamp.name;
-        Lamp3 lampRoute = new Lamp3(lampId);
+        LampRoute lampRoute = new LampRoute(lampId);
         OpenPage open = new OpenPage(lampRoute);
         String subtitle = lampStatusText(lamp);
         ButtonModel button = makeActionRow(this, key, title, open, ButtonKind.row, false, null, subtitle, null, 176);

@@ -91,7 +91,7 @@ import app.lamp2.ActionButtons
 import app.lamp2.ConfirmFresh
 import app.lamp2.Found
 import app.lamp2.Checking
-import app.lamp2.Route2
+import app.lamp2.PageRoute
 import app.lamp2.HouseholdMode
 import app.lamp2.SchedulesRoute
 import app.lamp2.Screen
@@ -114,7 +114,7 @@ import app.lamp2.SyncDoc
 import app.lamp2.SyncEntry
 import app.lamp2.Target
 import app.lamp2.ModeAuto
-import app.lamp2.Lamp2
+import app.lamp2.LampTarget
 import app.lamp2.ModeOff
 import app.lamp2.TapBar
 import app.lamp2.SetupText
@@ -905,7 +905,7 @@ abstract class LampSupport : q2.d_2 {
 			if (number >= 0) {
 				val mapped = toLocal.h(number) as Int?
 				if (mapped != null) {
-					return Lamp2(mapped)
+					return LampTarget(mapped)
 				}
 			}
 			return ModeOff.INSTANCE
@@ -1252,7 +1252,7 @@ abstract class LampSupport : q2.d_2 {
 				}
 				else -> throw NoWhenBranchMatchedException()
 			}
-			val notices = state.stack.map { presenter.buildPage(it as Route2) }
+			val notices = state.stack.map { presenter.buildPage(it as PageRoute) }
 			val check = (presenter.state as AppState).blinkCard
 			val checkView: BlinkCardScreen?
 			if (check == null) {
@@ -1489,7 +1489,7 @@ abstract class LampSupport : q2.d_2 {
 			if (t == ModeOff.INSTANCE) {
 				return NumberValue(-1.0)
 			}
-			if (t !is Lamp2) {
+			if (t !is LampTarget) {
 				throw NoWhenBranchMatchedException()
 			}
 			val number = toWire.h(t.id) as Int?

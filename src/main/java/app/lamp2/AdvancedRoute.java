@@ -1,9 +1,9 @@
 package app.lamp2;
 
 /**
- * The "advanced" page. There is one of it, so Route2.route() compares with INSTANCE.
+ * The "advanced" page. There is one of it, so PageRoute.route() compares with INSTANCE.
  */
-public final class AdvancedRoute implements Route2 {
+public final class AdvancedRoute implements PageRoute {
     public static final AdvancedRoute INSTANCE = new AdvancedRoute();
 
     private AdvancedRoute() {

@@ -3,9 +3,9 @@ package app.lamp2;
 /**
  * "Open this app's Settings" on the status line when lamps must be added again (ActionButtons kind
  * 1): the reducer opens this app's own Settings page (SettingsRoute) for it, so it never stands on
- * the page stack and Route2.route() has no name for it.
+ * the page stack and PageRoute.route() has no name for it.
  */
-public final class AppSettingsPage implements Route2 {
+public final class AppSettingsPage implements PageRoute {
     public static final AppSettingsPage INSTANCE = new AppSettingsPage();
 
     private AppSettingsPage() {

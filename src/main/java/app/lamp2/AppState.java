@@ -411,8 +411,8 @@ public final class AppState {
     public final boolean hasPendingWrite() {
         return phone.sharingOn || keys.sharing;
     }
-    public final Route2 topPage() {
-        return (Route2) CollectionsKt.lastOrNull(stack);
+    public final PageRoute topPage() {
+        return (PageRoute) CollectionsKt.lastOrNull(stack);
     }
     public final boolean isSampleMode() {
         return sample != null;

@@ -1,9 +1,9 @@
 package app.lamp2;
 
 /**
- * The "bedtime" page. There is one of it, so Route2.route() compares with INSTANCE.
+ * The "bedtime" page. There is one of it, so PageRoute.route() compares with INSTANCE.
  */
-public final class BedtimeRoute implements Route2 {
+public final class BedtimeRoute implements PageRoute {
     public static final BedtimeRoute INSTANCE = new BedtimeRoute();
 
     private BedtimeRoute() {

@@ -1,9 +1,9 @@
 package app.lamp2;
 
 /**
- * The "blinkHelp" page. There is one of it, so Route2.route() compares with INSTANCE.
+ * The "blinkHelp" page. There is one of it, so PageRoute.route() compares with INSTANCE.
  */
-public final class BlinkHelpRoute implements Route2 {
+public final class BlinkHelpRoute implements PageRoute {
     public static final BlinkHelpRoute INSTANCE = new BlinkHelpRoute();
 
     private BlinkHelpRoute() {

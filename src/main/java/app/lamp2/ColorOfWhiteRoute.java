@@ -1,9 +1,9 @@
 package app.lamp2;
 
 /**
- * The "colorOfWhite" page. There is one of it, so Route2.route() compares with INSTANCE.
+ * The "colorOfWhite" page. There is one of it, so PageRoute.route() compares with INSTANCE.
  */
-public final class ColorOfWhiteRoute implements Route2 {
+public final class ColorOfWhiteRoute implements PageRoute {
     public static final ColorOfWhiteRoute INSTANCE = new ColorOfWhiteRoute();
 
     private ColorOfWhiteRoute() {

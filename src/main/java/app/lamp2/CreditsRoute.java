@@ -1,9 +1,9 @@
 package app.lamp2;
 
 /**
- * The "credits" page. There is one of it, so Route2.route() compares with INSTANCE.
+ * The "credits" page. There is one of it, so PageRoute.route() compares with INSTANCE.
  */
-public final class CreditsRoute implements Route2 {
+public final class CreditsRoute implements PageRoute {
     public static final CreditsRoute INSTANCE = new CreditsRoute();
 
     private CreditsRoute() {

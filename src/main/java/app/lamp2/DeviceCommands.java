@@ -41,7 +41,7 @@ public abstract class DeviceCommands {
      * A batch holding any of these commands is never marked as part of a save that is being sent
      * or resent, even when its key is listed in the save progress.
      */
-    public static final Set knownTypes = SetsKt.setOf(new Command2[]{Command2.OFF, Command2.ON, Command2.LEVEL, Command2.MODE, Command2.TIME, Command2.IDENTIFY, Command2.UNPAIR});
+    public static final Set knownTypes = SetsKt.setOf(new LampOp[]{LampOp.OFF, LampOp.ON, LampOp.LEVEL, LampOp.MODE, LampOp.TIME, LampOp.IDENTIFY, LampOp.UNPAIR});
 
     /**
      * Runs one queued job. buildActions always puts NoJob first, and NoJob sends the time. An
@@ -163,13 +163,13 @@ public abstract class DeviceCommands {
                 return 0;
             }
         } else {
-            if (!(target instanceof Lamp2)) {
+            if (!(target instanceof LampTarget)) {
                 if (Intrinsics.areEqual(target, ModeOff.INSTANCE)) {
                     return 0;
                 }
                 throw new IllegalStateError(0);
             }
-            if (((Lamp2) target).id != i) {
+            if (((LampTarget) target).id != i) {
                 return 0;
             }
         }
@@ -185,7 +185,7 @@ public abstract class DeviceCommands {
         List encodeLight = LampPacket.encodeLight(scheduleEntry.slot, scheduleEntry.minute, i2, scheduleEntry.light, scheduleEntry.brightnessPercent(), scheduleEntry.fades ? scheduleEntry.fadeMinutes : 0);
         String buildKey = Formatter.buildKey(scheduleEntry.slot, i, "schedule.", ".");
         LampSharing lampSharing = LampSharing.ifOnlyShared;
-        sendMessage(flowState, Command2.SCHEDULE, encodeLight, i, buildKey, 1.5d, lampSharing, z);
+        sendMessage(flowState, LampOp.SCHEDULE, encodeLight, i, buildKey, 1.5d, lampSharing, z);
     }
 
     /**
@@ -218,7 +218,7 @@ public abstract class DeviceCommands {
      * buildSchedules gives for lamp i. Nothing is sent while the radio is not ready or when no
      * route exists.
      */
-    public static final void sendMessage(FlowState flowState, Command2 command2, List list, int i, String str, double d, LampSharing lampSharing, boolean z) {
+    public static final void sendMessage(FlowState flowState, LampOp command2, List list, int i, String str, double d, LampSharing lampSharing, boolean z) {
         Intrinsics.checkNotNullParameter(flowState, "<this>");
         Intrinsics.checkNotNullParameter(list, "args");
         Intrinsics.checkNotNullParameter(str, "key");
@@ -243,7 +243,7 @@ public abstract class DeviceCommands {
      * always, so the 0.0 that OFF callers pass is replaced. With 64 alone, every argument passes
      * through as given.
      */
-    public static void sendMessage$default(FlowState flowState, Command2 command2, List list, int i, String str, double d, LampSharing lampSharing, int i2) {
+    public static void sendMessage$default(FlowState flowState, LampOp command2, List list, int i, String str, double d, LampSharing lampSharing, int i2) {
         sendMessage(flowState, command2, (i2 & 2) != 0 ? ListUtils.asList(EmptyList.EMPTY) : list, i, str, (i2 & 16) != 0 ? 0.8d : d, (i2 & 32) != 0 ? LampSharing.always : lampSharing, true);
     }
 
@@ -274,7 +274,7 @@ public abstract class DeviceCommands {
         List encodeLight = LampPacket.encodeLight(i, 0, 0, LampColor.off, 0, 0);
         String buildKey = Formatter.buildKey(i, i2, "schedule.", ".");
         LampSharing lampSharing = LampSharing.ifOnlyShared;
-        sendMessage(flowState, Command2.SCHEDULE, encodeLight, i2, buildKey, 1.5d, lampSharing, z);
+        sendMessage(flowState, LampOp.SCHEDULE, encodeLight, i2, buildKey, 1.5d, lampSharing, z);
     }
 
     /**
@@ -290,7 +290,7 @@ public abstract class DeviceCommands {
         }
         ArrayList arrayList = new ArrayList();
         if (forgottenLamp.alarm) {
-            arrayList.add(new Item(Command2.ALARM, LampPacket.encodeLampState(0, 30, 0)));
+            arrayList.add(new Item(LampOp.ALARM, LampPacket.encodeLampState(0, 30, 0)));
         }
         Iterator it = forgottenLamp.slots.iterator();
         while (it.hasNext()) {
@@ -300,7 +300,7 @@ public abstract class DeviceCommands {
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(encodeLight, 10));
             Iterator it2 = encodeLight.iterator();
             while (it2.hasNext()) {
-                arrayList2.add(new Item(Command2.SCHEDULE, (List) it2.next()));
+                arrayList2.add(new Item(LampOp.SCHEDULE, (List) it2.next()));
             }
             CollectionsKt.addAll(arrayList, arrayList2);
         }
@@ -457,7 +457,7 @@ public abstract class DeviceCommands {
                                 false, null, 0.0, false, 0, null, null, 0.0, null, null, -17, 268435455);
                         counter = counterStep.value;
                     }
-                    Command2 op = item.op;
+                    LampOp op = item.op;
                     List args = item.args;
                     // Group and sender must fit one nibble each: -3 becomes 0 and 20 becomes 15.
                     int group = Math.min(15, Math.max(0, route.group));
@@ -519,7 +519,7 @@ public abstract class DeviceCommands {
         List asList = ListUtils.asList(getCurrentState(flowState).toBytes());
         int i = flowState.screen.realOrSample().selection;
         String prefixedKey = Formatter.prefixedKey("light.", flowState.screen.realOrSample().selection);
-        sendMessage$default(flowState, Command2.MODE, asList, i, prefixedKey, d, null, 96);
+        sendMessage$default(flowState, LampOp.MODE, asList, i, prefixedKey, d, null, 96);
     }
 
     /**
@@ -532,7 +532,7 @@ public abstract class DeviceCommands {
         List asList = ListUtils.asList(ListUtils.arrayToList(new Integer[]{LampPacket.clampByte(intClamped < 150 ? Math.max(50, intClamped) : 0), zero, zero}));
         String prefixedKey = Formatter.prefixedKey("limit.", i);
         LampSharing lampSharing = LampSharing.ifOnlyShared;
-        sendMessage$default(flowState, Command2.LIMIT, asList, i, prefixedKey, 1.5d, lampSharing, 64);
+        sendMessage$default(flowState, LampOp.LIMIT, asList, i, prefixedKey, 1.5d, lampSharing, 64);
     }
 
     /**
@@ -562,11 +562,11 @@ public abstract class DeviceCommands {
         } else if (Intrinsics.areEqual(target, ModeOff.INSTANCE)) {
             sendScheduleLevel(flowState, scheduleEntry, 0, 0, true);
         } else {
-            if (!(target instanceof Lamp2)) {
+            if (!(target instanceof LampTarget)) {
                 throw new IllegalStateError(0);
             }
             sendScheduleLevel(flowState, scheduleEntry, 0, 0, false);
-            int i2 = ((Lamp2) target).id;
+            int i2 = ((LampTarget) target).id;
             if (household.findLamp(i2) != null) {
                 sendScheduleLevel(flowState, scheduleEntry, i2, i, true);
             }
@@ -586,7 +586,7 @@ public abstract class DeviceCommands {
         List asList = ListUtils.asList(ListUtils.arrayToList(new Integer[]{(blink | LampPacket.clampByte(0) << 1) & 0xff, whiteKelvin == ColorTemp2.k3000 ? 0 : whiteKelvin.value, 0}));
         String prefixedKey = Formatter.prefixedKey("settings.", i);
         LampSharing lampSharing = LampSharing.ifOnlyShared;
-        sendMessage$default(flowState, Command2.SETTINGS, asList, i, prefixedKey, 1.5d, lampSharing, 64);
+        sendMessage$default(flowState, LampOp.SETTINGS, asList, i, prefixedKey, 1.5d, lampSharing, 64);
     }
 
     /**
@@ -611,11 +611,11 @@ public abstract class DeviceCommands {
         } else if (Intrinsics.areEqual(target, ModeOff.INSTANCE)) {
             sendAlarmSetting(flowState, 0, 0, true);
         } else {
-            if (!(target instanceof Lamp2)) {
+            if (!(target instanceof LampTarget)) {
                 throw new IllegalStateError(0);
             }
             sendAlarmSetting(flowState, 0, 0, false);
-            int i2 = ((Lamp2) target).id;
+            int i2 = ((LampTarget) target).id;
             if (household.findLamp(i2) != null) {
                 sendAlarmSetting(flowState, i2, i, true);
             }
@@ -626,14 +626,14 @@ public abstract class DeviceCommands {
         for (LampEntry lampEntry : (List<LampEntry>) household.getDoneLamps()) {
             boolean armedAlarm = lampEntry.armedAlarm;
             int i3 = lampEntry.id;
-            if (armedAlarm && getAlarmValue(flowState, i3) == 0 && !Intrinsics.areEqual(target, new Lamp2(i3)) && (household.hasPendingLamp() || (!Intrinsics.areEqual(target, ModeAuto.INSTANCE) && !Intrinsics.areEqual(target, ModeOff.INSTANCE)))) {
+            if (armedAlarm && getAlarmValue(flowState, i3) == 0 && !Intrinsics.areEqual(target, new LampTarget(i3)) && (household.hasPendingLamp() || (!Intrinsics.areEqual(target, ModeAuto.INSTANCE) && !Intrinsics.areEqual(target, ModeOff.INSTANCE)))) {
                 sendAlarmSetting(flowState, i3, 0, false);
             }
         }
     }
 
     public static final void sendUnpair(FlowState flowState, int i) {
-        sendMessage$default(flowState, Command2.UNPAIR, ListUtils.asList(LampPacket.unpairedList), i, Formatter.prefixedKey("unpair.", i), 1.5d, null, 96);
+        sendMessage$default(flowState, LampOp.UNPAIR, ListUtils.asList(LampPacket.unpairedList), i, Formatter.prefixedKey("unpair.", i), 1.5d, null, 96);
     }
 
     /**
@@ -736,13 +736,13 @@ public abstract class DeviceCommands {
                     return 0;
                 }
             } else {
-                if (!(target instanceof Lamp2)) {
+                if (!(target instanceof LampTarget)) {
                     if (!Intrinsics.areEqual(target, ModeOff.INSTANCE)) {
                         throw new IllegalStateError(0);
                     }
                     return 0;
                 }
-                if (((Lamp2) target).id != i) {
+                if (((LampTarget) target).id != i) {
                     return 0;
                 }
             }
@@ -796,7 +796,7 @@ public abstract class DeviceCommands {
         int packed = ByteUtilsKt.clampToUnsignedShort(i2, 4095) | ByteUtilsKt.clampToUnsignedShort(quarters, 15) << 12;
         List asList = ListUtils.asList(CollectionUtils.plusAll(ListUtils.asList(Math.max(-48, Math.min(56, i)) & 0xff), ByteUtilsKt.toTwoBytes(packed & 0xffff)));
         LampSharing lampSharing = LampSharing.always;
-        sendMessage$default(flowState, Command2.TIME, asList, 0, "time", 1.5d, lampSharing, 64);
+        sendMessage$default(flowState, LampOp.TIME, asList, 0, "time", 1.5d, lampSharing, 64);
     }
 
     /**
@@ -867,7 +867,7 @@ public abstract class DeviceCommands {
         }
         int selection = flowState.screen.realOrSample().selection;
         String prefixedKey = Formatter.prefixedKey("light.", flowState.screen.realOrSample().selection);
-        sendMessage$default(flowState, Command2.OFF, null, selection, prefixedKey, 0.0, null, 114);
+        sendMessage$default(flowState, LampOp.OFF, null, selection, prefixedKey, 0.0, null, 114);
     }
 
     /**
@@ -1217,7 +1217,7 @@ public abstract class DeviceCommands {
         }
         String prefixedKey = Formatter.prefixedKey("alarm.", i);
         LampSharing lampSharing = LampSharing.ifOnlyShared;
-        sendMessage(flowState, Command2.ALARM, arrayList, i, prefixedKey, 1.5d, lampSharing, z);
+        sendMessage(flowState, LampOp.ALARM, arrayList, i, prefixedKey, 1.5d, lampSharing, z);
     }
 
     /**
@@ -1383,7 +1383,7 @@ public abstract class DeviceCommands {
             j++;
             List schedules = lampEntry.armedSlots;
             int id = lampEntry.id;
-            if (schedules.contains(i) && !forAll && (scheduleEntry == null || getScheduledValue(flowState, scheduleEntry, id) == 0 && !Intrinsics.areEqual(scheduleEntry.target, new Lamp2(id)))) {
+            if (schedules.contains(i) && !forAll && (scheduleEntry == null || getScheduledValue(flowState, scheduleEntry, id) == 0 && !Intrinsics.areEqual(scheduleEntry.target, new LampTarget(id)))) {
                 sendScheduleEntry(flowState, i, id, num != null && num.intValue() == id);
             }
         }
@@ -1506,17 +1506,17 @@ public abstract class DeviceCommands {
                             }
                             Target target = household3.sunrise.target;
                             int previousValue = previousId;
-                            Household household4 = Intrinsics.areEqual(target, new Lamp2(previousValue))
+                            Household household4 = Intrinsics.areEqual(target, new LampTarget(previousValue))
                                     ? Household.copy$default(household3, null, null, null, false, 0, false, null,
-                                    SunrisePlan.copy(household3.sunrise, false, 0, 0, new Lamp2(intValue), 0, 0.0, null, null, 247), null, null, 0,
+                                    SunrisePlan.copy(household3.sunrise, false, 0, 0, new LampTarget(intValue), 0, 0.0, null, null, 247), null, null, 0,
                                     null, 0, 0, null, 0, 524159) : household3;
                             Iterable schedules = household4.schedules;
                             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(schedules, 10));
                             for (ScheduleEntry scheduleEntry : (Iterable<ScheduleEntry>) schedules) {
                                 Target scheduleTarget = scheduleEntry.target;
                                 int previousValue2 = previousId;
-                                if (Intrinsics.areEqual(scheduleTarget, new Lamp2(previousValue2))) {
-                                    scheduleEntry = ScheduleEntry.copy(scheduleEntry, 0, 0, null, 0.0, false, 0, new Lamp2(intValue), 127);
+                                if (Intrinsics.areEqual(scheduleTarget, new LampTarget(previousValue2))) {
+                                    scheduleEntry = ScheduleEntry.copy(scheduleEntry, 0, 0, null, 0.0, false, 0, new LampTarget(intValue), 127);
                                 }
                                 arrayList2.add(scheduleEntry);
                             }
@@ -1586,13 +1586,13 @@ public abstract class DeviceCommands {
                         ModeOff emptyValue = ModeOff.INSTANCE;
                         Household household4 = alarmTarget && Intrinsics.areEqual(household3.sunrise.target, emptyValue)
                                 ? Household.copy$default(household3, null, null, null, false, 0, false, null,
-                                SunrisePlan.copy(household3.sunrise, false, 0, 0, new Lamp2(intValue), 0, 0.0, null, null, 247), null, null, 0,
+                                SunrisePlan.copy(household3.sunrise, false, 0, 0, new LampTarget(intValue), 0, 0.0, null, null, 247), null, null, 0,
                                 null, 0, 0, null, 0, 491391) : household3;
                         Iterable schedules = household4.schedules;
                         ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(schedules, 10));
                         for (ScheduleEntry scheduleEntry : (Iterable<ScheduleEntry>) schedules) {
                             if (setup.scheduleSlots.contains(scheduleEntry.slot) && Intrinsics.areEqual(scheduleEntry.target, emptyValue)) {
-                                scheduleEntry = ScheduleEntry.copy(scheduleEntry, 0, 0, null, 0.0, false, 0, new Lamp2(intValue), 127);
+                                scheduleEntry = ScheduleEntry.copy(scheduleEntry, 0, 0, null, 0.0, false, 0, new LampTarget(intValue), 127);
                             }
                             arrayList3.add(scheduleEntry);
                         }
@@ -1846,7 +1846,7 @@ public abstract class DeviceCommands {
         // The identify argument is always clampByte(6).
         List asList = ListUtils.asList(ListUtils.asList(LampPacket.clampByte(Math.max(1, Math.min(60, 6)))));
         String prefixedKey = Formatter.prefixedKey("identify.", i);
-        sendMessage$default(flowState, Command2.IDENTIFY, asList, i, prefixedKey, 1.5d, null, 96);
+        sendMessage$default(flowState, LampOp.IDENTIFY, asList, i, prefixedKey, 1.5d, null, 96);
     }
 
     /**
@@ -1861,10 +1861,10 @@ public abstract class DeviceCommands {
         if (Intrinsics.areEqual(target, ModeAuto.INSTANCE)) {
             return i == 0 || lampEntry == null || !lampEntry.isShared() || !z;
         }
-        if (!(target instanceof Lamp2)) {
+        if (!(target instanceof LampTarget)) {
             throw new IllegalStateError(0);
         }
-        return i != 0 && ((Lamp2) target).id == i;
+        return i != 0 && ((LampTarget) target).id == i;
     }
 
     /**
@@ -1997,15 +1997,15 @@ public abstract class DeviceCommands {
                     List asList = ListUtils.asList(LampPacket.encodeTime(seconds, fadeSave.sharp));
                     int id = fadeSave.target;
                     String prefixedKey = Formatter.prefixedKey("light.", id);
-                    sendMessage$default(flowState, Command2.FADE, asList, id, prefixedKey, 1.5d, null, 96);
+                    sendMessage$default(flowState, LampOp.FADE, asList, id, prefixedKey, 1.5d, null, 96);
                     return;
                 }
             }
         } else {
-            if (!(save instanceof Limit2)) {
+            if (!(save instanceof AmpsLimit)) {
                 throw new IllegalStateError(0);
             }
-            Limit2 limitSave = (Limit2) save;
+            AmpsLimit limitSave = (AmpsLimit) save;
             int lampId = limitSave.target;
             if (lampId == 0 || household.findLamp(lampId) != null) {
                 sendLimit(flowState, lampId, limitSave.amps);
@@ -2253,7 +2253,7 @@ public abstract class DeviceCommands {
                 sendLimit(flowState, i, maxAmps);
             }
             for (ScheduleEntry scheduleEntry : (List<ScheduleEntry>) flowState.screen.real.schedules) {
-                if (z && Intrinsics.areEqual(scheduleEntry.target, new Lamp2(i))) {
+                if (z && Intrinsics.areEqual(scheduleEntry.target, new LampTarget(i))) {
                     sendScheduleChange(flowState, scheduleEntry, null);
                     continue;
                 }
@@ -2354,16 +2354,16 @@ public abstract class DeviceCommands {
             if (fade.from == null && d > flowState.getLevel()) {
                 int ceilToInt = NumericUtils.ceilToInt(d - flowState.getLevel());
                 if (ceilToInt >= 1) {
-                    sendMessage$default(flowState, Command2.FADE, ListUtils.asList(LampPacket.encodeTime(ceilToInt, fade.sharp)), i, Formatter.prefixedKey("light.", i), 1.5d, null, 96);
+                    sendMessage$default(flowState, LampOp.FADE, ListUtils.asList(LampPacket.encodeTime(ceilToInt, fade.sharp)), i, Formatter.prefixedKey("light.", i), 1.5d, null, 96);
                     return;
                 }
                 return;
             }
         }
         if (z) {
-            sendMessage$default(flowState, Command2.MODE, ListUtils.asList(lampLight.toBytes()), i, Formatter.prefixedKey("light.", i), 0.8d, null, 96);
+            sendMessage$default(flowState, LampOp.MODE, ListUtils.asList(lampLight.toBytes()), i, Formatter.prefixedKey("light.", i), 0.8d, null, 96);
         } else {
-            sendMessage$default(flowState, Command2.OFF, null, i, Formatter.prefixedKey("light.", i), 0.0, null, 114);
+            sendMessage$default(flowState, LampOp.OFF, null, i, Formatter.prefixedKey("light.", i), 0.0, null, 114);
         }
     }
 

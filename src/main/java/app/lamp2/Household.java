@@ -164,8 +164,8 @@ public final class Household {
         if (mode.equals(ModeAuto.INSTANCE) || mode.equals(ModeOff.INSTANCE)) {
             return true;
         }
-        if (mode instanceof Lamp2) {
-            return findLamp(((Lamp2) mode).id) != null;
+        if (mode instanceof LampTarget) {
+            return findLamp(((LampTarget) mode).id) != null;
         }
         // Any other mode kind throws instead of returning false.
         throw new e4.c_2(0);

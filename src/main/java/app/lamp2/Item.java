@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Pairs a Command2 op with its argument list; args must be non-null.
+ * Pairs a LampOp op with its argument list; args must be non-null.
  */
 public final class Item {
-    public final Command2 op;
+    public final LampOp op;
     public final List args;
 
-    public Item(Command2 op, List args) {
+    public Item(LampOp op, List args) {
         Intrinsics.checkNotNullParameter(args, "args");
         this.op = op;
         this.args = args;

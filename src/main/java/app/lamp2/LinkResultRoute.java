@@ -1,9 +1,9 @@
 package app.lamp2;
 
 /**
- * The "linkResult" page. There is one of it, so Route2.route() compares with INSTANCE.
+ * The "linkResult" page. There is one of it, so PageRoute.route() compares with INSTANCE.
  */
-public final class LinkResultRoute implements Route2 {
+public final class LinkResultRoute implements PageRoute {
     public static final LinkResultRoute INSTANCE = new LinkResultRoute();
 
     private LinkResultRoute() {

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
  * A page was opened.
  */
 public final class OpenPage implements Action2 {
-    public final Route2 page;
-    public OpenPage(Route2 page) {
+    public final PageRoute page;
+    public OpenPage(PageRoute page) {
         this.page = page;
     }
 

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Page description; id and title are required, while leading and trailing buttons are optional.
  */
 public final class PageScreen {
-    public final Route2 id;
+    public final PageRoute id;
     public final String title;
     public final ButtonModel leading;
     public final ButtonModel trailing;
     public final boolean swipeBack;
     public final Marker body;
 
-    public PageScreen(Route2 id, String title, ButtonModel leading, ButtonModel trailing, boolean swipeBack, Marker body) {
+    public PageScreen(PageRoute id, String title, ButtonModel leading, ButtonModel trailing, boolean swipeBack, Marker body) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;

@@ -1,9 +1,9 @@
 package app.lamp2;
 
 /**
- * The "addLamp" page. There is one of it, so Route2.route() compares with INSTANCE.
+ * The "addLamp" page. There is one of it, so PageRoute.route() compares with INSTANCE.
  */
-public final class RoomLink implements Route2 {
+public final class RoomLink implements PageRoute {
     public static final RoomLink INSTANCE = new RoomLink();
 
     private RoomLink() {

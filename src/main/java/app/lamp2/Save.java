@@ -37,10 +37,10 @@ public interface Save {
         } else if (this instanceof Bedtime) {
             return EmptyList.INSTANCE;
         } else {
-            if (!(this instanceof Limit2)) {
+            if (!(this instanceof AmpsLimit)) {
                 throw new IllegalStateError(0);
             }
-            k = ListUtils.singletonList("limit." + ((Limit2) this).target);
+            k = ListUtils.singletonList("limit." + ((AmpsLimit) this).target);
         }
         return k;
     }
@@ -63,10 +63,10 @@ public interface Save {
             return Formatter.concat("bedtime.", ((Bedtime) this).target);
         }
         else {
-            if (!(this instanceof Limit2)) {
+            if (!(this instanceof AmpsLimit)) {
                 throw new IllegalStateError(0);
             }
-            return Formatter.concat("limit.", ((Limit2) this).target);
+            return Formatter.concat("limit.", ((AmpsLimit) this).target);
         }
     }
 }

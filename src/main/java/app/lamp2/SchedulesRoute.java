@@ -1,9 +1,9 @@
 package app.lamp2;
 
 /**
- * The "schedules" page. There is one of it, so Route2.route() compares with INSTANCE.
+ * The "schedules" page. There is one of it, so PageRoute.route() compares with INSTANCE.
  */
-public final class SchedulesRoute implements Route2 {
+public final class SchedulesRoute implements PageRoute {
     public static final SchedulesRoute INSTANCE = new SchedulesRoute();
 
     private SchedulesRoute() {

@@ -1,9 +1,9 @@
 package app.lamp2;
 
 /**
- * The "settings" page. There is one of it, so Route2.route() compares with INSTANCE.
+ * The "settings" page. There is one of it, so PageRoute.route() compares with INSTANCE.
  */
-public final class SettingsRoute implements Route2 {
+public final class SettingsRoute implements PageRoute {
     public static final SettingsRoute INSTANCE = new SettingsRoute();
 
     private SettingsRoute() {

@@ -1,9 +1,9 @@
 package app.lamp2;
 
 /**
- * The "sunrise" page. There is one of it, so Route2.route() compares with INSTANCE.
+ * The "sunrise" page. There is one of it, so PageRoute.route() compares with INSTANCE.
  */
-public final class SunriseRoute implements Route2 {
+public final class SunriseRoute implements PageRoute {
     public static final SunriseRoute INSTANCE = new SunriseRoute();
 
     private SunriseRoute() {

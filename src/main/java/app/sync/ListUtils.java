@@ -11,7 +11,7 @@ import app.lamp2.ClockIsRight;
 import app.lamp2.ConfirmStartOver;
 import app.lamp2.KeychainCommand;
 import app.lamp2.LampClock;
-import app.lamp2.Limit2;
+import app.lamp2.AmpsLimit;
 import app.lamp2.OpenLink;
 import app.lamp2.OpenLinkCommand;
 import app.lamp2.PowerChoice;
@@ -29,17 +29,17 @@ import app.lamp2.ConfirmFresh;
 import app.lamp2.Found;
 import app.lamp2.ImportLamp;
 import app.lamp2.KeychainCommand;
-import app.lamp2.Lamp3;
+import app.lamp2.LampRoute;
 import app.lamp2.LampInvite;
 import app.lamp2.OtherEvent;
 import app.lamp2.OtherKeySaved;
 import app.lamp2.PresentShareSheet;
-import app.lamp2.Share2;
+import app.lamp2.ShareLampRoute;
 import app.lamp2.StateReducer;
 import app.lamp2.LampPageState;
 import app.lamp2.LinkOutcome;
 import app.lamp2.OpenPage;
-import app.lamp2.Route2;
+import app.lamp2.PageRoute;
 import app.lamp2.SchedulesPageState;
 import app.lamp2.SchedulesRoute;
 import app.lamp2.ScreenState;
@@ -103,7 +103,7 @@ import app.lamp2.CloseSendCheck;
 import app.lamp2.ConfirmAction;
 import app.lamp2.DismissAction;
 import app.lamp2.Fade;
-import app.lamp2.Lamp2;
+import app.lamp2.LampTarget;
 import app.lamp2.ModeOff;
 import app.lamp2.ScheduleDay;
 import app.lamp2.ScheduleFadeMinutes;
@@ -151,11 +151,11 @@ import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 import app.lamp2.AddLamp;
 import app.lamp2.CancelAction;
-import app.lamp2.Command2;
+import app.lamp2.LampOp;
 import app.lamp2.ForgottenLamp;
 import app.lamp2.Item;
 import app.lamp2.KeychainCommand;
-import app.lamp2.Lamp2;
+import app.lamp2.LampTarget;
 import app.lamp2.LampPrompt;
 import app.lamp2.LinkTarget;
 import app.lamp2.ModeOff;
@@ -527,7 +527,7 @@ public final class ListUtils {
     private static boolean navigationEvent(FlowState flowState, Action2 action) {
         AppState s = flowState.screen;
         if (action instanceof OpenPage) {
-            Route2 route = ((OpenPage) action).page;
+            PageRoute route = ((OpenPage) action).page;
             if (route instanceof AppSettingsPage) {
                 // "Open this app's Settings" (add each lamp again there): this app's own Settings page.
                 route = SettingsRoute.INSTANCE;
@@ -542,7 +542,7 @@ public final class ListUtils {
                 return false;
             }
             ArrayList<Object> stack = new ArrayList<>(s.stack);
-            Route2 top = (Route2) stack.remove(stack.size() - 1);
+            PageRoute top = (PageRoute) stack.remove(stack.size() - 1);
             s = copy(s, "stack", stack);
             if (!stack.contains(top)) {
                 s = closePage(s, top);
@@ -554,13 +554,13 @@ public final class ListUtils {
     }
 
     /** The working state of a page that opens, as the household stands now. */
-    private static AppState openPage(AppState s, Route2 route) {
+    private static AppState openPage(AppState s, PageRoute route) {
         Household h = s.realOrSample();
         if (route instanceof SettingsRoute) {
             return copy(s, "settingsPage", new SettingsPageState(false));
         }
-        if (route instanceof Lamp3) {
-            int id = ((Lamp3) route).id;
+        if (route instanceof LampRoute) {
+            int id = ((LampRoute) route).id;
             return copy(s, "lampPage", new LampPageState(id, h.findLamp(id) != null ? h.findLamp(id).name : "", null, false));
         }
         if (route instanceof SunriseRoute) {
@@ -577,17 +577,17 @@ public final class ListUtils {
         if (route instanceof AdvancedRoute) {
             return copy(s, "advancedPage", new AdvancedPageState(null, false));
         }
-        if (route instanceof Share2) {
-            return copy(s, "sharePage", new SharePageState(((Share2) route).id, inviteFor(s, ((Share2) route).id), s.clock.unix));
+        if (route instanceof ShareLampRoute) {
+            return copy(s, "sharePage", new SharePageState(((ShareLampRoute) route).id, inviteFor(s, ((ShareLampRoute) route).id), s.clock.unix));
         }
         return s;
     }
 
     /** The page's working state is dropped when it closes. */
-    private static AppState closePage(AppState s, Route2 route) {
-        String field = route instanceof SettingsRoute ? "settingsPage" : route instanceof Lamp3 ? "lampPage" : route instanceof SunriseRoute ? "sunrisePage"
+    private static AppState closePage(AppState s, PageRoute route) {
+        String field = route instanceof SettingsRoute ? "settingsPage" : route instanceof LampRoute ? "lampPage" : route instanceof SunriseRoute ? "sunrisePage"
                 : route instanceof SchedulesRoute ? "schedulesPage" : route instanceof BedtimeRoute ? "bedtimePage" : route instanceof AdvancedRoute ? "advancedPage"
-                : route instanceof RoomLink ? "addFlow" : route instanceof Share2 ? "sharePage" : null;
+                : route instanceof RoomLink ? "addFlow" : route instanceof ShareLampRoute ? "sharePage" : null;
         return field != null ? copy(s, field, null) : s;
     }
 
@@ -746,7 +746,7 @@ public final class ListUtils {
         if (fromSample) {
             // The sample goes, so that the pair frames reach a real lamp; its pages go with it.
             for (Object route : stack) {
-                s = closePage(s, (Route2) route);
+                s = closePage(s, (PageRoute) route);
             }
             stack.clear();
             PhoneData p = s.phone;
@@ -803,7 +803,7 @@ public final class ListUtils {
         List<?> key = flowState.screen.keys.owner;
         ArrayList<Item> items = new ArrayList<>();
         for (int i = 0; i < 8; i++) {
-            items.add(new Item(Command2.GROUP, asList(i, key.get(2 * i), key.get(2 * i + 1))));
+            items.add(new Item(LampOp.GROUP, asList(i, key.get(2 * i), key.get(2 * i + 1))));
         }
         String keyId = flowState.screen.keys.keyIdHex();
         Integer sender = keyId != null ? LampHelper.getItemIndex(flowState, keyId) : null;
@@ -916,7 +916,7 @@ public final class ListUtils {
         AppState s = flowState.screen;
         Household h = s.realOrSample();
         double now = flowState.getLevel();
-        Lamp2 target = new Lamp2(lamp.id);
+        LampTarget target = new LampTarget(lamp.id);
         ModeOff none = ModeOff.INSTANCE;
         ArrayList<Object> lamps = new ArrayList<>(h.lamps);
         lamps.remove(lamp);
@@ -962,7 +962,7 @@ public final class ListUtils {
             s = copy(s, "phone", new PhoneData(p.counter, p.keyCounters, p.counterKeys, p.seenBarIntro, p.seenBlinkIntro, p.inSample, p.householdID, p.householdChosen, p.askedOtherPhone, p.freshNotice, p.stopNotice, p.awaitingLamps, p.sharingOn, hidden, p.hiddenShares, p.resetNotice));
         }
         ArrayList<Object> stack = new ArrayList<>(s.stack);
-        stack.remove(new Lamp3(lamp.id));
+        stack.remove(new LampRoute(lamp.id));
         flowState.screen = copy(copy(s, "stack", stack), "lampPage", null);
     }
 
@@ -1001,7 +1001,7 @@ public final class ListUtils {
         if (action instanceof RemoveSamplesConfirmAction) {
             // Back to the start: the welcome screen, with the sample's pages closed.
             for (Object route : s.stack) {
-                s = closePage(s, (Route2) route);
+                s = closePage(s, (PageRoute) route);
             }
             s = copy(copy(s, "stack", new ArrayList<>()), "sample", null);
             flowState.screen = copy(s, "phone", new PhoneData(p.counter, p.keyCounters, p.counterKeys, p.seenBarIntro, p.seenBlinkIntro, false, p.householdID, p.householdChosen, p.askedOtherPhone, p.freshNotice, p.stopNotice, p.awaitingLamps, p.sharingOn, p.hiddenPairs, p.hiddenShares, p.resetNotice));
@@ -1337,8 +1337,8 @@ public final class ListUtils {
             ScheduleEntry e = (ScheduleEntry) o;
             if (findSchedule(page.draft, e.slot) == null) {
                 removed.add(e.slot);
-                if (e.target instanceof Lamp2) {
-                    removedOn.put(e.slot, ((Lamp2) e.target).id);
+                if (e.target instanceof LampTarget) {
+                    removedOn.put(e.slot, ((LampTarget) e.target).id);
                 }
             }
         }
@@ -1438,7 +1438,7 @@ public final class ListUtils {
                 // The choice is made: the row closes and shows the new limit.
                 flowState.screen = copy(s, "advancedPage", new AdvancedPageState(null, s.advancedPage.noMail));
             }
-            saveHousehold(flowState, next, new Limit2(choice.amps, choice.lamp));
+            saveHousehold(flowState, next, new AmpsLimit(choice.amps, choice.lamp));
             return true;
         }
         if (action instanceof OpenLink) {
@@ -1506,7 +1506,7 @@ public final class ListUtils {
         AppState s = flowState.screen;
         if (action instanceof lamp.SendLinkAction) {
             LampInvite invite = s.sharePage != null ? s.sharePage.invite : null;
-            if (!(s.topPage() instanceof Share2) || invite == null) {
+            if (!(s.topPage() instanceof ShareLampRoute) || invite == null) {
                 return false;
             }
             // The sender number is handed out; the next invite gets the next one.

@@ -1,7 +1,7 @@
 package app.ui;
 
+import app.lamp2.PageRoute;
 import app.lamp2.PageScreen;
-import app.lamp2.Route2;
 import app.lamp2.ScreenModel;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -32,7 +32,7 @@ public final class AnimatedContentSlot implements Function4 {
         if (pageScreen != null) {
             composer.X(-844652836);
             composer.T(this.contentKey, -304158963, (Object) null, 0);
-            Route2 pageRoute = pageScreen.id;
+            PageRoute pageRoute = pageScreen.id;
             // The entry may be null. In that case sameRoute is true only if pageRoute is null too.
             Object entry = CollectionsKt.lastOrNull(this.transition.pages);
             PageScreen entryPage = (PageScreen) entry;

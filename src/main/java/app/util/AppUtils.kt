@@ -28,7 +28,7 @@ import app.lamp2.ModeOff
 import app.lamp2.GlowModel
 import app.lamp2.Household
 import app.lamp2.Hue
-import app.lamp2.Lamp2
+import app.lamp2.LampTarget
 import app.lamp2.LampLight
 import app.lamp2.NumericUtils
 import app.lamp2.Point
@@ -102,9 +102,9 @@ abstract class AppUtils {
     companion object {
         @JvmStatic
         fun resolveTarget(household: Household, target: Target): Target {
-            // Only Lamp2 targets are checked. One whose lamp is missing from the household becomes
+            // Only LampTarget targets are checked. One whose lamp is missing from the household becomes
             // ModeOff, and anything else is returned unchanged.
-            if (target is Lamp2 && household.findLamp(target.id) == null) {
+            if (target is LampTarget && household.findLamp(target.id) == null) {
                 return ModeOff.INSTANCE
             }
             return target

@@ -147,7 +147,7 @@ public class SettingsRulesTest {
     }
 
     /** The argument bytes of the only frame with this op code. */
-    private static List<Integer> args(Reduction r, Command2 op) {
+    private static List<Integer> args(Reduction r, LampOp op) {
         List<Integer> found = null;
         for (List<Integer> frame : frames(r)) {
             if ((frame.get(8) & 0x7f) == op.code) {
@@ -161,13 +161,13 @@ public class SettingsRulesTest {
 
     private static List<Integer> settingsArgs(Reduction r) {
         assertTrue(r.accepted);
-        return args(r, Command2.SETTINGS);
+        return args(r, LampOp.SETTINGS);
     }
 
     private static List<Integer> limitArgs(double amps) {
         Reduction r = StateReducer.reduce(launched(clock(0, 0, 0)), new PowerChoice(amps, 1));
         assertTrue(r.accepted);
-        return args(r, Command2.LIMIT);
+        return args(r, LampOp.LIMIT);
     }
 
     /** TIME is the first frame a refresh sends. */
@@ -175,7 +175,7 @@ public class SettingsRulesTest {
         Reduction r = StateReducer.reduce(launched(clock), Refresh.INSTANCE);
         List<List<Integer>> frames = frames(r);
         assertFalse(frames.isEmpty());
-        assertEquals(Command2.TIME.code, frames.get(0).get(8) & 0x7f);
+        assertEquals(LampOp.TIME.code, frames.get(0).get(8) & 0x7f);
         return frames.get(0).subList(9, 12);
     }
 }

@@ -90,7 +90,7 @@ public class StateReducerTest {
         assertEquals(390, sunrise.minute);
         assertEquals(20, sunrise.ramp);
         assertEquals(0.7, sunrise.level, 1e-9);
-        assertEquals(new Lamp2(1), sunrise.target);
+        assertEquals(new LampTarget(1), sunrise.target);
     }
 
     @Test
@@ -114,7 +114,7 @@ public class StateReducerTest {
         Reduction launched = StateReducer.reduce(new AppState(), new Launch(input(null, key(1))));
         FlowState flow = new FlowState(launched.state);
         ArrayList<Item> items = new ArrayList<>();
-        items.add(new Item(Command2.TIME, Collections.singletonList(9)));
+        items.add(new Item(LampOp.TIME, Collections.singletonList(9)));
         DeviceCommands.sendPayload(flow, items, Collections.singletonList(new Route(key(7), 3, 2, "")), "time", 0.8, 0, false);
         EnqueueCommand sent = null;
         for (Object effect : flow.items) {

@@ -36,7 +36,7 @@ import app.lamp2.Refused;
 import app.lamp2.Reset;
 import app.lamp2.RotateOwnerKey;
 import app.lamp2.SaveOtherKey;
-import app.lamp2.Share2;
+import app.lamp2.ShareLampRoute;
 import app.lamp2.StartingFresh;
 import app.lamp2.StateReducer;
 import app.lamp2.Sync;
@@ -142,7 +142,7 @@ public class SyncStepsTest {
     @Test
     public void sendingTheLinkStoresTheMarkerOpensTheRoomAndPushesIt() {
         AppState owner = launched(household("Desk"), key(1), true);
-        AppState page = reduce(owner, new OpenPage(new Share2(1))).state;
+        AppState page = reduce(owner, new OpenPage(new ShareLampRoute(1))).state;
         LampInvite invite = page.sharePage.invite;
         assertEquals(key(1), invite.key);
         assertEquals(1, invite.group);
@@ -158,12 +158,12 @@ public class SyncStepsTest {
         assertEquals(new JsonString("Desk"), push.doc.entries.get("lamp.1.name").value);
         // The next invite gets the next sender number.
         AppState closed = reduce(sent.state, CloseShare.INSTANCE).state;
-        assertEquals(invite.sender + 1, reduce(reduce(closed, lamp.BackAction.INSTANCE).state, new OpenPage(new Share2(1))).state.sharePage.invite.sender);
+        assertEquals(invite.sender + 1, reduce(reduce(closed, lamp.BackAction.INSTANCE).state, new OpenPage(new ShareLampRoute(1))).state.sharePage.invite.sender);
     }
 
     @Test
     public void aConflictKeepsThisPhonesChangeAndTakesTheOtherPhonesAndPushesBoth() {
-        AppState s = reduce(reduce(launched(household("Desk"), key(1), true), new OpenPage(new Share2(1))).state, lamp.SendLinkAction.INSTANCE).state;
+        AppState s = reduce(reduce(launched(household("Desk"), key(1), true), new OpenPage(new ShareLampRoute(1))).state, lamp.SendLinkAction.INSTANCE).state;
         String id = s.keys.keyIdHex();
         SyncRoom room = s.sync.findRoom(id);
         // The relay had a room already: 409 with its doc, where another phone renamed the lamp and
@@ -182,7 +182,7 @@ public class SyncStepsTest {
 
     @Test
     public void aRefusalWithARetryTimeWaitsThatLongBeforeTheNextPush() {
-        AppState s = reduce(reduce(launched(household("Desk"), key(1), true), new OpenPage(new Share2(1))).state, lamp.SendLinkAction.INSTANCE).state;
+        AppState s = reduce(reduce(launched(household("Desk"), key(1), true), new OpenPage(new ShareLampRoute(1))).state, lamp.SendLinkAction.INSTANCE).state;
         String id = s.keys.keyIdHex();
         AppState refused = reduce(s, new SyncItem(new Refused(id, s.sync.findRoom(id).inFlight, new Rate(30)))).state;
         assertTrue("the change is still to go", refused.sync.findRoom(id).dirty);
@@ -194,7 +194,7 @@ public class SyncStepsTest {
 
     @Test
     public void startFreshAsksFirstThenDeletesTheRoomAndReplacesTheOwnerKey() {
-        AppState s = reduce(reduce(launched(household("Desk"), key(1), true), new OpenPage(new Share2(1))).state, lamp.SendLinkAction.INSTANCE).state;
+        AppState s = reduce(reduce(launched(household("Desk"), key(1), true), new OpenPage(new ShareLampRoute(1))).state, lamp.SendLinkAction.INSTANCE).state;
         s = reduce(s, CloseShare.INSTANCE).state;
         List<String> names = List.of("Desk");
         s = ListUtils.copy(s, "sync", withJoin(s.sync, new Found(1, names)));

@@ -20,8 +20,8 @@ import app.lamp2.CurveKind;
 import app.lamp2.DismissAction;
 import app.lamp2.EnqueueCommand;
 import app.lamp2.KelvinPreset;
-import app.lamp2.Lamp2;
 import app.lamp2.LampColor;
+import app.lamp2.LampTarget;
 import app.lamp2.OnAir;
 import app.lamp2.OpenPage;
 import app.lamp2.OutFrameData;
@@ -147,7 +147,7 @@ public class ControlRulesTest {
         step(new Slider(WakeBrightness.INSTANCE, 0.2, true));
         step(new SunriseKelvinEvent(KelvinPreset.k5000));
         step(new SunriseCurveEvent(CurveKind.slowStart));
-        step(new SelectSunriseTarget(new Lamp2(2)));
+        step(new SelectSunriseTarget(new LampTarget(2)));
         Reduction saved = step(SaveSunriseAction.INSTANCE);
         List<List<Integer>> alarm = args(saved, 7);
         // 6:30 with 20 minutes (10 in bits 11 and up); the household route is cleared (no days),
@@ -168,7 +168,7 @@ public class ControlRulesTest {
         step(new ScheduleLightEvent(0, LampColor.red));
         step(new Slider(new ScheduleLevel(0), 0.75, true));
         step(new ScheduleSlowly(0, false));
-        step(new SelectScheduleTarget(0, new Lamp2(1)));
+        step(new SelectScheduleTarget(0, new LampTarget(1)));
         Reduction saved = step(SaveScheduleAction.INSTANCE);
         // The household route's slot 0 is cleared (no days: the header alone); lamp 1 gets 7:30
         // on Monday to Saturday, red (3) at 75 %, at once (128).

@@ -39,14 +39,14 @@ import app.lamp2.LampLight;
 import app.lamp2.Launch;
 import app.lamp2.LaunchInput;
 import app.lamp2.CloseShare;
-import app.lamp2.Lamp3;
+import app.lamp2.LampRoute;
 import app.lamp2.OpenPage;
 import app.lamp2.Screen;
 import app.lamp2.SunriseOn;
 import app.lamp2.SunriseRoute;
 import app.lamp2.SettingsRoute;
 import app.lamp2.SettingsPage;
-import app.lamp2.Share2;
+import app.lamp2.ShareLampRoute;
 import app.lamp2.SyncRoom;
 import app.lamp3.AdvertisingController;
 import app.lamp3.EventRouter;
@@ -122,7 +122,7 @@ public class SharingTest {
         ActivityController<MainActivity> a = launch();
         ComposeHostView host = host(a);
         // The lamp page (the Settings page's lamp row opens it; that page is the settings work's).
-        AppGlobals.router.dispatch(new OpenPage(new Lamp3(1)));
+        AppGlobals.router.dispatch(new OpenPage(new LampRoute(1)));
         idle();
         assertTrue(host.screenLines().toString(), host.tap("Share"));
         idle();
@@ -165,7 +165,7 @@ public class SharingTest {
 
         assertTrue(host.tap("Continue"));
         idle();
-        AppGlobals.router.dispatch(new OpenPage(new Lamp3(lamp.id)));
+        AppGlobals.router.dispatch(new OpenPage(new LampRoute(lamp.id)));
         idle();
         assertTrue(host.screenLines().toString(), contains(host.screenLines(), "Make it blink"));
         owner.change(1, "Reading", false);
@@ -183,7 +183,7 @@ public class SharingTest {
         ComposeHostView host = host(b);
         host.tap("Continue");
         idle();
-        AppGlobals.router.dispatch(new OpenPage(new Lamp3(((LampEntry) AppGlobals.router.state.real.lamps.get(0)).id)));
+        AppGlobals.router.dispatch(new OpenPage(new LampRoute(((LampEntry) AppGlobals.router.state.real.lamps.get(0)).id)));
         idle();
         String keyId = owner.router.state.keys.keyIdHex();
         await("the owner's room is fetched", () -> AppGlobals.router.state.sync.findRoom(keyId).met);
@@ -290,7 +290,7 @@ public class SharingTest {
             seedOwnLamp(app.getFilesDir(), "Desk");
             launch();
             EventRouter router = AppGlobals.router;
-            router.dispatch(new OpenPage(new Share2(1)));
+            router.dispatch(new OpenPage(new ShareLampRoute(1)));
             router.dispatch(lamp.SendLinkAction.INSTANCE);
             router.dispatch(CloseShare.INSTANCE);
             String keyId = router.state.keys.keyIdHex();
@@ -487,7 +487,7 @@ public class SharingTest {
 
         /** The owner opens the lamp's Share page and sends the link; the link it sent. */
         String share(int lampId) {
-            router.dispatch(new OpenPage(new Share2(lampId)));
+            router.dispatch(new OpenPage(new ShareLampRoute(lampId)));
             router.dispatch(lamp.SendLinkAction.INSTANCE);
             return router.state.sharePage.invite.toUrl();
         }

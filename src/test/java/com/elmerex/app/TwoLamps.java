@@ -28,7 +28,7 @@ import ui.ComposeHostView;
  * on it. The frames the app advertises are collected as the main looper's clock runs on.
  */
 final class TwoLamps {
-    /** Command2 op codes as the frames carry them in byte 8 (bit 7 marks the last frame of a check). */
+    /** LampOp codes as the frames carry them in byte 8 (bit 7 marks the last frame of a check). */
     static final int OFF = 1, MODE = 4, ALARM = 7, FADE = 13, SCHEDULE = 14;
 
     final ActivityController<MainActivity> controller;
@@ -134,7 +134,7 @@ final class TwoLamps {
         onAir = now;
     }
 
-    /** The op (Command2 code) of a frame. */
+    /** The op (LampOp code) of a frame. */
     static int op(List<Integer> frame) {
         return frame.get(8) & 0x7f;
     }

@@ -6,10 +6,10 @@ import strings.Formatter;
  * Route holding only an id. Two instances are equal exactly when their ids match, and the hash is
  * the id itself.
  */
-public final class Share2 implements Route2 {
+public final class ShareLampRoute implements PageRoute {
     public final int id;
 
-    public Share2(int i) {
+    public ShareLampRoute(int i) {
         this.id = i;
     }
 
@@ -18,10 +18,10 @@ public final class Share2 implements Route2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Share2)) {
+        if (!(obj instanceof ShareLampRoute)) {
             return false;
         }
-        if (this.id != ((Share2) obj).id) {
+        if (this.id != ((ShareLampRoute) obj).id) {
             return false;
         }
         return true;

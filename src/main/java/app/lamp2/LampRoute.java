@@ -3,11 +3,11 @@ package app.lamp2;
 /**
  * Route to a lamp by id, equal when ids match. The hash is the id itself.
  */
-public final class Lamp3 implements app.lamp2.Route2 {
+public final class LampRoute implements app.lamp2.PageRoute {
 
     public final int id;
 
-    public Lamp3(int id) {
+    public LampRoute(int id) {
         this.id = id;
     }
 
@@ -16,10 +16,10 @@ public final class Lamp3 implements app.lamp2.Route2 {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof Lamp3)) {
+        if (!(o instanceof LampRoute)) {
             return false;
         }
-        Lamp3 other = (Lamp3) o;
+        LampRoute other = (LampRoute) o;
         return id == other.id;
     }
 

@@ -3,15 +3,15 @@ package app.lamp2;
 import errors.IllegalStateError;
 
 /** A named route. */
-public interface Route2 {
+public interface PageRoute {
 
     /** The route's path name: `lamp`, `settings`, `share`, `schedules`, … */
     default String route() {
-        // SettingsRoute and the routes below are compared to their single INSTANCE. Lamp3 and
-        // Share2 match any instance. A type not listed here throws.
+        // SettingsRoute and the routes below are compared to their single INSTANCE. LampRoute and
+        // ShareLampRoute match any instance. A type not listed here throws.
         if (this.equals(SettingsRoute.INSTANCE)) return "settings";
-        if (this instanceof Lamp3) return "lamp";
-        if (this instanceof Share2) return "share";
+        if (this instanceof LampRoute) return "lamp";
+        if (this instanceof ShareLampRoute) return "share";
         if (this.equals(SunriseRoute.INSTANCE)) return "sunrise";
         if (this.equals(SchedulesRoute.INSTANCE)) return "schedules";
         if (this.equals(BedtimeRoute.INSTANCE)) return "bedtime";

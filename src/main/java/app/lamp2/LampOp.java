@@ -1,6 +1,6 @@
 package app.lamp2;
 
-public enum Command2 {
+public enum LampOp {
     OFF(1),
     ON(2),
     LEVEL(3),
@@ -23,7 +23,7 @@ public enum Command2 {
      */
     public final int code;
 
-    Command2(int code) {
+    LampOp(int code) {
         this.code = code;
     }
 }

@@ -3,17 +3,17 @@ package app.lamp2;
 /**
  * Target naming a lamp by int id. Equal ids mean equal targets, and the hash is the id itself.
  */
-public final class Lamp2 implements Target {
+public final class LampTarget implements Target {
     public final int id;
 
-    public Lamp2(int id) {
+    public LampTarget(int id) {
         this.id = id;
     }
 
     public final boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof Lamp2)) return false;
-        Lamp2 o = (Lamp2) other;
+        if (!(other instanceof LampTarget)) return false;
+        LampTarget o = (LampTarget) other;
         if (id != o.id) return false;
         return true;
     }
