@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Issue 6: the router and its hosts, wired by MainActivity: disk, radio, key store and timers.
+ * The router and its hosts, wired by MainActivity: disk, radio, key store and timers.
  * Each test is one install; between two launches of one test the process's globals are cleared,
  * as a restart of the app clears them.
  */

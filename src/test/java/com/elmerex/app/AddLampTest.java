@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9: adding a lamp, as a new user does it on the screens MainActivity shows. */
+/** Adding a lamp, as a new user does it on the screens MainActivity shows. */
 @RunWith(RobolectricTestRunner.class)
 public class AddLampTest {
     private final TestPhone phone = new TestPhone();

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9: a lamp's page (rename, make it blink, remove) and Settings' Blink all lamps. */
+/** A lamp's page (rename, make it blink, remove) and Settings' Blink all lamps. */
 @RunWith(RobolectricTestRunner.class)
 public class LampPageTest {
     private final TestPhone phone = new TestPhone();

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9: trying the app with sample lamps, from the welcome screen to adding a real lamp. */
+/** Trying the app with sample lamps, from the welcome screen to adding a real lamp. */
 @RunWith(RobolectricTestRunner.class)
 public class SampleLampsTest {
     private final TestPhone phone = new TestPhone();

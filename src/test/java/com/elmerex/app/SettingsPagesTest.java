@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import ui.ComposeHostView;
 
 /**
- * Issue 10 through MainActivity and the host view, on a household of one own lamp ("Desk") stored
+ * Through MainActivity and the host view, on a household of one own lamp ("Desk") stored
  * before the start (core.v2 and this phone's owner key), with Bluetooth on and allowed: the
  * Settings, Color of white and Advanced pages, the lamp clock, the clock-wrong screen, the links.
  */

@@ -81,7 +81,7 @@ import relay.RelayServer;
 import ui.ComposeHostView;
 
 /**
- * Issue 12, sharing and sync between phones, through MainActivity against the relay stand-in.
+ * Sharing and sync between phones, through MainActivity against the relay stand-in.
  * Two phones: MainActivity is one phone (its data in the app's directories); the other phone is
  * a second EventRouter wired as MainActivity wires its own, over a context whose files and
  * no-backup directories are elsewhere, with its own device id. One process holds one activity
@@ -669,7 +669,7 @@ public class SharingTest {
         return key;
     }
 
-    /** As a previous run left it: one own lamp and this phone's owner key (the add flow is another issue's). */
+    /** As a previous run left it: one own lamp and this phone's owner key (AddLampTest adds one through the screens). */
     private static void seedOwnLamp(File files, String name) throws Exception {
         String light = "{\"on\":true,\"hue\":\"white\",\"lv\":800,\"cool\":false,\"at\":0,\"fs\":null,\"fe\":null,\"sharp\":false,\"from\":null,\"hold\":null}";
         String json = "{\"v\":2,\"lamps\":[{\"id\":1,\"name\":\"" + name + "\",\"light\":" + light + "}],\"all\":" + light + ",\"sel\":0}";
