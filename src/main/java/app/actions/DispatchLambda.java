@@ -208,7 +208,7 @@ public final class DispatchLambda implements b6.c_2 {
                 // the same state and listener.
                 state.a.b(listener);
                 state.b.setValue(Boolean.TRUE);
-                return new e2.m0_2(2, state, listener);
+                return new EffectCleanup(2, state, listener);
             }
 
             case 8: {
@@ -225,14 +225,14 @@ public final class DispatchLambda implements b6.c_2 {
                 p0.f0_2 effectScope = (p0.f0_2) value;
                 // The child is added here. The returned object receives both transitions.
                 parentTransition.j.add(childTransition);
-                return new e2.m0_2(3, parentTransition, childTransition);
+                return new EffectCleanup(3, parentTransition, childTransition);
             }
 
             case 10: {
                 m.g1_2 transition = (m.g1_2) this.first;
                 m.z0_2 animation = (m.z0_2) this.second;
                 p0.f0_2 effectScope = (p0.f0_2) value;
-                return new e2.m0_2(4, transition, animation);
+                return new EffectCleanup(4, transition, animation);
             }
 
             case 11: {
@@ -739,7 +739,7 @@ public final class DispatchLambda implements b6.c_2 {
                 p0.f0_2 effectScope = (p0.f0_2) value;
                 // Applied on entry. The returned object receives the same insets and view.
                 insets.a(view);
-                return new e2.m0_2(5, insets, view);
+                return new EffectCleanup(5, insets, view);
             }
         }
     }

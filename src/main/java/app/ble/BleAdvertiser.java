@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.os.ParcelUuid;
 
 import androidx.lifecycle.k0_2;
-import androidx.lifecycle.y_2;
 
 import app.actions.LampAction;
 import app.actions.c0_2;
@@ -271,7 +270,7 @@ public final class BleAdvertiser {
         // count resets only on reaching ready.
         if (next == DeviceStatus.unsupported && !this.disabled && this.retryCount < 5) {
             this.retryCount++;
-            this.handler.postDelayed(new y_2(9, this), 1000L);
+            this.handler.postDelayed(new RecheckState(9, this), 1000L);
         }
         if (next == DeviceStatus.ready) {
             this.retryCount = 0;

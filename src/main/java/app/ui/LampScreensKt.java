@@ -97,7 +97,7 @@ import app.lamp2.ClockScreen;
 import app.lamp2.ColorOfWhiteScreen;
 import java.util.Iterator;
 import p0.q2_2;
-import app.actions.f2;
+import app.actions.BarPositionCallback;
 import app.actions.n2_2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.lamp2.BedtimePage;
@@ -2311,7 +2311,7 @@ public abstract class LampScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new f0.l_2(screen, send, changed, 9);
+            scope.d = new ScreenRestarts(screen, send, changed, 9);
         }
     }
 
@@ -2582,7 +2582,7 @@ public abstract class LampScreensKt {
             }
             Object rememberedLayoutCallback = composer.M();
             if (rememberedLayoutCallback == empty) {
-                rememberedLayoutCallback = new f2(layoutState, 6);
+                rememberedLayoutCallback = new BarPositionCallback(layoutState, 6);
                 composer.h0(rememberedLayoutCallback);
             }
             d1.q_2 boxModifier = b2.y_2.k(modifier, (b6.c_2) rememberedLayoutCallback).e(dragModifier);
@@ -2755,7 +2755,7 @@ public abstract class LampScreensKt {
         // 146 is 2 | 16 | 128.
         if (composer.P(dirty & 1, (dirty & 0x93) != 146)) {
             u.b_2.b(modifier.e(u.b_2.c), u.h_2.g(22), null, null, 0, 0,
-                    x0.j_2.c(-1528246525, new l0.h0_2(4, list, send), composer), composer, 1572912);
+                    x0.j_2.c(-1528246525, new ScreenContent(4, list, send), composer), composer, 1572912);
         } else {
             composer.S();
         }
@@ -2809,7 +2809,7 @@ public abstract class LampScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new f0.l_2(screen, send, changed, 11);
+            scope.d = new ScreenRestarts(screen, send, changed, 11);
         }
     }
 
@@ -3200,7 +3200,7 @@ public abstract class LampScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new f0.l_2(text, modifier, i, 12);
+            scope.d = new ScreenRestarts(text, modifier, i, 12);
         }
     }
 
@@ -3368,7 +3368,7 @@ public abstract class LampScreensKt {
         p0.n1_2 scope = composer.s();
         if (scope != null) {
             // Captures the original i, as in pageContent.
-            scope.d = new f0.l_2(model, send, i, 13);
+            scope.d = new ScreenRestarts(model, send, i, 13);
         }
     }
 

@@ -310,7 +310,7 @@ public abstract class ScanScreensKt {
             b.b_2.v(contentKey, composer, setCompositeKey, composer, updateModifier);
             p0.q_2.y(setModifier, contentModifier, composer);
             Boolean pageOpen = topPage != null;
-            p0.q_2.a(defaultLayout.a(pageOpen), x0.j_2.c(-1999042248, new a0.y_2(screen, topPage, send, 5), composer),
+            p0.q_2.a(defaultLayout.a(pageOpen), x0.j_2.c(-1999042248, new ScanRootContent(screen, topPage, send, 5), composer),
                     composer, 56);
             // While a page is open, a full-size ProgressIndicator sits over the content and takes
             // its clicks.
@@ -411,7 +411,7 @@ public abstract class ScanScreensKt {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new f0.l_2(result, send, changed, 14);
+            scope.d = new ScreenRestarts(result, send, changed, 14);
         }
     }
 

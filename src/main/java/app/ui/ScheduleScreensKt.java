@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.actions.v2_2;
+import app.actions.TimeWheelSemantics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -685,7 +685,7 @@ public abstract class ScheduleScreensKt {
             dirty |= composer.g(modifier) ? 256 : 128;
         }
         if (composer.P(dirty & 1, (dirty & 0x93) != 146)) {
-            u.b_2.a(modifier.e(u.b_2.c), null, x0.j_2.c(-1604088930, new l0.h0_2(2, list, send), composer), composer,
+            u.b_2.a(modifier.e(u.b_2.c), null, x0.j_2.c(-1604088930, new ScreenContent(2, list, send), composer), composer,
                     3072);
         } else {
             composer.S();
@@ -2181,7 +2181,7 @@ public abstract class ScheduleScreensKt {
             }
             a0.p_2.a(value, (b6.c_2) onChange, fieldModifier, false, fieldStyle, keyboardOptions, keyboardActions, true,
                     0, 0, null, null, cursorBrush,
-                    x0.j_2.c(1833536147, new l0.h0_2(1, model, fieldValue), composer), composer, 102236160);
+                    x0.j_2.c(1833536147, new ScreenContent(1, model, fieldValue), composer), composer, 102236160);
             List setupItems = SetupText.nameSuggestions;
             String counter = length + " of 24";
             // The counter turns danger-coloured at 24 or more. At 24 it reads "24 of 24" in danger
@@ -2473,7 +2473,7 @@ public abstract class ScheduleScreensKt {
             boolean semanticsChanged = composer.i(model) | (dirty & 0x70) == 32 | composer.e(minutes);
             Object semantics = composer.M();
             if (semanticsChanged || semantics == empty) {
-                semantics = new v2_2(model, send, minutes, 1);
+                semantics = new TimeWheelSemantics(model, send, minutes, 1);
                 composer.h0(semantics);
             }
             d1.q_2 boxModifier = l2.p_2.a(wheelTag, false, (b6.c_2) semantics);

@@ -665,7 +665,7 @@ public abstract class SendScreen {
         }
         p0.n1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new f0.l_2(list, modifier, changed, 5);
+            scope.d = new ScreenRestarts(list, modifier, changed, 5);
         }
     }
 

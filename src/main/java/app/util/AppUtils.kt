@@ -978,7 +978,7 @@ abstract class AppUtils {
             }
             val restart = composer.s()
             if (restart != null) {
-                restart.d = f0.l_2(modifier, content, changed, 3)
+                restart.d = app.ui.ScreenRestarts(modifier, content, changed, 3)
             }
         }
 

@@ -1,4 +1,4 @@
-package f0;
+package app.ui;
 
 import java.util.List;
 
@@ -6,22 +6,19 @@ import app.lamp2.ButtonModel;
 import app.lamp2.ClockScreen;
 import app.lamp2.MainScreen;
 import app.lamp2.PhoneStep;
-import app.ui.LampScreensKt;
-import app.ui.ScanScreensKt;
-import app.ui.SendScreen;
 import app.util.AppUtils;
 
 /**
  * Restart lambdas of the screens (first, second, changed, kind): each calls its composable again
  * with the same two arguments, and the changed bits with bit 0 set.
  */
-public final class l_2 implements kotlin.jvm.functions.Function2 {
+public final class ScreenRestarts implements kotlin.jvm.functions.Function2 {
     public final Object first;
     public final Object second;
     public final int changed;
     public final int kind;
 
-    public l_2(Object first, Object second, int changed, int kind) {
+    public ScreenRestarts(Object first, Object second, int changed, int kind) {
         this.first = first;
         this.second = second;
         this.changed = changed;

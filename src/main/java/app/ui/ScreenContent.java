@@ -1,10 +1,8 @@
-package l0;
+package app.ui;
 
 import java.util.List;
 
 import app.lamp2.ButtonModel;
-import app.ui.ScanThemeKt;
-import app.ui.ScheduleScreensKt;
 
 /**
  * Composable content lambdas of the screens (kind, first, second), run with (scope or inner field,
@@ -13,12 +11,12 @@ import app.ui.ScheduleScreensKt;
  * inner text field. Kind 2, the content of AdaptiveChoices (choices, send): the choices as a grid
  * that fits the width (buttons: one each). Kind 4, the row of LampScreensKt.renderList (buttons, send): one button each.
  */
-public final class h0_2 implements b6.f_2 {
+public final class ScreenContent implements b6.f_2 {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public h0_2(int kind, Object first, Object second) {
+    public ScreenContent(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Semantics of the time wheel (kind 1): it reads its voice label and the time as its state, and
  * offers "Later" and "Earlier" actions that move the time by 5 minutes through sendTime.
  */
-public final class v2_2 implements b6.c_2 {
+public final class TimeWheelSemantics implements b6.c_2 {
     public final TimeWheelModel model;
     public final b6.c_2 send;
     public final int minutes;
     public final int kind;
 
-    public v2_2(TimeWheelModel model, b6.c_2 send, int minutes, int kind) {
+    public TimeWheelSemantics(TimeWheelModel model, b6.c_2 send, int minutes, int kind) {
         this.model = model;
         this.send = send;
         this.minutes = minutes;

@@ -1,16 +1,16 @@
-package e2;
+package app.actions;
 
 /**
  * What the effects of DispatchLambda kinds 7, 9, 10 and the insets effect return: on dispose, kind 2
  * unregisters the listener and clears the flag, kind 3 drops the child transition, kind 4 the
  * animation; kind 5 (insets) has nothing to undo, the stand-in insets keep no count.
  */
-public final class m0_2 implements androidx.compose.runtime.DisposableEffectResult {
+public final class EffectCleanup implements androidx.compose.runtime.DisposableEffectResult {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public m0_2(int kind, Object first, Object second) {
+    public EffectCleanup(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

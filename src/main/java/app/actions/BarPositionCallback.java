@@ -4,11 +4,11 @@ package app.actions;
  * The level bar's onGloballyPositioned callback (kind 6): keeps the bar's layout coordinates in
  * the state that the drag handler reads for the bar's height and position.
  */
-public final class f2 implements b6.c_2 {
+public final class BarPositionCallback implements b6.c_2 {
     public final p0.t0_2 state;
     public final int kind;
 
-    public f2(p0.t0_2 state, int kind) {
+    public BarPositionCallback(p0.t0_2 state, int kind) {
         this.state = state;
         this.kind = kind;
     }

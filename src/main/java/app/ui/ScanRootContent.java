@@ -1,20 +1,19 @@
-package a0;
+package app.ui;
 
 import app.lamp2.PageScreen;
 import app.lamp2.ScreenModel;
-import app.ui.ScanScreensKt;
 
 /**
  * ScanScreen's root content lambda (kind 5): under any open page, the screen's root step is drawn through
  * ScanStateContent with the screen's send callback.
  */
-public final class y_2 implements b6.e_2 {
+public final class ScanRootContent implements b6.e_2 {
     public final ScreenModel screen;
     public final PageScreen page;
     public final b6.c_2 send;
     public final int kind;
 
-    public y_2(ScreenModel screen, PageScreen page, b6.c_2 send, int kind) {
+    public ScanRootContent(ScreenModel screen, PageScreen page, b6.c_2 send, int kind) {
         this.screen = screen;
         this.page = page;
         this.send = send;
