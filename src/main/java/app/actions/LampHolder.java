@@ -1739,9 +1739,9 @@ public final class LampHolder implements a4.g_2, y0.e_2, m.o1_2 {
             // Java's % keeps the sign of the dividend, so a ramp that starts before midnight needs
             // 1440 added. Wake 6:00 (360) with 30 minutes gives 330. Wake 0:10 (10) with 30
             // minutes gives -20, which becomes 1420 (23:40).
-            int startMinute = (wakeMinute - rampMinutes) % 1440;
+            int startMinute = (wakeMinute - rampMinutes) % Presets.minutesPerDay;
             if (startMinute < 0) {
-                startMinute += 1440;
+                startMinute += Presets.minutesPerDay;
             }
             // Nine evenly spaced samples of the ramp for the preview picture.
             Iterable steps = CollectionsKt.toList(new h6.d_2(0, 8, 1));

@@ -52,9 +52,9 @@ public final class ClockReading {
      */
     public final double nextOccurrence(int minuteOfDay) {
         // Wraps any int into 0..1439; for example, -1 becomes 1439 and 1500 becomes 60.
-        int minute = minuteOfDay % 1440;
+        int minute = minuteOfDay % Presets.minutesPerDay;
         if (minute < 0) {
-            minute += 1440;
+            minute += Presets.minutesPerDay;
         }
         double unix = this.unix;
         double candidate = toUnix(dayIndex(unix), minute);
@@ -147,8 +147,8 @@ public final class ClockReading {
 
     public final int minuteOfDay(double t) {
         // Local minute in 0..1439. Negative remainders wrap, so t + offset = -60 gives 1439.
-        int minute = NumericUtils.floorToInt((t + offset) / 60) % 1440;
-        return minute < 0 ? minute + 1440 : minute;
+        int minute = NumericUtils.floorToInt((t + offset) / 60) % Presets.minutesPerDay;
+        return minute < 0 ? minute + Presets.minutesPerDay : minute;
     }
 
     @Override

@@ -15,6 +15,7 @@ import app.lamp2.AmpsLimit;
 import app.lamp2.OpenLink;
 import app.lamp2.OpenLinkCommand;
 import app.lamp2.PowerChoice;
+import app.lamp2.Presets;
 import app.lamp2.RotateOwnerKey;
 import app.lamp2.SettingsTarget;
 import app.lamp2.Stack;
@@ -571,7 +572,7 @@ public final class ListUtils {
         }
         if (route instanceof BedtimeRoute) {
             // The time wheel starts where the minutes would end, on the next five minutes.
-            int minute = (s.clock.minuteOfDay(s.clock.unix + 60.0 * h.bedtimeMinutes) + 4) / 5 * 5 % 1440;
+            int minute = (s.clock.minuteOfDay(s.clock.unix + 60.0 * h.bedtimeMinutes) + 4) / 5 * 5 % Presets.minutesPerDay;
             return copy(s, "bedtimePage", new BedtimePageState(false, h.bedtimeMinutes, minute, false));
         }
         if (route instanceof AdvancedRoute) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.lamp2.Presets;
 import b6.Callback;
 import b6.Function0;
 import app.lamp2.TimeEvent;
@@ -36,9 +37,9 @@ public final class HourChangeWatcher implements b6.a_2 {
         int result = ScheduleScreensKt.selectedMinutes(this.first, this.offset, this.second, this.enabled, this.third);
         // Java's % keeps the sign of the left operand, so a negative minute is moved into 0..1439;
         // for example, -30 becomes 1410.
-        int minute = ((TimeWheelModel) this.clockSource.getValue()).minute % 1440;
+        int minute = ((TimeWheelModel) this.clockSource.getValue()).minute % Presets.minutesPerDay;
         if (minute < 0) {
-            minute += 1440;
+            minute += Presets.minutesPerDay;
         }
         // The event carries the clock's current target together with the newly computed minute.
         if (result != minute) {

@@ -2,6 +2,7 @@ package app.ui;
 
 import app.actions.TimeWheelSemantics;
 
+import app.lamp2.Presets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -2395,9 +2396,9 @@ public abstract class ScheduleScreensKt {
             // model.minutes is normalised the same way as in sendTime: -30 becomes 1410 and 1500
             // becomes 60. The result both keys the scroll effect and feeds the semantics, so both
             // see the same 0..1439 value.
-            int minutes = model.minute % 1440;
+            int minutes = model.minute % Presets.minutesPerDay;
             if (minutes < 0) {
-                minutes += 1440;
+                minutes += Presets.minutesPerDay;
             }
             w.q_2 hourState = w.s_2.a(composer);
             w.q_2 minuteState = w.s_2.a(composer);
@@ -2597,7 +2598,7 @@ public abstract class ScheduleScreensKt {
         int total;
         // The sum is wrapped into 0..1439 because Java's % can return a negative result. For
         // example, 1430 + 20 becomes 10, and 5 - 10 becomes -5 % 1440 = -5, which becomes 1435.
-        send.h(new TimeEvent(model.target, (total = (minutes + delta) % 1440) < 0 ? total + 1440 : total));
+        send.h(new TimeEvent(model.target, (total = (minutes + delta) % Presets.minutesPerDay) < 0 ? total + Presets.minutesPerDay : total));
     }
 
     // Minutes since midnight selected by the hour, minute and (for 12-hour clocks) AM/PM wheels.

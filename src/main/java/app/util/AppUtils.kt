@@ -11,6 +11,7 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.lamp2.Presets
 import com.elmerex.app.MainActivity
 import com.elmerex.app.R
 import java.io.IOException
@@ -843,20 +844,20 @@ abstract class AppUtils {
                 // Kotlin's % keeps the sign of the left operand, so -30 stays -30 and is then
                 // shifted to 1410; 1500 becomes 60. ShareEvent types not listed here pass through
                 // unchanged.
-                val minutes = time.minute % 1440
-                return Schedule(if (minutes < 0) minutes + 1440 else minutes)
+                val minutes = time.minute % Presets.minutesPerDay
+                return Schedule(if (minutes < 0) minutes + Presets.minutesPerDay else minutes)
             }
             if (time is SunriseRunning) {
-                val minutes = time.brightestAt % 1440
-                return SunriseRunning(if (minutes < 0) minutes + 1440 else minutes)
+                val minutes = time.brightestAt % Presets.minutesPerDay
+                return SunriseRunning(if (minutes < 0) minutes + Presets.minutesPerDay else minutes)
             }
             if (time is SunriseEnded) {
-                val minutes = time.minute % 1440
-                return SunriseEnded(if (minutes < 0) minutes + 1440 else minutes)
+                val minutes = time.minute % Presets.minutesPerDay
+                return SunriseEnded(if (minutes < 0) minutes + Presets.minutesPerDay else minutes)
             }
             if (time is BedtimeEnded) {
-                val minutes = time.minute % 1440
-                return BedtimeEnded(if (minutes < 0) minutes + 1440 else minutes)
+                val minutes = time.minute % Presets.minutesPerDay
+                return BedtimeEnded(if (minutes < 0) minutes + Presets.minutesPerDay else minutes)
             }
             return time
         }
