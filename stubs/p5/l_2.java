@@ -3,7 +3,6 @@ package p5;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Set;
 import kotlin.collections.CollectionsKt;
 
 public final class l_2 {
@@ -21,10 +20,5 @@ public final class l_2 {
     /** plus(elements); the served function builds an ArrayList. */
     public static <T> ArrayList<T> J1(Collection<? extends T> items, Iterable<? extends T> elements) {
         return (ArrayList<T>) CollectionsKt.plus(items, elements);
-    }
-
-    /** toSet */
-    public static <T> Set<T> T1(Iterable<? extends T> items) {
-        return CollectionsKt.toSet(items);
     }
 }
